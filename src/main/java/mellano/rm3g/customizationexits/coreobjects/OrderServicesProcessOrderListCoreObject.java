@@ -1,0 +1,11 @@
+package mellano.rm3g.customizationexits.coreobjects;
+
+import mellano.acmarch.customization.BasicCoreObject;
+
+/**
+ * Declares no methods of its own; callers get only what BasicCoreObject provides.
+ */
+public interface OrderServicesProcessOrderListCoreObject extends BasicCoreObject 
+{
+    
+}

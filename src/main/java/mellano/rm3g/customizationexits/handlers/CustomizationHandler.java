@@ -1,0 +1,10 @@
+package mellano.rm3g.customizationexits.handlers;
+
+/**
+* This interface will define each type of resources handlers.
+*
+*/
+public interface CustomizationHandler 
+{
+
+}

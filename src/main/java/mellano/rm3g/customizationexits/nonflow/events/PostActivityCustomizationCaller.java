@@ -1,0 +1,15 @@
+package mellano.rm3g.customizationexits.nonflow.events;
+
+import mellano.acmarch.exceptions.ACMException;
+import mellano.jf.common.toolkit.IToolkitContext;
+import mellano.jf.customization.exitpoints.ExitPointToolkitFactoryBuilder;
+import mellano.jf.customization.exitpoints.IExitPointToolkit;
+
+public class PostActivityCustomizationCaller {
+	public static void call(IToolkitContext pToolkitContext) throws ACMException {
+		IExitPointToolkit exitPointToolkit = ExitPointToolkitFactoryBuilder.getFactory(pToolkitContext.getUserKey()).createToolkit(pToolkitContext);
+		// The empty array means postActivity receives no parameters, and any value it returns is
+		// dropped.
+		exitPointToolkit.callCustomization("postActivity", new Object[] {  });
+	}
+}

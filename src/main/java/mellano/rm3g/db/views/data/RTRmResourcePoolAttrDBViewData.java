@@ -1,0 +1,40 @@
+package mellano.rm3g.db.views.data;
+
+import mellano.rm3g.internaldatatypes.AttributesDataExt;
+
+/**
+ * this class is used for getting data from the DB per DB query execution in a
+ * batch mode (one QL ResultSet row corresponds to a single class instance) is
+ * used when the class client (or a framework working on the client's behalf)
+ * doesn't explicitly specify the data view that will be used as the return
+ * value of the QL query.
+ */
+
+public class RTRmResourcePoolAttrDBViewData {
+
+	/** this field holds AttributesDataExt information */
+	private AttributesDataExt attributesDataExt;
+
+	/**
+	 * Default constructor.
+	 */
+	public RTRmResourcePoolAttrDBViewData() {
+	}
+
+	/**
+	 * Keeps the given reference; null is accepted and is undone by the lazy getter.
+	 */
+	public void setAttributesDataExt(AttributesDataExt attributesDataExt) {
+		this.attributesDataExt = attributesDataExt;
+	}
+
+	public AttributesDataExt getAttributesDataExt() {
+		// The empty instance made on first read is stored, so repeated calls return the same
+		// object.
+		if (attributesDataExt == null) {
+			attributesDataExt = new AttributesDataExt();
+		}
+		return attributesDataExt;
+	}
+
+}

@@ -1,0 +1,41 @@
+package mellano.rm3g.db.views.data;
+
+import mellano.rm3g.internaldatatypes.AttributesDataExt;
+
+/**
+ * this class is used for getting data from the DB per DB query execution in a
+ * batch mode (one QL ResultSet row corresponds to a single class instance) is
+ * used when the class client (or a framework working on the client's behalf)
+ * doesn't explicitly specify the data view that will be used as the return
+ * value of the QL query.
+ * 
+ */
+
+public class RTRmResourceTpAttrDBViewData {
+
+	/** this field holds AttributesDataExt information */
+	private AttributesDataExt attributesDataExt;
+
+	/**
+	 * Default constructor.
+	 */
+	public RTRmResourceTpAttrDBViewData() {
+	}
+
+	/**
+	 * Null is allowed; it clears the field, and the getter will then supply an empty instance.
+	 */
+	public void setAttributesDataExt(AttributesDataExt attributesDataExt) {
+		this.attributesDataExt = attributesDataExt;
+	}
+
+	public AttributesDataExt getAttributesDataExt() {
+		// A first read with no prior set creates and stores a default object; later reads return
+		// that same object.
+		if (attributesDataExt == null) {
+			attributesDataExt = new AttributesDataExt();
+		}
+		return attributesDataExt;
+	}
+
+}

@@ -1,0 +1,60 @@
+package mellano.rm3g.domains;
+
+import mellano.gen3g.exceptions.InvalidValueException;
+
+public class DOMAINrmrestrcd {
+  public static final int MAX_LENGTH = 10;
+  public static final String NULL = null;
+  public static final String UNASSIGNED = String.valueOf(((char)165));
+  public static final String validValues[] = null;
+  // End of variables declaration
+
+  public static void checkValue(String value) throws InvalidValueException {
+    if (value.length()>10) throw new InvalidValueException();
+  }
+
+  public static void checkValidValues(String value) throws InvalidValueException {
+    // no list of valid values for this domain
+  }
+
+  public static String getDefaultValue(){
+    return(DOMAINrmrestrcd.NULL);
+  }
+
+  public static String[] getValidValues(){
+   return(DOMAINrmrestrcd.validValues);
+  }
+
+  public static String toString(String value) {
+    if (value==null) return "null";
+    String res = value;
+    return res;
+  }
+
+  public static String parse(String value) throws InvalidValueException {
+    String res = value;
+    return res;
+  }
+
+  public static boolean isNull(String value)  {
+    return value==NULL;
+  }
+
+  public static boolean isNotAssigned(String value) {
+    return UNASSIGNED.equals(value);
+  }
+
+  public static boolean isEmpty(String value) {
+    if (value==null) return true;
+    return value.trim().length()==0;
+  }
+
+  public static boolean equal(String first, String second) {
+    if (first==null) {
+      if (second==null) return true;
+      return false;
+    }
+    return first.equals(second);
+  }
+
+}

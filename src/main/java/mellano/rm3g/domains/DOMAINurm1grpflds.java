@@ -1,0 +1,212 @@
+package mellano.rm3g.domains;
+
+import mellano.gen3g.exceptions.InvalidValueException;
+
+/**
+ * Static helpers for the URM1GRPFLDS string domain. The nine VV_ constants are listed again in
+ * validValues. checkValidValues reads only the constants, so a value added to one must be added to
+ * the other.
+ */
+public class DOMAINurm1grpflds
+{
+   
+   /**
+    * Constant that defines the default value of URM1GRPFLDS domains
+    */
+   public static final String NULL=null;
+   
+   /**
+    * Constant that defines the unassigned value of URM1GRPFLDS domains
+    * to prevent ambiguity with regular assigned values the unassigned value is set to ¥ 
+    */
+   public static final String UNASSIGNED = String.valueOf((char)165);
+
+   /**
+    * Constant that defines the maximum length value of URM1GRPFLDS domains
+    */
+   public static final int MAX_LENGTH=60;
+
+   /**
+    * Constant that defines the valid values of URM1GRPFLDS domains 
+    */
+   public static final String[] validValues =  {"RESOURCE_TYPE", "RESOURCE_VALUE", "PACKAGE_TYPE", "PACKAGE_VALUE",
+         "STATUS", "POOL", "CATEGORIES", "PARENT_PACKAGE_TYPE", "PARENT_PACKAGE_VALUE"};
+    /**
+    * RESOURCE_TYPE
+    */
+   public static final String VV_RESOURCE_TYPE = "RESOURCE_TYPE";
+   
+    /**
+    * RESOURCE_VALUE
+    */
+   public static final String VV_RESOURCE_VALUE = "RESOURCE_VALUE";
+   
+    /**
+    * PACKAGE_TYPE
+    */
+   public static final String VV_PACKAGE_TYPE = "PACKAGE_TYPE";
+   
+    /**
+    * PACKAGE_VALUE
+    */
+   public static final String VV_PACKAGE_VALUE = "PACKAGE_VALUE";
+   
+    /**
+    * STATUS
+    */
+   public static final String VV_STATUS = "STATUS";
+   
+    /**
+    * POOL
+    */
+   public static final String VV_POOL = "POOL";
+   
+    /**
+    * CATEGORIES
+    */
+   public static final String VV_CATEGORIES = "CATEGORIES";
+   
+    /**
+    * PARENT_PACKAGE_TYPE
+    */
+   public static final String VV_PARENT_PACKAGE_TYPE = "PARENT_PACKAGE_TYPE";
+   
+    /**
+    * PARENT_PACKAGE_VALUE
+    */
+   public static final String VV_PARENT_PACKAGE_VALUE = "PARENT_PACKAGE_VALUE";
+   
+ 
+   /**
+   * It checks the domain MAX_LENGTH.
+   * @param value - the value to check.
+   * @exception  InvalidValueException If the length of in String is greater than MAX_LENGTH
+   */
+
+   public static void checkValue(String value) throws InvalidValueException {
+
+      // check the length
+      if (value.length()>MAX_LENGTH){
+         // Up to 60 characters pass and 61 throw. The longest valid value, "PARENT_PACKAGE_VALUE",
+         // has 20 characters, so every listed value fits.
+         throw new InvalidValueException();
+      }
+   }
+   
+  /**
+   * This method defines the URM1GRPFLDS domain validation
+   * @param value -the value to check.
+   * @exception  InvalidValueException If the value is not part of the valid values
+   */    
+
+   public static void checkValidValues(String value) throws InvalidValueException {
+     // The match is exact and case-sensitive: "POOL" passes, while "Pool" throws. A null value
+     // throws NullPointerException, not InvalidValueException.
+     if ( !(value.equals(VV_RESOURCE_TYPE) || 
+	        value.equals(VV_RESOURCE_VALUE) || 
+	        value.equals(VV_PACKAGE_TYPE) ||
+	        value.equals(VV_PACKAGE_VALUE) ||
+	        value.equals(VV_STATUS) ||
+	        value.equals(VV_POOL) ||
+	        value.equals(VV_CATEGORIES) ||
+	        value.equals(VV_PARENT_PACKAGE_TYPE) ||
+	        value.equals(VV_PARENT_PACKAGE_VALUE)) ) {
+       throw new InvalidValueException(); 
+     } 
+   }
+
+
+   /**
+    * Get the default value for the domain
+    * @return String
+    */
+   public static String getDefaultValue(){
+      return NULL;
+   }
+
+ 
+  /**
+   * Get the valid Values for the domain
+   * @return String[]
+   */
+   public static String[] getValidValues() {
+      // The shared array itself is returned, so callers must not write into it.
+      return validValues;
+   }
+
+  /**
+   * Represents a text string of the value
+   * @return String; text string of the parm_value
+   */       
+     public static String toString(String value) {
+      if (value==NULL) {
+        // A null value and the text "null" give the same result here.
+        return "null";
+      } else {
+        String res = value;
+        return res;
+      }
+    }
+
+
+  /**
+   * parses the text into its Java object and returns this object to the caller
+   * @param text - the value to parse.
+   * @return String
+   */
+   public static String parse( String text ) throws InvalidValueException {
+     // Returns the text unchanged. Neither the length nor the value list is checked.
+     return text;
+   }
+
+
+  /**
+   * Checks whether the value of the parm_value is NULL
+   * @return true if the value is NULL, false otherwise
+   */       
+     public static boolean isNull(String value) {
+      return value == NULL;
+    }
+
+
+   /**
+    * Checks whether the value of the parm_value is Unassigned
+    * @return true if the value is Unassigned, false otherwise
+    */
+   public static boolean isNotAssigned(String value) {
+      return UNASSIGNED.equals(value);
+   }
+
+ /**
+   * Checks whether the value of the parm_varvalue is empty
+   * @param value -the value to check.
+   * @return true if the value is empty, false otherwise
+   */       
+    public static boolean isEmpty(String value) {
+	if (value == null)
+	    return true;
+	// trim drops characters up to U+0020, so "   " counts as empty. UNASSIGNED does not.
+	return value.trim().length() == 0;		
+    }
+
+   /**
+    * Checks for equality.
+    * @param value_1
+    * @param value_2
+    * @return boolean
+    */
+   public static boolean equal(String value_1,String value_2)
+   {
+      // Null equals only null. Otherwise the match is exact and case-sensitive.
+      if (value_1 == null)
+      {
+         if (value_2 == null)
+            return true;
+         else
+            return false;
+      } else
+         return value_1.equals(value_2);
+   }
+
+
+}

@@ -1,0 +1,9 @@
+package mellano.rm3g.urm.sessions.interfaces.home;
+
+/**
+ * Remote home; create can fail with CreateException or RemoteException only.
+ */
+public interface RM1UnifiedResourceManagerHome extends javax.ejb.EJBHome {
+	/** Creates an instance of the RM1UnifiedResourceManager. */
+	mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager create() throws javax.ejb.CreateException, java.rmi.RemoteException;
+}

@@ -1,0 +1,12 @@
+package mellano.rm3g.utils;
+
+public abstract class ConfigurablePublishAction implements PublishAction {
+	protected Object data;
+	
+	/**
+	 * Keeps the reference as given, with no null check; data is null until called.
+	 */
+	public void setData(Object data) {
+		this.data = data;
+	}
+}
