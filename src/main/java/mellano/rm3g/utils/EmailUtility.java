@@ -1,3 +1,5 @@
+package mellano.rm3g.utils;
+
 import mellano.acmarch.exceptions.ACMException;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMApplicationException;
