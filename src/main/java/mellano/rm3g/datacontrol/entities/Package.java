@@ -157,7 +157,7 @@ public class Package extends UnifiedEntity implements PackageView {
 		throws ACMException {
 		// The component array is cast to the activity-carrying type the manager expects; a
 		// different runtime type fails here with ClassCastException.
-		this.getPackageContentListManager().initPackageContentListManager((mellano.rm3g.internaldatatypes.UnifiedResourceAndActivityInfoExt[]) newPackageData.getComponentsExt());
+		this.getPackageContentListManager().initPackageContentListManager((mellano.rm3g.internaldatatypes.UnifiedResourceActivityInfoExt[]) newPackageData.getComponentsExt());
 	}
 
 	public UnifiedEntityView[] getPackageComponents()

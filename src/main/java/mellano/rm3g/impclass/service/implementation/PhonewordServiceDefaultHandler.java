@@ -194,7 +194,7 @@ public class PhonewordServiceDefaultHandler extends PhonewordCustomizationDefaul
   public void validatePhoneword(PhonewordInfoExt phonewordInfoExt)
           throws ACMException
   {
-      final String INVALID_INPUT_VALIDATION_FAILED = ErrorMessages.INVALID_INPUT_VALIDATION_FAILED;
+      final ErrorMessages INVALID_INPUT_VALIDATION_FAILED = ErrorMessages.INVALID_INPUT_VALIDATION_FAILED;
       String phonewordName;
       String phonewordValue;
       
@@ -229,7 +229,7 @@ public class PhonewordServiceDefaultHandler extends PhonewordCustomizationDefaul
           PhonewordInfoExt newPhonewordInfoExt) throws ACMException
   {
     
-      final String INVALID_INPUT_VALIDATION_FAILED = ErrorMessages.INVALID_INPUT_VALIDATION_FAILED;
+      final ErrorMessages INVALID_INPUT_VALIDATION_FAILED = ErrorMessages.INVALID_INPUT_VALIDATION_FAILED;
 
       String oldPhonewordName;
       String newPhonewordName;

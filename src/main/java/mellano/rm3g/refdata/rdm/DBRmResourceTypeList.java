@@ -1,0 +1,8 @@
+package mellano.rm3g.refdata.rdm;
+
+/**
+ * Database reader behind the cached data layer; the queries are those of _DBRmResourceTypeList.
+ */
+public class DBRmResourceTypeList extends _DBRmResourceTypeList
+{
+}

@@ -1,0 +1,9 @@
+package mellano.rm3g.refdata.rdm;
+
+/**
+ * Cached data layer accessor that ReferenceDataDLFactory hands out; the lookups are those of
+ * _DLRmPackageTpAttr.
+ */
+public class DLRmPackageTpAttr extends _DLRmPackageTpAttr
+{
+}
