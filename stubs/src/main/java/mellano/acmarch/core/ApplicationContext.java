@@ -17,7 +17,9 @@ import mellano.acmarch.customization.CustomizationContexts;
 import mellano.acmarch.customization.DefaultCustomizationManager;
 import mellano.acmarch.db.ArrayProcessingManager;
 import mellano.acmarch.dig.DynamicInfoGetter;
+import mellano.acmarch.exceptions.ACMArchErrorMessages;
 import mellano.acmarch.exceptions.ACMException;
+import mellano.acmarch.exceptions.ArchRuntimeException;
 import mellano.acmarch.utils.log.CustomizedLogger;
 import mellano.gen3g.datatypes.DateTimeInfoExt;
 import mellano.jf.common.toolkit.IToolkitContext;
@@ -227,14 +229,26 @@ public abstract class ApplicationContext implements IToolkitContext, Serializabl
     }
 
     /**
-     * @return the date time of the session: the one set for it, or else the time of the first
-     *         call, kept for the rest of the session
+     * @return the date time of the session: the one set for it, or else the application's initial
+     *         date time at the first call, kept for the rest of the session
      */
     public synchronized Date getSessionDateTime() {
         if (sessionDateTime == null) {
-            sessionDateTime = new Date();
+            try {
+                sessionDateTime = getInitialDateTime();
+            } catch (ACMException e) {
+                throw new ArchRuntimeException(ACMArchErrorMessages.JF1_INTERNAL_ERROR, e);
+            }
         }
         return sessionDateTime;
+    }
+
+    /**
+     * @return the date time that a session starts with when none is set for it; the application
+     *         overrides it
+     */
+    public Date getInitialDateTime() throws ACMException {
+        return new Date();
     }
 
     public synchronized void setSessionDateTime(DateTimeInfoExt dateTime) {

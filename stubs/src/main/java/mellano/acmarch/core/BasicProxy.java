@@ -16,6 +16,9 @@ import mellano.acmarch.utils.log.CustomizedLogger;
  */
 public abstract class BasicProxy {
 
+    /** Where {@link #publishACMExceptionToBean(ACMException)} puts the error of the call. */
+    public static final String PUBLISHED_EXCEPTION_KEY = "mellano.acmarch.core.BasicProxy.exception";
+
     private final ApplicationContext applicationContext;
     private CustomizationContext customizationContext;
     private final Deque<CustomizationContext> pushed = new ArrayDeque<>();
@@ -90,11 +93,20 @@ public abstract class BasicProxy {
     }
 
     /**
-     * A call that fails must not commit: the transaction running in the application context is
-     * marked for rollback.
+     * Hands the error of the call to the bean of the session: it is put in the context data of
+     * the session context under {@value #PUBLISHED_EXCEPTION_KEY}, where the bean and its
+     * interceptors find it.
      */
     protected void publishACMExceptionToBean(ACMException e) {
-        applicationContext.getTransactionHelper().setRollbackOnly();
+        javax.ejb.SessionContext sessionContext = applicationContext.getSessionContext();
+        if (sessionContext == null) {
+            return;
+        }
+        try {
+            sessionContext.getContextData().put(PUBLISHED_EXCEPTION_KEY, e);
+        } catch (IllegalStateException | UnsupportedOperationException notInCall) {
+            // the session context has no call data outside a business method
+        }
     }
 
     /**

@@ -40,10 +40,6 @@ public abstract class BasicStatefulSessionBean implements SessionBean {
         this.sessionContext = sessionContext;
     }
 
-    protected SessionContext getSessionContext() {
-        return sessionContext;
-    }
-
     /**
      * @return the application context of this bean
      */

@@ -33,10 +33,6 @@ public abstract class BasicStatelessSessionBean implements SessionBean {
         this.sessionContext = sessionContext;
     }
 
-    protected SessionContext getSessionContext() {
-        return sessionContext;
-    }
-
     /**
      * @return a new application context for the calling session; the caller closes it
      */

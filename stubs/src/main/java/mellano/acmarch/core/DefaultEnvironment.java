@@ -15,7 +15,8 @@ import mellano.jutil.persistence.UserProfile;
  * The settings of an application, read from its property files. An application names two lists
  * of files: the one for the server (in the EJB container) and the one for the batch programs; the
  * batch list is read when the process runs in batch mode ({@link GlobalContext#RUN_MODE_BATCH}).
- * The files are read in their order, a later file overriding the keys of an earlier one.
+ * The files are read in their order, a later file overriding the keys of an earlier one, and a
+ * system property of the same name overriding both.
  * <p>
  * Settings of the framework read here (none is required):
  * {@value #SEQUENCE_MAX_ARRAY_SIZE} (default 100), {@value #SEQUENCE_DB_ACCESS_PER_MINUTE}
@@ -49,6 +50,10 @@ public class DefaultEnvironment implements ArchEnvironment {
                 throw new ArchApplicationException(ACMArchErrorMessages.JF1_INTERNAL_ERROR,
                         new Object[] {"cannot read the settings file " + files[i]}, e);
             }
+        }
+        // A system property of the same name overrides a key of the files (the tests name their own database).
+        for (String key : properties.stringPropertyNames()) {
+            properties.setProperty(key, System.getProperty(key, properties.getProperty(key)));
         }
     }
 
@@ -138,16 +143,10 @@ public class DefaultEnvironment implements ArchEnvironment {
      */
     public static class DefaultPersistenceProfile extends UserProfile {
 
-        private final ArchEnvironment environment;
         private transient ApplicationContext applicationContext;
 
         public DefaultPersistenceProfile(DefaultEnvironment environment) throws ACMException {
             super(environment.getApplicationName(), environment.getProperties());
-            this.environment = environment;
-        }
-
-        public ArchEnvironment getEnvironment() {
-            return environment;
         }
 
         public ApplicationContext getApplicationContext() {

@@ -60,15 +60,6 @@ public class TransactionHelper {
     }
 
     /**
-     * Marks the running transaction so that it can only roll back.
-     */
-    public synchronized void setRollbackOnly() {
-        if (status == Status.STATUS_ACTIVE) {
-            status = Status.STATUS_MARKED_ROLLBACK;
-        }
-    }
-
-    /**
      * @return the connection of the transaction; closing it leaves it open for the next user
      */
     public synchronized Connection getConnection() throws ACMException {

@@ -29,14 +29,6 @@ public class CustomizationContext implements IToolkitContext {
         this.key = key;
     }
 
-    public Object getKey() {
-        return key;
-    }
-
-    public ApplicationContext getApplicationContext() {
-        return applicationContext;
-    }
-
     public String getUserKey() {
         return applicationContext.getUserKey();
     }
