@@ -11,6 +11,13 @@
 -- RM1_SEQ_ARRAY is read as "SELECT <sequence>.NEXTVAL FROM RM1_SEQ_ARRAY WHERE ROWNUM <= n",
 -- one id per row, so it holds 1000 rows: the most ids one such read can hand out.
 
+-- ROWID, which the paged lists select and compare with CHARTOROWID(...), is Oracle's pseudo-column:
+-- here a column of the tables that those lists read, filled on insert from RM_ROWID_SEQ ('B' and
+-- 17 digits, in insertion order, between the bounds 'AAAAAAAAAAAAAAAAAA' and 'FFFFFFFFFFFFFFFFFF'
+-- that the lists use), and CHARTOROWID gives the text back unchanged.
+CREATE SEQUENCE RM_ROWID_SEQ;
+CREATE ALIAS CHARTOROWID FOR 'mellano.jf.dbutils.connection.SchemaInstaller.charToRowid';
+
 CREATE TABLE LOGICAL_DATE (
     EXPIRATION_DATE   DATE,
     LOGICAL_DATE_TYPE VARCHAR2(255),
@@ -176,6 +183,7 @@ CREATE TABLE RM1_REQUEST (
     DL_SERVICE_CODE       VARCHAR2(255),
     SYS_CREATION_DATE     DATE,
     SYS_UPDATE_DATE       DATE,
+    ROWID                 VARCHAR2(18) DEFAULT ('B' || LPAD(NEXT VALUE FOR RM_ROWID_SEQ, 17, '0')),
     CONSTRAINT RM1_REQUEST_PK PRIMARY KEY (REQUEST_ID)
 );
 
@@ -497,8 +505,11 @@ CREATE TABLE URM1_PHONEWORDS (
     DL_UPDATE_STAMP   NUMBER(18),
     SYS_CREATION_DATE DATE,
     SYS_UPDATE_DATE   DATE,
+    ROWID             VARCHAR2(18) DEFAULT ('B' || LPAD(NEXT VALUE FOR RM_ROWID_SEQ, 17, '0')),
     CONSTRAINT URM1_PHONEWORDS_PK PRIMARY KEY (PHONEWORD_ID)
 );
+-- The index that the phoneword list names in its hint: the page (ROWNUM) is read in value order.
+CREATE INDEX URM1_PHONEWORD_1UQ ON URM1_PHONEWORDS (UNIFIED_RES_TYPE, UNIFIED_RES_TPID, PHONEWORD_VALUE);
 
 CREATE TABLE URM1_SERVICES (
     SERVICE_ID            NUMBER(18),

@@ -45,6 +45,14 @@ public abstract class ContainerTestBase {
         return homeType.cast(context.lookup(ejbName + "RemoteHome"));
     }
 
+    /** Runs a script of the test resources (statements ended by ';') on the test database. */
+    protected static void runScript(String resource) throws Exception {
+        try (Connection con = db(); java.io.Reader in = new java.io.InputStreamReader(
+                ContainerTestBase.class.getResourceAsStream(resource), java.nio.charset.StandardCharsets.UTF_8)) {
+            org.h2.tools.RunScript.execute(con, in);
+        }
+    }
+
     /** A connection to the database that the server uses, for putting test data in and reading rows back. */
     protected static Connection db() throws SQLException {
         return DriverManager.getConnection(System.getProperty("jdbc.url"), "rm", "rm");

@@ -120,7 +120,7 @@ public class RunDate {
             pm.getLogicalDateByDateType(applicationContext, logicalDateType);
         // The field is set before the null check, so a failed load leaves the cache empty and the
         // next getLogicalDate tries again.
-        this.logicalDateInfoExt = pmLogicalDateData.getLogicalDateInfoExt();
+        this.logicalDateInfoExt = pmLogicalDateData == null ? null : pmLogicalDateData.getLogicalDateInfoExt();
         if (logicalDateInfoExt == null) {
             throw new RMException(ErrorMessages.MISSING_LOGICAL_DATE_WAS_NOT_SET,
                                    new Object[]{ DOMAINgnlgcldttp.toString(logicalDateType.getLogicalDateType())});

@@ -74,12 +74,12 @@ private static HashMap arrayProcessingMethods = new HashMap();
 
 
 /**
- * Placeholders 1-16 are bound by populateRm1PackagePrepareStatement and 17-20 by
- * populateControlFields starting at index 16. The database fills the last two columns itself:
+ * Placeholders 1-15 are bound by populateRm1PackagePrepareStatement and 16-19 by
+ * populateControlFields starting at index 15. The database fills the last two columns itself:
  * SYSDATE for creation and NULL for update. Any column added here must keep both binders in step
  * with this order.
  */
-private static final String INSERT_RM1_PACKAGE = "INSERT INTO RM1_PACKAGE (RM1_PACKAGE.PACKAGE_ID, RM1_PACKAGE.PACKAGE_TYPE_ID, RM1_PACKAGE.PACKAGE_VALUE, RM1_PACKAGE.PACKAGE_STATUS, RM1_PACKAGE.LAST_ACTIVITY_NAME, RM1_PACKAGE.LAST_ACTIVITY_ISSUE_DATE, RM1_PACKAGE.LAST_ACTIVITY_DATE, RM1_PACKAGE.PACKAGE_PARENT_VALUE_ID, RM1_PACKAGE.PACKAGE_PARENT_TYPE_ID, RM1_PACKAGE.PACKAGE_PARENT_VALUE, RM1_PACKAGE.PACKAGE_POOL_ID, RM1_PACKAGE.END_STATUS_REQ_ID, RM1_PACKAGE.SEARCH_KEY1, RM1_PACKAGE.PACKAGE_VALUE_KEY, RM1_PACKAGE.PACKAGE_TYPE_KEY, RM1_PACKAGE.DL_UPDATE_STAMP, OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE, DL_UPDATE_STAMP, SYS_CREATION_DATE, SYS_UPDATE_DATE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, SYSDATE, NULL)";
+private static final String INSERT_RM1_PACKAGE = "INSERT INTO RM1_PACKAGE (RM1_PACKAGE.PACKAGE_ID, RM1_PACKAGE.PACKAGE_TYPE_ID, RM1_PACKAGE.PACKAGE_VALUE, RM1_PACKAGE.PACKAGE_STATUS, RM1_PACKAGE.LAST_ACTIVITY_NAME, RM1_PACKAGE.LAST_ACTIVITY_ISSUE_DATE, RM1_PACKAGE.LAST_ACTIVITY_DATE, RM1_PACKAGE.PACKAGE_PARENT_VALUE_ID, RM1_PACKAGE.PACKAGE_PARENT_TYPE_ID, RM1_PACKAGE.PACKAGE_PARENT_VALUE, RM1_PACKAGE.PACKAGE_POOL_ID, RM1_PACKAGE.END_STATUS_REQ_ID, RM1_PACKAGE.SEARCH_KEY1, RM1_PACKAGE.PACKAGE_VALUE_KEY, RM1_PACKAGE.PACKAGE_TYPE_KEY, OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE, DL_UPDATE_STAMP, SYS_CREATION_DATE, SYS_UPDATE_DATE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, SYSDATE, NULL)";
 
 
 /**
@@ -330,8 +330,8 @@ try
 
 	ps = con.prepareStatement(INSERT_RM1_PACKAGE);
 	populateRm1PackagePrepareStatement(ps,data);
-	// Control fields start after the 16 data placeholders, so they are bound to 17-20.
-	String controlFieldsValues = populateControlFields(tk,ps,data,16);
+	// Control fields start after the 15 data placeholders, so they are bound to 16-19.
+	String controlFieldsValues = populateControlFields(tk,ps,data,15);
 if(debugMode) env.trace("Method " + "insertPackage"+ ": "+INSERT_RM1_PACKAGE+"    bind => ["+data.getRMEntityIdInfoExt().getEntityId()+", "+data.getRMEntityIdInfoExt().getTypeId()+", "+data.getRMEntityIdInfoExt().getValue()+", "+data.getStatusInfoExt().getStatus()+", "+data.getStatusInfoExt().getActivity()+", "+data.getStatusInfoExt().getStatusIssueDate()+", "+data.getStatusInfoExt().getLastActivityDate()+", "+data.getParentId().getEntityId()+", "+data.getParentId().getTypeId()+", "+data.getParentId().getValue()+", "+ViewServices.getDataBasePoolIdFromDataTypePoolId(data.getRMEntityIdInfoExt().getPoolId())+", "+data.getStatusInfoExt().getEndStatusReqId()+", "+data.getGeneralInfoExt().getSearchKey1()+", "+data.getRMEntityIdInfoExt().getPartitionId()+", "+data.getRMEntityIdInfoExt().getPartitionTypeId()+", "+data.getUpdateStamp()+", "+controlFieldsValues+"]");
 	int result = ps.executeUpdate();
 if(debugMode) env.trace("Method " + "insertPackage"+ ": "+result+" row(s) were changed using executeUpdate");
@@ -380,14 +380,14 @@ RMPackageDBViewData[] data = (RMPackageDBViewData[]) params[1];
 for(int i=0;i<data.length;i++)
 {
 	populateRm1PackagePrepareStatement(ps,data[i]);
-	String controlFieldsValues = populateControlFields(tk,ps,data[i],16);
+	String controlFieldsValues = populateControlFields(tk,ps,data[i],15);
 if(debugMode) env.trace("Method " + "insertPackage"+ ": "+sqlStatement +"    bind => ["+data[i].getRMEntityIdInfoExt().getEntityId()+", "+data[i].getRMEntityIdInfoExt().getTypeId()+", "+data[i].getRMEntityIdInfoExt().getValue()+", "+data[i].getStatusInfoExt().getStatus()+", "+data[i].getStatusInfoExt().getActivity()+", "+data[i].getStatusInfoExt().getStatusIssueDate()+", "+data[i].getStatusInfoExt().getLastActivityDate()+", "+data[i].getParentId().getEntityId()+", "+data[i].getParentId().getTypeId()+", "+data[i].getParentId().getValue()+", "+ViewServices.getDataBasePoolIdFromDataTypePoolId(data[i].getRMEntityIdInfoExt().getPoolId())+", "+data[i].getStatusInfoExt().getEndStatusReqId()+", "+data[i].getGeneralInfoExt().getSearchKey1()+", "+data[i].getRMEntityIdInfoExt().getPartitionId()+", "+data[i].getRMEntityIdInfoExt().getPartitionTypeId()+", "+data[i].getUpdateStamp()+", "+data[i].getOperatorID()+", "+controlFieldsValues+"]");
 	ps.addBatch();
 }
 }else {
 	RMPackageDBViewData data = (RMPackageDBViewData) params[1];
 	populateRm1PackagePrepareStatement(ps,data);
-	String controlFieldsValues = populateControlFields(tk,ps,data,16);
+	String controlFieldsValues = populateControlFields(tk,ps,data,15);
 if(debugMode) env.trace("Method " + "insertPackage"+ ": "+sqlStatement +"    bind => ["+data.getRMEntityIdInfoExt().getEntityId()+", "+data.getRMEntityIdInfoExt().getTypeId()+", "+data.getRMEntityIdInfoExt().getValue()+", "+data.getStatusInfoExt().getStatus()+", "+data.getStatusInfoExt().getActivity()+", "+data.getStatusInfoExt().getStatusIssueDate()+", "+data.getStatusInfoExt().getLastActivityDate()+", "+data.getParentId().getEntityId()+", "+data.getParentId().getTypeId()+", "+data.getParentId().getValue()+", "+ViewServices.getDataBasePoolIdFromDataTypePoolId(data.getRMEntityIdInfoExt().getPoolId())+", "+data.getStatusInfoExt().getEndStatusReqId()+", "+data.getGeneralInfoExt().getSearchKey1()+", "+data.getRMEntityIdInfoExt().getPartitionId()+", "+data.getRMEntityIdInfoExt().getPartitionTypeId()+", "+data.getUpdateStamp()+", "+controlFieldsValues+"]");
 
 	ps.addBatch();
@@ -450,7 +450,7 @@ try
 	for(int i=0;i<result.length;i++)
 {
 	populateRm1PackagePrepareStatement(ps,data[i]);
-	String controlFieldsValues = populateControlFields(tk,ps,data[i],16);
+	String controlFieldsValues = populateControlFields(tk,ps,data[i],15);
 if(debugMode) env.trace("Method " + "insertPackage"+ ": "+INSERT_RM1_PACKAGE+"    bind => ["+data[i].getRMEntityIdInfoExt().getEntityId()+", "+data[i].getRMEntityIdInfoExt().getTypeId()+", "+data[i].getRMEntityIdInfoExt().getValue()+", "+data[i].getStatusInfoExt().getStatus()+", "+data[i].getStatusInfoExt().getActivity()+", "+data[i].getStatusInfoExt().getStatusIssueDate()+", "+data[i].getStatusInfoExt().getLastActivityDate()+", "+data[i].getParentId().getEntityId()+", "+data[i].getParentId().getTypeId()+", "+data[i].getParentId().getValue()+", "+ViewServices.getDataBasePoolIdFromDataTypePoolId(data[i].getRMEntityIdInfoExt().getPoolId())+", "+data[i].getStatusInfoExt().getEndStatusReqId()+", "+data[i].getGeneralInfoExt().getSearchKey1()+", "+data[i].getRMEntityIdInfoExt().getPartitionId()+", "+data[i].getRMEntityIdInfoExt().getPartitionTypeId()+", "+data[i].getUpdateStamp()+", "+data[i].getOperatorID()+", "+controlFieldsValues+"]");
 	ps.addBatch();
 }
@@ -930,8 +930,6 @@ private void populateRm1PackagePrepareStatement(PreparedStatement ps, RMPackageD
 	else ps.setInt(14, data.getRMEntityIdInfoExt().getPartitionId()); 
 	if (data.getRMEntityIdInfoExt().getPartitionTypeId() == env.getDefaultInt()) ps.setNull(15, Types.INTEGER);
 	else ps.setInt(15, data.getRMEntityIdInfoExt().getPartitionTypeId()); 
-	if (data.getUpdateStamp() == env.getDefaultShort()) ps.setNull(16, Types.SMALLINT);
-	else ps.setShort(16, data.getUpdateStamp()); 
 }
 
 /**
@@ -970,8 +968,8 @@ return controlFieldsBinding.toString();
 }
 
 /**
- * Binds the control placeholders that follow the data columns. With index 16 these are 17 for the
- * operator, 18 for the application id, 19 for the service code and 20 for the update stamp. The
+ * Binds the control placeholders that follow the data columns. With index 15 these are 16 for the
+ * operator, 17 for the application id, 18 for the service code and 19 for the update stamp. The
  * returned text is used only for tracing.
  */
 private String populateControlFields(IDVMToolkit tk,PreparedStatement ps,RMPackageDBViewData data,int index) throws SQLException, ACMException

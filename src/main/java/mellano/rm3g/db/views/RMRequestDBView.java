@@ -113,8 +113,8 @@ public class RMRequestDBView {
 	}
 
 	/**
-	 * The column order fixes the bind positions. populateRm1RequestPrepareStatement binds 1–27,
-	 * and populateControlFields(…, 27) binds 28–31 (OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE,
+	 * The column order fixes the bind positions. populateRm1RequestPrepareStatement binds 1–26,
+	 * and populateControlFields(…, 26) binds 27–30 (OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE,
 	 * DL_UPDATE_STAMP). SYS_CREATION_DATE is set to SYSDATE by the database, and SYS_UPDATE_DATE
 	 * is set to NULL.
 	 */
@@ -123,9 +123,9 @@ public class RMRequestDBView {
 			+ "RM1_REQUEST.ENTITY_POOL_ID, " + "RM1_REQUEST.LAST_PROCESS_DATE, " + "RM1_REQUEST.REQUEST_DATE, " + "RM1_REQUEST.REQUEST_ISSUE_DATE, " + "RM1_REQUEST.REQUEST_STATUS, "
 			+ "RM1_REQUEST.DEPEND_REQUEST_ID, " + "RM1_REQUEST.PARENT_REQUEST_ID, " + "RM1_REQUEST.REQUEST_DESC, " + "RM1_REQUEST.REQUEST_PRIORITY, " + "RM1_REQUEST.REQUESTER_USER_ID, "
 			+ "RM1_REQUEST.PROCESSED_QUANTITY, " + "RM1_REQUEST.RESPONSE, " + "RM1_REQUEST.RESPONSE_COMPRESS_IND, " + "RM1_REQUEST.RESPONSE_LOB, " + "RM1_REQUEST.REQUEST, "
-			+ "RM1_REQUEST.REQUEST_COMPRESS_IND, " + "RM1_REQUEST.REQUEST_LOB, " + "RM1_REQUEST.REQUESTED_QUANTITY, " + "RM1_REQUEST.DL_UPDATE_STAMP, " + "OPERATOR_ID, " + "APPLICATION_ID, "
+			+ "RM1_REQUEST.REQUEST_COMPRESS_IND, " + "RM1_REQUEST.REQUEST_LOB, " + "RM1_REQUEST.REQUESTED_QUANTITY, " + "OPERATOR_ID, " + "APPLICATION_ID, "
 			+ "DL_SERVICE_CODE, " + "DL_UPDATE_STAMP, " + "SYS_CREATION_DATE, " + "SYS_UPDATE_DATE" + ") VALUES (" + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, "
-			+ "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, SYSDATE, NULL" + ")";
+			+ "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, SYSDATE, NULL" + ")";
 
 	/**
 	 * readSingleResultSet reads these columns by position, so the order must not change.
@@ -204,8 +204,8 @@ public class RMRequestDBView {
 				}
 				ps = con.prepareStatement(INSERT_RM1_REQUEST);
 				populateRm1RequestPrepareStatement(ps, data);
-				// The control columns start after the 27 data columns, at positions 28–31.
-				String controlFieldsValues = populateControlFields(tk, ps, data, 27);
+				// The control columns start after the 26 data columns, at positions 27–30.
+				String controlFieldsValues = populateControlFields(tk, ps, data, 26);
 				// The bind trace string is built only in debug mode.
 				if (debugMode) {
 					env.trace("Method insertRequests: " + INSERT_RM1_REQUEST + "" + "    bind => [" + data.getRMRequestIdInfoExt().getEntityType() + ", " + data.getRMRequestIdInfoExt().getEntityTypeId()
@@ -291,7 +291,7 @@ public class RMRequestDBView {
 					RMRequestDBViewData[] data = (RMRequestDBViewData[]) params[1];
 					for (int i = 0; i < data.length; i++) {
 						populateRm1RequestPrepareStatement(ps, data[i]);
-						String controlFieldsValues = populateControlFields(tk, ps, data[i], 27);
+						String controlFieldsValues = populateControlFields(tk, ps, data[i], 26);
 						if (debugMode) {
 							env.trace("Method insertRequests: " + sqlStatement + "" + "    bind => [" + data[i].getRMRequestIdInfoExt().getEntityType() + ", "
 									+ data[i].getRMRequestIdInfoExt().getEntityTypeId() + ", " + data[i].getRMRequestIdInfoExt().getEntityTypeKey() + ", "
@@ -315,7 +315,7 @@ public class RMRequestDBView {
 				} else {
 					RMRequestDBViewData data = (RMRequestDBViewData) params[1];
 					populateRm1RequestPrepareStatement(ps, data);
-					String controlFieldsValues = populateControlFields(tk, ps, data, 27);
+					String controlFieldsValues = populateControlFields(tk, ps, data, 26);
 					if (debugMode) {
 						env.trace("Method insertRequests: " + sqlStatement + "" + "    bind => [" + data.getRMRequestIdInfoExt().getEntityType() + ", " + data.getRMRequestIdInfoExt().getEntityTypeId()
 								+ ", " + data.getRMRequestIdInfoExt().getEntityTypeKey() + ", " + data.getRMRequestIdInfoExt().getEntityValue() + ", " + data.getRMRequestIdInfoExt().getEntityValueId()
@@ -405,7 +405,7 @@ public class RMRequestDBView {
 				int[] result = new int[data.length];
 				for (int i = 0; i < result.length; i++) {
 					populateRm1RequestPrepareStatement(ps, data[i]);
-					String controlFieldsValues = populateControlFields(tk, ps, data[i], 27);
+					String controlFieldsValues = populateControlFields(tk, ps, data[i], 26);
 					if (debugMode) {
 						env.trace("Method insertRequests: " + INSERT_RM1_REQUEST + "" + "    bind => [" + data[i].getRMRequestIdInfoExt().getEntityType() + ", "
 								+ data[i].getRMRequestIdInfoExt().getEntityTypeId() + ", " + data[i].getRMRequestIdInfoExt().getEntityTypeKey() + ", "
@@ -1640,7 +1640,7 @@ public class RMRequestDBView {
 	}
 
 	/**
-	 * Binds positions 1–27 in the INSERT column order. Every null or default value, whether
+	 * Binds positions 1–26 in the INSERT column order. Every null or default value, whether
 	 * string, int, short, byte or date, is written as NULL.
 	 */
 	private void populateRm1RequestPrepareStatement(PreparedStatement ps, RMRequestDBViewData data) throws SQLException, ACMException {
@@ -1781,13 +1781,6 @@ public class RMRequestDBView {
 			ps.setNull(26, Types.INTEGER);
 		} else {
 			ps.setInt(26, data.getRMRequestInfoExt().getRequestedQuantity());
-		}
-		// Position 27 is RM1_REQUEST.DL_UPDATE_STAMP. Position 31 gets the same stamp from
-		// populateControlFields.
-		if (data.getUpdateStamp() == env.getDefaultShort()) {
-			ps.setNull(27, Types.SMALLINT);
-		} else {
-			ps.setShort(27, data.getUpdateStamp());
 		}
 
 	}

@@ -45,9 +45,9 @@ public class RMResourceDBView {
     public static final int ARRAY_PROCESSING_ACCUMULATED = -1;
     private static HashMap arrayProcessingMethods = new HashMap();
     /**
-     * Placeholders 1 to 16 are the data columns bound by populateRm1ResourcePrepareStatement.
-     * Placeholders 17 to 20 are OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE and DL_UPDATE_STAMP,
-     * bound by populateControlFields with index 16. The creation date comes from the database
+     * Placeholders 1 to 15 are the data columns bound by populateRm1ResourcePrepareStatement.
+     * Placeholders 16 to 19 are OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE and DL_UPDATE_STAMP,
+     * bound by populateControlFields with index 15. The creation date comes from the database
      * clock, and the update date is always NULL on insert. Adding a column means shifting the
      * indexes in both bind methods.
      */
@@ -55,9 +55,9 @@ public class RMResourceDBView {
             + "RM1_RESOURCE.LAST_ACTIVITY_NAME, " + "RM1_RESOURCE.LAST_ACTIVITY_DATE, " + "RM1_RESOURCE.RESOURCE_STATUS, " + "RM1_RESOURCE.LAST_ACTIVITY_ISSUE_DATE, "
             + "RM1_RESOURCE.CATEGORY_INDEX, " + "RM1_RESOURCE.RESOURCE_PARENT_VALUE, " + "RM1_RESOURCE.RESOURCE_PARENT_TYPE_ID, "
             + "RM1_RESOURCE.RESOURCE_PARENT_VALUE_ID, " + "RM1_RESOURCE.RESOURCE_POOL_ID, " + "RM1_RESOURCE.END_STATUS_REQ_ID, " + "RM1_RESOURCE.RESOURCE_VALUE_KEY, "
-            + "RM1_RESOURCE.RESOURCE_TYPE_KEY, " + "RM1_RESOURCE.DL_UPDATE_STAMP, " + "OPERATOR_ID, " + "APPLICATION_ID, " + "DL_SERVICE_CODE, " + "DL_UPDATE_STAMP, "
+            + "RM1_RESOURCE.RESOURCE_TYPE_KEY, " + "OPERATOR_ID, " + "APPLICATION_ID, " + "DL_SERVICE_CODE, " + "DL_UPDATE_STAMP, "
             + "SYS_CREATION_DATE, " + "SYS_UPDATE_DATE) " + "VALUES (" + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, "
-            + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "SYSDATE, " + "NULL)";
+            + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "?, " + "SYSDATE, " + "NULL)";
 
     /**
      * Column positions here are the ones readSingleResultSet reads by number, 1 to 24. The second
@@ -188,8 +188,8 @@ public class RMResourceDBView {
             }
             ps = con.prepareStatement(INSERT_RM1_RESOURCE);
             populateRm1ResourcePrepareStatement(ps, data);
-            // Control fields continue at placeholder 17, after the 16 data columns.
-            controlFieldsValues = populateControlFields(tk, ps, data, 16);
+            // Control fields continue at placeholder 16, after the 15 data columns.
+            controlFieldsValues = populateControlFields(tk, ps, data, 15);
             if (debugMode) {
                 env.trace("Method insertResource: " + INSERT_RM1_RESOURCE + "    bind => [" + data.getRMEntityIdInfoExt().getEntityId() + ", "
                           + data.getRMEntityIdInfoExt().getTypeId() + ", " + data.getRMEntityIdInfoExt().getValue() + ", " + data.getStatusInfoExt().getActivity() + ", "
@@ -248,7 +248,7 @@ public class RMResourceDBView {
                     RMResourceDBViewData[] data = (RMResourceDBViewData[]) params[1];
                     for (int i = 0; i < data.length; i++) {
                         populateRm1ResourcePrepareStatement(ps, data[i]);
-                        controlFieldsValues = populateControlFields(tk, ps, data[i], 16);
+                        controlFieldsValues = populateControlFields(tk, ps, data[i], 15);
                         if (debugMode) {
                             env.trace("Method insertResource: " + sqlStatement + "    bind => [" + data[i].getRMEntityIdInfoExt().getEntityId() + ", "
                                       + data[i].getRMEntityIdInfoExt().getTypeId() + ", " + data[i].getRMEntityIdInfoExt().getValue() + ", " + data[i].getStatusInfoExt().getActivity()
@@ -265,7 +265,7 @@ public class RMResourceDBView {
                 } else {
                     RMResourceDBViewData data = (RMResourceDBViewData) params[1];
                     populateRm1ResourcePrepareStatement(ps, data);
-                    controlFieldsValues = populateControlFields(tk, ps, data, 16);
+                    controlFieldsValues = populateControlFields(tk, ps, data, 15);
                     if (debugMode) {
                         env.trace("Method insertResource: " + sqlStatement + "    bind => [" + data.getRMEntityIdInfoExt().getEntityId() + ", "
                                   + data.getRMEntityIdInfoExt().getTypeId() + ", " + data.getRMEntityIdInfoExt().getValue() + ", " + data.getStatusInfoExt().getActivity() + ", "
@@ -336,7 +336,7 @@ public class RMResourceDBView {
 
             for (int i = 0; i < result.length; i++) {
                 populateRm1ResourcePrepareStatement(ps, data[i]);
-                controlFieldsValues = populateControlFields(tk, ps, data[i], 16);
+                controlFieldsValues = populateControlFields(tk, ps, data[i], 15);
                 if (debugMode) {
                     env.trace("Method insertResource: " + INSERT_RM1_RESOURCE + "    bind => [" + data[i].getRMEntityIdInfoExt().getEntityId() + ", "
                               + data[i].getRMEntityIdInfoExt().getTypeId() + ", " + data[i].getRMEntityIdInfoExt().getValue() + ", " + data[i].getStatusInfoExt().getActivity() + ", "
@@ -1400,7 +1400,7 @@ public class RMResourceDBView {
     }
 
     /**
-     * Binds placeholders 1 to 16 of INSERT_RM1_RESOURCE in column order. A value equal to the
+     * Binds placeholders 1 to 15 of INSERT_RM1_RESOURCE in column order. A value equal to the
      * environment default, or a null string or date, is written as SQL NULL, so defaults never
      * reach the table as literal values. The pool id is converted to its database form before both
      * the default check and the bind.
@@ -1482,11 +1482,6 @@ public class RMResourceDBView {
         } else {
             ps.setInt(15, data.getRMEntityIdInfoExt().getPartitionTypeId());
         }
-        if (data.getUpdateStamp() == env.getDefaultShort()) {
-            ps.setNull(16, java.sql.Types.SMALLINT);
-        } else {
-            ps.setShort(16, data.getUpdateStamp());
-        }
     }
 
     /**
@@ -1519,7 +1514,7 @@ public class RMResourceDBView {
 
     /**
      * Binds OPERATOR_ID, APPLICATION_ID, DL_SERVICE_CODE and DL_UPDATE_STAMP at index+1 to index+4
-     * and returns their values as trace text. With index 16 they land on 17 to 20.
+     * and returns their values as trace text. With index 15 they land on 16 to 19.
      */
     private String populateControlFields(final IDVMToolkit tk, final PreparedStatement ps, final RMResourceDBViewData data, int index) throws SQLException, ACMException {
         final StringBuffer controlFieldsBinding = new StringBuffer();

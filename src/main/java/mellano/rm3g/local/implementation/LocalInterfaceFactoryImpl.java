@@ -1,6 +1,8 @@
 package mellano.rm3g.local.implementation;
 
 import mellano.acmarch.core.ApplicationContext;
+import mellano.rm3g.customizationexits.utils.RMCustomizationUtils;
+import mellano.rm3g.customizationexits.utils.implementation.RMCustomizationUtilsImpl;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.local.interfaces.LocalInterfaceFactory;
 import mellano.rm3g.local.interfaces.api.ApplManagerConvLocalInterface;
@@ -102,6 +104,16 @@ public class LocalInterfaceFactoryImpl implements LocalInterfaceFactory {
         // The flag arrives as autoSwitchContext but is kept in autoSetFlowName. The getter and
         // setter below use the autoSwitchContext name for this same field.
         autoSetFlowName = autoSwitchContext;
+    }
+
+    /**
+     * Constructor used by the connectors for the factory class that
+     * RMLocalInterfaceFactoryImpl.properties names
+     *
+     * @param customizationUtils the customization utilities of the application context
+     */
+    public LocalInterfaceFactoryImpl(RMCustomizationUtils customizationUtils, boolean autoSwitchContext) throws RMException {
+        this(((RMCustomizationUtilsImpl) customizationUtils).getRMApplicationContext(), autoSwitchContext);
     }
 
     /**

@@ -30,6 +30,17 @@ public class ABPComponentStatusManager {
         timeStamps.put(componentName, Long.valueOf(System.currentTimeMillis()));
     }
 
+    /**
+     * @return the component's last time stamp (milliseconds), or null when it has none
+     */
+    public synchronized Long getComponentTimeStamp(String componentName) {
+        return (Long) timeStamps.get(componentName);
+    }
+
+    public synchronized boolean isComponentLocked(String componentName) {
+        return lockedComponents.contains(componentName);
+    }
+
     public synchronized void lockComponent(String componentName) throws ACMException {
         lockedComponents.add(componentName);
     }

@@ -33,7 +33,9 @@ public final class ArrayUtils
     }
 
     /**
-     * Like convert(Object[], String, Function), for length elements of src from index from.
+     * Like convert(Object[], String, Function), for length elements of src from index from. A
+     * function that gives an array (not itself of the named class) for an element contributes all
+     * the elements of that array, in order.
      */
     public static Object[] convert(Object[] src, int from, int length, String className, Function function)
         throws ACMException
@@ -41,12 +43,18 @@ public final class ArrayUtils
         if (src == null) {
             return null;
         }
-        Object[] result = (Object[]) Array.newInstance(classForName(className), length);
+        Class elementClass = classForName(className);
+        List items = new ArrayList(length);
         for (int i = 0; i < length; i++) {
             Object element = src[from + i];
-            result[i] = function == null ? element : function.eval(element);
+            Object value = function == null ? element : function.eval(element);
+            if (value instanceof Object[] && !elementClass.isInstance(value)) {
+                items.addAll(java.util.Arrays.asList((Object[]) value));
+            } else {
+                items.add(value);
+            }
         }
-        return result;
+        return items.toArray((Object[]) Array.newInstance(elementClass, items.size()));
     }
 
     /**

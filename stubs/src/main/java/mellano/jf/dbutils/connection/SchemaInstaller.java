@@ -28,6 +28,14 @@ public final class SchemaInstaller {
     private SchemaInstaller() {
     }
 
+    /**
+     * Oracle's CHARTOROWID, which the schema names as the function of that name: a ROWID here is
+     * the text of the table's ROWID column, so the text is the rowid.
+     */
+    public static String charToRowid(String text) {
+        return text;
+    }
+
     public static synchronized void ensure(Connection c) throws SQLException {
         String url = c.getMetaData().getURL();
         if (CHECKED.contains(url)) {

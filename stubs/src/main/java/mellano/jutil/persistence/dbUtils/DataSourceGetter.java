@@ -3,6 +3,7 @@ package mellano.jutil.persistence.dbUtils;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
@@ -20,12 +21,20 @@ import mellano.jutil.persistence.UserProfile;
  * <p>
  * The database takes the given SQL as Oracle does, but for one form: H2 rejects column names
  * qualified by their table in the column list of an INSERT, so statements prepared through these
- * connections have that list unqualified first.
+ * connections have that list unqualified first. And in the select lists of a UNION (the report
+ * queries) H2 rejects two forms: a bare NULL item names its column "NULL", and a derived table
+ * ({@code SELECT COUNT(1) FROM (SELECT NULL, ..., NULL FROM ... UNION ALL ...)}) may not have a
+ * name twice, so such an item gets a name of its position; and a bare parameter item has no type
+ * against the NULL of the other branch, so it is cast to the text that the reports echo there. And H2 has no hierarchical query, so a
+ * {@code FROM table alias START WITH ... CONNECT BY ... PRIOR alias.column ...} is read from the
+ * recursive query of the same rows instead.
  */
 public class DataSourceGetter {
 
     private static final Pattern INSERT_COLUMNS =
             Pattern.compile("(?is)^(\\s*INSERT\\s+(?:/\\*.*?\\*/\\s*)?INTO\\s+[\\w.$#]+\\s*\\()([^)]*)(\\).*)$");
+    private static final Pattern CONNECT_BY = Pattern.compile(
+            "(?is)^(.*\\bFROM\\s+)([\\w$#]+)\\s+([\\w$#]+)\\s+START\\s+WITH\\s+(.*?)\\s+CONNECT\\s+BY\\s+(.*?)(\\s*\\)?\\s*)$");
 
     public Connection getConnection(UserProfile env) throws SQLException {
         return getConnection(env.getJdbcUrl(), env.getJdbcUser(), env.getJdbcPassword());
@@ -40,7 +49,7 @@ public class DataSourceGetter {
         return (Connection) Proxy.newProxyInstance(DataSourceGetter.class.getClassLoader(), new Class[] {Connection.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("prepareStatement") && args[0] instanceof String) {
-                        args[0] = unqualifyInsertColumns((String) args[0]);
+                        args[0] = typeUnionSelectItems(unqualifyInsertColumns(recursiveForConnectBy(con, (String) args[0])));
                     }
                     try {
                         return method.invoke(con, args);
@@ -48,6 +57,74 @@ public class DataSourceGetter {
                         throw e.getCause();
                     }
                 });
+    }
+
+    static String recursiveForConnectBy(Connection con, String sql) throws SQLException {
+        Matcher m = CONNECT_BY.matcher(sql);
+        if (!m.matches()) {
+            return sql;
+        }
+        String table = m.group(2);
+        String alias = m.group(3);
+        String tree = table + "_TREE";
+        StringBuilder columns = new StringBuilder();
+        try (ResultSet rs = con.getMetaData().getColumns(null, con.getSchema(), table.toUpperCase(), null)) {
+            while (rs.next()) {
+                columns.append(columns.length() == 0 ? "" : ", ").append(rs.getString("COLUMN_NAME"));
+            }
+        }
+        String join = m.group(5).replaceAll("(?i)\\bPRIOR\\s+" + Pattern.quote(alias) + "\\.", "T_PRIOR.");
+        String with = "WITH RECURSIVE " + tree + " (" + columns + ") AS (SELECT " + alias + ".* FROM " + table + " " + alias
+                + " WHERE " + m.group(4) + " UNION ALL SELECT " + alias + ".* FROM " + table + " " + alias + ", " + tree
+                + " T_PRIOR WHERE " + join + ")";
+        String select = m.group(1) + tree + " " + alias + m.group(6);
+        Matcher insert = INSERT_COLUMNS.matcher(select);
+        if (insert.matches()) {
+            return insert.group(1) + insert.group(2) + ") " + with + insert.group(3).substring(1);
+        }
+        return with + select;
+    }
+
+    private static final Pattern SELECT = Pattern.compile("(?i)\\bSELECT\\s");
+
+    static String typeUnionSelectItems(String sql) {
+        if (!sql.toUpperCase().contains(" UNION ")) {
+            return sql;
+        }
+        StringBuilder out = new StringBuilder();
+        Matcher select = SELECT.matcher(sql);
+        int done = 0;
+        while (select.find(done)) {
+            out.append(sql, done, select.end());
+            int depth = 0;
+            int item = 0;
+            int itemStart = select.end();
+            int i = itemStart;
+            for (; i < sql.length() && depth >= 0; i++) {
+                char c = sql.charAt(i);
+                depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+                boolean listEnds = depth == 0 && sql.regionMatches(true, i, " FROM ", 0, 6);
+                if (depth == 0 && (c == ',' || listEnds)) {
+                    String text = sql.substring(itemStart, i);
+                    if (text.trim().equals("?")) {
+                        text = text.replace("?", "CAST(? AS VARCHAR2(4000))");
+                    } else if (text.trim().equalsIgnoreCase("NULL")) {
+                        text = text + " AS NULL_" + item;
+                    }
+                    out.append(text);
+                    item++;
+                    itemStart = i;
+                    if (listEnds) {
+                        break;
+                    }
+                    out.append(c);
+                    itemStart = i + 1;
+                }
+            }
+            out.append(sql, itemStart, i);
+            done = i;
+        }
+        return out.append(sql.substring(done)).toString();
     }
 
     static String unqualifyInsertColumns(String sql) {

@@ -1,0 +1,119 @@
+package mellano.rm3g.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.mail.Multipart;
+import javax.mail.internet.MimeMessage;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import mellano.acmarch.core.BatchSessionContext;
+import mellano.acmarch.core.GlobalContext;
+import mellano.rm3g.ContainerTestBase;
+import mellano.rm3g.appservices.RMStartupClass;
+import mellano.rm3g.exceptions.RMValidateException;
+import mellano.rm3g.flowcontrol.RMThresholdTaskFC;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
+import mellano.rm3g.utils.RMApplicationContext;
+
+/**
+ * Passes of the threshold daemon, run through its own classes as the program joins them (its startup
+ * class, which registers the notification modes of the database, an application context of the batch
+ * session, and the task), sending to an SMTP server in this process.
+ */
+class ThresholdDaemonTest extends ContainerTestBase {
+
+    private static GreenMail smtp;
+    private static String port;
+    private static String host;
+
+    @BeforeAll
+    static void start() throws Exception {
+        runScript("/jobs/threshold.sql");
+        // The types and pools of the report criteria are reference data, read through its cache.
+        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+        smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        smtp.start();
+        port = System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+        host = System.getProperty("mail.smtp.host");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        smtp.stop();
+        restore("mail.smtp.port", port);
+        restore("mail.smtp.host", host);
+        try (Connection con = db(); Statement st = con.createStatement()) {
+            st.executeUpdate("DELETE FROM URM1_THRESHOLD_CRITERIA WHERE THRESHOLD_ID BETWEEN 8900 AND 8999");
+            st.executeUpdate("DELETE FROM URM1_THRESHOLDS WHERE THRESHOLD_ID BETWEEN 8900 AND 8999");
+        }
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
+    }
+
+    /** One pass of the daemon's task. */
+    private static void pass() throws Exception {
+        new RMStartupClass().init();
+        RMApplicationContext context = (RMApplicationContext) GlobalContext.getApplicationContextFactory("RM")
+                .createApplicationContext(new BatchSessionContext("RM"));
+        try {
+            new RMThresholdTaskFC(context).run();
+        } finally {
+            context.close();
+        }
+    }
+
+    @Test
+    void aPassSendsANoticeForEachThresholdCrossed() throws Exception {
+        smtp.purgeEmailFromAllMailboxes();
+        pass();
+        Map<String, String> notices = new TreeMap<>();
+        for (MimeMessage message : smtp.getReceivedMessages()) {
+            String body = (String) ((Multipart) message.getContent()).getBodyPart(0).getContent();
+            notices.put(message.getSubject(), GreenMailUtil.getAddressList(message.getFrom()) + " to "
+                    + GreenMailUtil.getAddressList(message.getAllRecipients()) + "\n" + body.replace("\r\n", "\n"));
+        }
+        assertEquals(2, notices.size(), notices.toString());
+        assertEquals("t19-rm@localhost to t19-ops@localhost\nFree T19 SIMs are running out.\nTHRESHOLD CRITERIA :\nfree T19_SIM\n"
+                + "EXISTING COUNT OF UNIFIED RESOURCES :\n3\nTHRESHOLD VALUE :\n5\n \nResource Management",
+                notices.get("T19 SIM stock low"));
+        assertEquals("t19-rm@localhost to t19-pool@localhost\nThe T19 pool is running out.\nTHRESHOLD CRITERIA :\npool 8901\n"
+                + "EXISTING COUNT OF UNIFIED RESOURCES :\n3\nTHRESHOLD VALUE :\n4",
+                notices.get("T19 pool stock low"));
+    }
+
+    @Test
+    void aNotificationModeWithoutHostStopsThePass() throws Exception {
+        try (Connection con = db(); Statement st = con.createStatement()) {
+            st.executeUpdate("INSERT INTO URM1_THRESHOLDS (THRESHOLD_ID, UNIFIED_RES_TYPE, THRESHOLD_VALUE, NOTIFICATION_MODE_ID,"
+                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS, SUBJECT) VALUES (8904, 'RESOURCE', 9, 8902, 't19-ops@localhost',"
+                    + " 't19-admin@localhost', 'T19 no host')");
+        }
+        try {
+            RMValidateException e = assertThrows(RMValidateException.class, ThresholdDaemonTest::pass);
+            assertEquals("MISSING_MISSING_EMAIL_HOST", e.getMessage());
+        } finally {
+            try (Connection con = db(); Statement st = con.createStatement()) {
+                st.executeUpdate("DELETE FROM URM1_THRESHOLDS WHERE THRESHOLD_ID = 8904");
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+-- Phoneword test data (ids 7600-7699, names 'T16_'): two resource types with the PHONEWORD service and
+-- its default handler, and a resource type without the service.
+INSERT INTO RM_RESOURCE_TYPE (RRT_ID, RRT_TYPE, RRT_DESC, RRT_MIN_LENGTH, RRT_MAX_LENGTH) VALUES (7601, 'T16_PHONE', 'T16 phone numbers', 3, 6);
+INSERT INTO RM_RESOURCE_TYPE (RRT_ID, RRT_TYPE, RRT_DESC, RRT_MIN_LENGTH, RRT_MAX_LENGTH) VALUES (7603, 'T16_PHONE2', 'T16 phone numbers too', 3, 6);
+INSERT INTO RM_RESOURCE_TYPE (RRT_ID, RRT_TYPE, RRT_DESC, RRT_MIN_LENGTH, RRT_MAX_LENGTH) VALUES (7602, 'T16_NOSRV', 'T16 type without phonewords', 3, 6);
+INSERT INTO URM1_SERVICES (SERVICE_ID, SERVICE_NAME, UNIFIED_RES_TYPE, UNIFIED_RES_TPID, HAS_SERVICE_HANDLER, SERVICE_HANDLER_CLASS)
+    VALUES (7601, 'PHONEWORD', 'RESOURCE', 7601, 'Y', 'mellano.rm3g.impclass.service.implementation.PhonewordServiceDefaultHandler');
+INSERT INTO URM1_SERVICES (SERVICE_ID, SERVICE_NAME, UNIFIED_RES_TYPE, UNIFIED_RES_TPID, HAS_SERVICE_HANDLER, SERVICE_HANDLER_CLASS)
+    VALUES (7603, 'PHONEWORD', 'RESOURCE', 7603, 'Y', 'mellano.rm3g.impclass.service.implementation.PhonewordServiceDefaultHandler');
