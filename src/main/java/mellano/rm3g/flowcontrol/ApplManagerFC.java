@@ -253,7 +253,7 @@ public class ApplManagerFC extends UnifiedFlowController
       filteredList.add(tmpPackageInStockDataExt);  
       }
     }
-    packageHistoryDetailDataExt.setPackageDetailList(packageInStockDataExt);
+    packageHistoryDetailDataExt.setPackageDetailList((PackageInStockDataExt[]) filteredList.toArray(new PackageInStockDataExt[filteredList.size()]));
     return packageHistoryDetailDataExt;
 }
 

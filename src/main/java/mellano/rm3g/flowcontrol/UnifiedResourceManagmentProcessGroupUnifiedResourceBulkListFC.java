@@ -153,7 +153,10 @@ public class UnifiedResourceManagmentProcessGroupUnifiedResourceBulkListFC
                 rmInvokeActivityListStatusInfo = processList(list
                         .getGroupListExt(), this);
             }
-            
+            else
+            {
+                throw acme;
+            }
         }
         logger().exit();
         return rmInvokeActivityListStatusInfo;

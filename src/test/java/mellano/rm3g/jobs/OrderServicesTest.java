@@ -1,10 +1,11 @@
 package mellano.rm3g.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -15,7 +16,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.exceptions.RMException;
+import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
+import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.interfaces.datatypes.DeleteOrderListInputInfo;
 import mellano.rm3g.interfaces.datatypes.DeleteOrderListOutputInfo;
 import mellano.rm3g.interfaces.datatypes.OrderGeneralInfo;
@@ -24,14 +26,48 @@ import mellano.rm3g.interfaces.datatypes.OrderListOutputInfo;
 import mellano.rm3g.interfaces.datatypes.OrderSelectionCriteriaInfo;
 import mellano.rm3g.interfaces.datatypes.ProcessOrderListInputInfo;
 import mellano.rm3g.interfaces.datatypes.ProcessOrderListOutputInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestIdInfo;
+import mellano.rm3g.interfaces.datatypes.RMSessionData;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1OrderServices;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1OrderServicesHome;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RequestManagerHome;
+import mellano.rm3g.utils.LoadFileStateManager;
+import mellano.rm3g.utils.RMGlobal;
 
 class OrderServicesTest extends ContainerTestBase {
 
+    private static boolean loaded;
+
     @BeforeAll
-    static void data() throws Exception {
-        runScript("/jobs/orders.sql");
+    static synchronized void data() throws Exception {
+        if (!loaded) {
+            loaded = true;
+            runScript("/jobs/orders.sql");
+            // The server reads the reference data and registers the handler of each type's life
+            // cycle when it starts; this data came in after the start: refresh and register as a
+            // start does.
+            home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+            RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+            clearFileLoadFolders();
+        }
+    }
+
+    /**
+     * Makes the input and output folders of the file-load folder (the application does not create
+     * them) and removes the T18_ files that earlier runs left there.
+     */
+    static void clearFileLoadFolders() throws Exception {
+        for (String type : new String[] {"RESOURCE", "PACKAGE"}) {
+            for (String folder : new String[] {LoadFileStateManager.getInputFolder(type),
+                    LoadFileStateManager.getOutputReceivedFolder(type, null), LoadFileStateManager.getOutputProceseedFolder(type, null),
+                    LoadFileStateManager.getOutputErrorFolder(type, null), LoadFileStateManager.getOutputSuccessFolder(type, null)}) {
+                new File(folder).mkdirs();
+                for (File file : new File(folder).listFiles((dir, name) -> name.startsWith("T18_"))) {
+                    file.delete();
+                }
+            }
+        }
     }
 
     private static RM1OrderServices bean() throws Exception {
@@ -46,15 +82,21 @@ class OrderServicesTest extends ContainerTestBase {
         return order;
     }
 
-    /** ORDER_STATUS|LAST_ORDER_STATUS of an order row. */
-    private static String status(int orderId) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT ORDER_STATUS, LAST_ORDER_STATUS FROM URM1_ORDERS WHERE ORDER_ID = ?")) {
-            ps.setInt(1, orderId);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) + "|" + rs.getString(2) : null;
+    /** The first column of each row of a query. */
+    private static List<String> rows(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
+            while (rs.next()) {
+                rows.add(rs.getString(1));
             }
         }
+        return rows;
+    }
+
+    /** ORDER_STATUS|LAST_ORDER_STATUS|SUCCESS_COUNT|ERROR_COUNT of an order row. */
+    private static String order(int orderId) throws Exception {
+        return rows("SELECT ORDER_STATUS || '|' || LAST_ORDER_STATUS || '|' || SUCCESS_COUNT || '|' || ERROR_COUNT"
+                + " FROM URM1_ORDERS WHERE ORDER_ID = " + orderId).get(0);
     }
 
     @Test
@@ -74,16 +116,32 @@ class OrderServicesTest extends ContainerTestBase {
     }
 
     @Test
-    void processOrderListQueuesARequestPerOrder() throws Exception {
+    void processOrderListQueuesTheOrdersThatTheirRequestsThenLoad() throws Exception {
+        String received = LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null);
+        String proc1 = "$R:T18_MSISDN,8000000001,,T18_CREATE,,\n$R:T18_MSISDN,8000000002,,T18_CREATE,,\n";
+        Files.writeString(new File(received, "T18_PROC1.txt").toPath(), "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n" + proc1);
+        Files.writeString(new File(received, "T18_PROC2.txt").toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000003,,T18_CREATE,,\n");
+
         ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
         input.setOrderActivity("LOAD");
         input.setListOfOrders(new OrderGeneralInfo[] {
             order("T18_PROC1.txt", "RESOURCE", null), order("T18_PROC2.txt", "RESOURCE", null)});
         ProcessOrderListOutputInfo output = bean().processOrderList(input);
         assertEquals(2, output.getOrderOutputInfoArray().length);
-        assertNotNull(output.getOrderOutputInfoArray()[0].getRequestIdInfo());
-        assertEquals("TO_BE_PROCESSED|RECEIVED", status(8011));
-        assertEquals("TO_BE_PROCESSED|RECEIVED", status(8012));
+        assertEquals("TO_BE_PROCESSED|RECEIVED|0|0", order(8011));
+        assertEquals("TO_BE_PROCESSED|RECEIVED|0|0", order(8012));
+
+        RMRequestIdInfo[] requests = {output.getOrderOutputInfoArray()[0].getRequestIdInfo(),
+            output.getOrderOutputInfoArray()[1].getRequestIdInfo()};
+        home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), requests);
+        assertEquals("PROCESSED|TO_BE_PROCESSED|2|0", order(8011));
+        assertEquals("PROCESSED|TO_BE_PROCESSED|1|0", order(8012));
+        assertEquals(List.of("8000000001|T18_AVAILABLE", "8000000002|T18_AVAILABLE", "8000000003|T18_AVAILABLE"),
+                rows("SELECT RESOURCE_VALUE || '|' || RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 8100 ORDER BY 1"));
+        assertTrue(new File(LoadFileStateManager.getOutputProceseedFolder("RESOURCE", "T18_PROC1.txt")).exists());
+        assertEquals("$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n\n" + proc1, Files.readString(
+                new File(LoadFileStateManager.getOutputSuccessFolder("RESOURCE", "T18_PROC1.txt.process.success")).toPath()));
     }
 
     @Test
@@ -96,8 +154,17 @@ class OrderServicesTest extends ContainerTestBase {
         assertEquals(1, output.getOrderOutputInfoArray()[0].getDeleteOrderStatus());
         assertEquals(1, output.getOrderOutputInfoArray()[1].getDeleteOrderStatus());
         assertEquals(0, output.getOrderOutputInfoArray()[2].getDeleteOrderStatus());
-        assertEquals("DELETED|PROCESSED", status(8021));
-        assertEquals("DELETED|ERROR", status(8022));
-        assertEquals("TO_BE_PROCESSED|RECEIVED", status(8023));
+        assertEquals("DELETED|PROCESSED|2|0", order(8021));
+        assertEquals("DELETED|ERROR|0|0", order(8022));
+        assertEquals("TO_BE_PROCESSED|RECEIVED|0|0", order(8023));
+    }
+
+    @Test
+    void anOrderListWithoutActivityIsRefused() throws Exception {
+        ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
+        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_LIST1.txt", "RESOURCE", null)});
+        RMValidateException e = assertThrows(RMValidateException.class, () -> bean().processOrderList(input));
+        assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING [orderActivity, processOrderListInputInfo]", e.getMessage());
+        assertEquals("RECEIVED||0|0", order(8001));
     }
 }

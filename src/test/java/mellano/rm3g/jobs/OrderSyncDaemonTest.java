@@ -29,26 +29,15 @@ import mellano.rm3g.utils.RMApplicationContext;
  */
 class OrderSyncDaemonTest extends ContainerTestBase {
 
-    private static final String[] TYPES = {"RESOURCE", "PACKAGE"};
-
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/orders.sql");
-        removeTestFiles();
+        OrderServicesTest.data();
+        OrderServicesTest.clearFileLoadFolders();
     }
 
     @AfterAll
     static void removeTestFiles() throws Exception {
-        for (String type : TYPES) {
-            for (String folder : new String[] {LoadFileStateManager.getInputFolder(type),
-                    LoadFileStateManager.getOutputReceivedFolder(type, null), LoadFileStateManager.getOutputProceseedFolder(type, null),
-                    LoadFileStateManager.getOutputErrorFolder(type, null), LoadFileStateManager.getOutputSuccessFolder(type, null)}) {
-                new File(folder).mkdirs();
-                for (File file : new File(folder).listFiles((dir, name) -> name.startsWith("T18_"))) {
-                    file.delete();
-                }
-            }
-        }
+        OrderServicesTest.clearFileLoadFolders();
     }
 
     private static File file(String folder, String name) {

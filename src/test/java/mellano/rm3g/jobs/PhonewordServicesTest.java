@@ -17,13 +17,13 @@ import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
 import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
-import mellano.rm3g.db.views.ViewFactory;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.PaginationInfo;
 import mellano.rm3g.interfaces.datatypes.PhonewordInfo;
 import mellano.rm3g.interfaces.datatypes.PhonewordListInfo;
 import mellano.rm3g.interfaces.datatypes.RMSessionData;
 import mellano.rm3g.urm.sessions.interfaces.api.UnifiedResourcePhonewordServices;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.UnifiedResourcePhonewordServicesHome;
 import mellano.rm3g.utils.RMGlobal;
 
@@ -34,9 +34,9 @@ class PhonewordServicesTest extends ContainerTestBase {
     @BeforeAll
     static void data() throws Exception {
         runScript("/jobs/phonewords.sql");
-        // As the server starts on a database that holds the services: they are read afresh and
-        // their handlers registered.
-        ViewFactory.getInstance().cache.emptyCache();
+        // The server registers the handlers of the services in its database when it starts; these
+        // came in after the start: refresh and register as a start does.
+        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
         RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
         bean = home("UnifiedResourcePhonewordServices", UnifiedResourcePhonewordServicesHome.class).create();
     }

@@ -22,16 +22,18 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import mellano.acmarch.core.BatchSessionContext;
 import mellano.acmarch.core.GlobalContext;
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMStartupClass;
+import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.flowcontrol.RMThresholdTaskFC;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.utils.RMApplicationContext;
+import mellano.rm3g.utils.RMGlobal;
 
 /**
- * Passes of the threshold daemon, run through its own classes as the program joins them (its startup
- * class, which registers the notification modes of the database, an application context of the batch
- * session, and the task), sending to an SMTP server in this process.
+ * Passes of the threshold daemon, run through its own classes as the program joins them (an
+ * application context of the batch session, and the task), sending to an SMTP server in this
+ * process. The process-wide start and stop of a batch program (batch mode, startup and shutdown
+ * class) would stop the container's application in this JVM, so they are left out.
  */
 class ThresholdDaemonTest extends ContainerTestBase {
 
@@ -42,8 +44,11 @@ class ThresholdDaemonTest extends ContainerTestBase {
     @BeforeAll
     static void start() throws Exception {
         runScript("/jobs/threshold.sql");
-        // The types and pools of the report criteria are reference data, read through its cache.
+        // The server reads the reference data (types and pools of the criteria) and registers the
+        // handler of each notification mode when it starts; this data came in after the start:
+        // refresh and register as a start does.
         home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
         smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
         smtp.start();
         port = System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
@@ -71,7 +76,6 @@ class ThresholdDaemonTest extends ContainerTestBase {
 
     /** One pass of the daemon's task. */
     private static void pass() throws Exception {
-        new RMStartupClass().init();
         RMApplicationContext context = (RMApplicationContext) GlobalContext.getApplicationContextFactory("RM")
                 .createApplicationContext(new BatchSessionContext("RM"));
         try {
@@ -106,12 +110,15 @@ class ThresholdDaemonTest extends ContainerTestBase {
             st.executeUpdate("INSERT INTO URM1_THRESHOLDS (THRESHOLD_ID, UNIFIED_RES_TYPE, THRESHOLD_VALUE, NOTIFICATION_MODE_ID,"
                     + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS, SUBJECT) VALUES (8904, 'RESOURCE', 9, 8902, 't19-ops@localhost',"
                     + " 't19-admin@localhost', 'T19 no host')");
+            st.executeUpdate("INSERT INTO URM1_THRESHOLD_CRITERIA (THRESHOLD_CRITERIA_ID, THRESHOLD_ID, FIELD_NAME, FIELD_VALUES)"
+                    + " VALUES (8905, 8904, 'UNI_RES_TP_NAMES', 'T19_SIM')");
         }
         try {
             RMValidateException e = assertThrows(RMValidateException.class, ThresholdDaemonTest::pass);
             assertEquals("MISSING_MISSING_EMAIL_HOST", e.getMessage());
         } finally {
             try (Connection con = db(); Statement st = con.createStatement()) {
+                st.executeUpdate("DELETE FROM URM1_THRESHOLD_CRITERIA WHERE THRESHOLD_ID = 8904");
                 st.executeUpdate("DELETE FROM URM1_THRESHOLDS WHERE THRESHOLD_ID = 8904");
             }
         }

@@ -1,6 +1,7 @@
 package mellano.rm3g.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -11,11 +12,14 @@ import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
 import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
+import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.ActivityInfo;
 import mellano.rm3g.interfaces.datatypes.AttributesData;
 import mellano.rm3g.interfaces.datatypes.CreateGroupUnifiedResourcesListBulkInfo;
 import mellano.rm3g.interfaces.datatypes.NewPackageInfo;
 import mellano.rm3g.interfaces.datatypes.RMBulkRequestResponseInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestDataInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestGeneralInfo;
 import mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo;
 import mellano.rm3g.interfaces.datatypes.RMEntityIdInfo;
 import mellano.rm3g.interfaces.datatypes.RMSessionData;
@@ -23,27 +27,34 @@ import mellano.rm3g.interfaces.datatypes.UnifiedResourceActivityInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceAttributesInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkAttributeListInfo;
-import mellano.rm3g.refdata.rdm.ReferenceDataDLFactory;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
 import mellano.rm3g.utils.RMGlobal;
 
 class UnifiedResourceManagerTest extends ContainerTestBase {
 
+    private static boolean loaded;
+
+    /** Puts the data of this class and of RequestDaemonTest in, once. */
     @BeforeAll
-    static void data() throws Exception {
-        runScript("/jobs/unified.sql");
-        // The server registers the handler of each type's life cycle at its start: register the
-        // types put in after the start, as a restart would.
-        ReferenceDataDLFactory.getInstance().refCache.emptyCache();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+    static synchronized void data() throws Exception {
+        if (!loaded) {
+            loaded = true;
+            runScript("/jobs/unified.sql");
+            // The server reads the reference data and registers the handler of each type's life
+            // cycle when it starts; this data came in after the start: refresh and register as a
+            // start does.
+            home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+            RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        }
     }
 
-    private static RM1UnifiedResourceManager bean() throws Exception {
+    static RM1UnifiedResourceManager bean() throws Exception {
         return home("RM1UnifiedResourceManager", RM1UnifiedResourceManagerHome.class).create();
     }
 
-    private static UnifiedResourceActivityInfo activity(String activity, String type, String value) {
+    static UnifiedResourceActivityInfo activity(String activity, String type, String value) {
         ActivityInfo activityInfo = new ActivityInfo();
         activityInfo.setActivityName(activity);
         RMEntityIdInfo id = new RMEntityIdInfo();
@@ -55,7 +66,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return info;
     }
 
-    private static String status(String value) throws Exception {
+    static String status(String value) throws Exception {
         try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
                 "SELECT RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?")) {
             ps.setString(1, value);
@@ -74,14 +85,14 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         assertEquals("T14_ASSIGNED", status("5000000001"));
     }
 
-    private static RMEntityIdInfo id(String type, String value) {
+    static RMEntityIdInfo id(String type, String value) {
         RMEntityIdInfo id = new RMEntityIdInfo();
         id.setType(type);
         id.setValue(value);
         return id;
     }
 
-    private static UnifiedResourceAttributesInfo attributes(String value, String name, String attrValue) {
+    static UnifiedResourceAttributesInfo attributes(String value, String name, String attrValue) {
         AttributesData attribute = new AttributesData();
         attribute.setAttrName(name);
         attribute.setAttrValue(attrValue);
@@ -91,7 +102,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return info;
     }
 
-    private static String attribute(String value, String name) throws Exception {
+    static String attribute(String value, String name) throws Exception {
         try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
                 "SELECT A.RESOURCE_ATTR_VALUE FROM RM1_RESOURCE_ATTRIBUTES A, RM1_RESOURCE R, RM_RESOURCE_TP_ATTR T"
                 + " WHERE A.RESOURCE_VALUE_ID = R.RESOURCE_ID AND R.RESOURCE_TYPE_ID = 5100 AND R.RESOURCE_VALUE = ?"
@@ -140,7 +151,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         assertEquals("L", attribute("5000000032", "T14_SIZE"));
     }
 
-    private static NewPackageInfo kit(String kit, String... numbers) {
+    static NewPackageInfo kit(String kit, String... numbers) {
         NewPackageInfo info = new NewPackageInfo();
         info.setPackageInfo(activity("T14_CREATE", "T14_KIT", kit));
         UnifiedResourceActivityInfo[] components = new UnifiedResourceActivityInfo[numbers.length];
@@ -152,7 +163,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return info;
     }
 
-    private static String parent(String value) throws Exception {
+    static String parent(String value) throws Exception {
         try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
                 "SELECT RESOURCE_STATUS || '/' || RESOURCE_PARENT_VALUE FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?")) {
             ps.setString(1, value);
@@ -162,10 +173,10 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         }
     }
 
-    private static String packageStatus(String value) throws Exception {
+    static String packageStatus(String value) throws Exception {
         try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
                 "SELECT PACKAGE_STATUS || '/' || (SELECT COUNT(*) FROM RM1_PACKAGE_CONTENT C WHERE C.PACKAGE_VALUE_ID = P.PACKAGE_ID)"
-                + " FROM RM1_PACKAGE P WHERE PACKAGE_TYPE_ID = 5500 AND PACKAGE_VALUE = ?")) {
+                + " FROM RM1_PACKAGE P WHERE PACKAGE_TYPE_ID IN (5500, 5600) AND PACKAGE_VALUE = ?")) {
             ps.setString(1, value);
             try (ResultSet rs = ps.executeQuery()) {
                 return rs.next() ? rs.getString(1) : null;
@@ -198,9 +209,10 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     }
 
     /** The request's status, entity type, requested quantity and whether it holds its request document. */
-    private static String request(RMBulkRequestResponseInfo response) throws Exception {
+    static String request(RMBulkRequestResponseInfo response) throws Exception {
         try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT REQUEST_STATUS || '/' || ENTITY_TYPE || '/' || REQUESTED_QUANTITY || '/' || NVL2(REQUEST, 'XML', '-')"
+                "SELECT REQUEST_STATUS || '/' || ENTITY_TYPE || '/' || REQUESTED_QUANTITY || '/'"
+                + " || CASE WHEN REQUEST IS NULL AND REQUEST_LOB IS NULL THEN '-' ELSE 'XML' END"
                 + " FROM RM1_REQUEST WHERE REQUEST_ID = ?")) {
             ps.setInt(1, response.getRequestIdInfo().getRequestId());
             try (ResultSet rs = ps.executeQuery()) {
@@ -217,5 +229,74 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         RMBulkRequestResponseInfo response = bean().invokeBulkActivity(new RMSessionData(), list, null);
         assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(response));
         assertEquals(null, status("5000000061"));
+
+        RMRequestGeneralInfo general = new RMRequestGeneralInfo();
+        general.setParentRequestId(5999);
+        RMRequestDataInfo requestData = new RMRequestDataInfo();
+        requestData.setRequestsGeneral(general);
+        RMException e = assertThrows(RMException.class, () -> bean().invokeBulkActivity(new RMSessionData(), list, requestData));
+        assertEquals("INVALID_INPUT_PARENT_REQUEST_ID [5999]", e.getMessage());
+    }
+
+    @Test
+    void activitiesTheLifeCycleRejects() throws Exception {
+        RM1UnifiedResourceManager bean = bean();
+        UnifiedResourceActivityInfo noActivity = new UnifiedResourceActivityInfo();
+        noActivity.setUnifiedResource(id("T14_MSISDN", "5000000071"));
+        RMException e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(), noActivity));
+        assertEquals("INVALID_INPUT_VALIDATION_FAILED [Activity Information Couldn't be Completed."
+                + "Both 'Activity Name' and 'Activity Id' are missing.]", e.getMessage());
+        e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
+                activity("T14_ASSIGN", "T14_MSISDN", "5000000071")));
+        assertEquals("FLOW_NO_ACTIVITY_DEFINED [T14_ASSIGN, T14_MSISDN, 5000000071, NOT_EXIST]", e.getMessage());
+        e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
+                activity("T14_NO_SUCH", "T14_MSISDN", "5000000071")));
+        assertEquals("INVALID_REFDATA_MISSING_ACTIVITY_NAME [T14_NO_SUCH]", e.getMessage());
+        e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
+                activity("T14_CREATE", "T14_NO_SUCH_TYPE", "5000000071")));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T14_NO_SUCH_TYPE]", e.getMessage());
+        assertEquals(null, status("5000000071"));
+    }
+
+    @Test
+    void listModesOnAFailingItem() throws Exception {
+        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
+        list.setListOfValues(new UnifiedResourceActivityInfo[] {
+                activity("T14_CREATE", "T14_MSISDN", "5000000081"), activity("T14_ASSIGN", "T14_MSISDN", "5000000082")});
+        list.setProcessMode("IGNORE_INVALID_INVOCATION");
+        RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(), list);
+        assertEquals(1, result.getTotalProcessedSuccessfully());
+        assertEquals(1, result.getUnifiedResourceStatus().length);
+        assertEquals("5000000082", result.getUnifiedResourceStatus()[0].getUnifiedResource().getValue());
+        assertEquals("T14_AVAILABLE", status("5000000081"));
+
+        list.setListOfValues(new UnifiedResourceActivityInfo[] {
+                activity("T14_CREATE", "T14_MSISDN", "5000000083"), activity("T14_ASSIGN", "T14_MSISDN", "5000000084")});
+        list.setProcessMode("STOP_INVALID_INVOCATION");
+        RMException e = assertThrows(RMException.class, () -> bean().invokeUnifiedResourceActivityList(new RMSessionData(), list));
+        assertEquals("FLOW_NO_ACTIVITY_DEFINED [T14_ASSIGN, T14_MSISDN, 5000000084, NOT_EXIST]", e.getMessage());
+        assertEquals(null, status("5000000083"));
+    }
+
+    @Test
+    void attributesAndGroupsTheCodeRejects() throws Exception {
+        RM1UnifiedResourceManager bean = bean();
+        RMException e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
+                attributes("5000000091", "T14_COLOR", "red")));
+        assertEquals("INVALID_UNIFIED_RESOURCE_DOES_NOT_EXIST [Type: T14_MSISDN Value: 5000000091]", e.getMessage());
+        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000091"));
+        e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
+                attributes("5000000091", "T14_NO_SUCH_ATTR", "red")));
+        assertEquals("INVALID_INPUT_VALIDATION_FAILED [T14_NO_SUCH_ATTR]", e.getMessage());
+
+        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_ASSIGN", "T14_MSISDN", "5000000091"));
+        e = assertThrows(RMException.class, () -> bean.groupUnifiedResources(new RMSessionData(), kit("5000000090", "5000000091")));
+        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
+        assertEquals(null, packageStatus("5000000090"));
+        CreateGroupUnifiedResourcesListBulkInfo list = new CreateGroupUnifiedResourcesListBulkInfo();
+        list.setGroupList(new NewPackageInfo[] {kit("5000000090", "5000000091")});
+        list.setProcessMode("STOP_INVALID_INVOCATION");
+        e = assertThrows(RMException.class, () -> bean.groupUnifiedResourcesList(new RMSessionData(), list));
+        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
     }
 }

@@ -25,9 +25,13 @@ import mellano.jutil.persistence.UserProfile;
  * queries) H2 rejects two forms: a bare NULL item names its column "NULL", and a derived table
  * ({@code SELECT COUNT(1) FROM (SELECT NULL, ..., NULL FROM ... UNION ALL ...)}) may not have a
  * name twice, so such an item gets a name of its position; and a bare parameter item has no type
- * against the NULL of the other branch, so it is cast to the text that the reports echo there. And H2 has no hierarchical query, so a
- * {@code FROM table alias START WITH ... CONNECT BY ... PRIOR alias.column ...} is read from the
- * recursive query of the same rows instead.
+ * against the NULL of the other branch, so it is cast to the text that the reports echo there.
+ * And H2 has no hierarchical query, so a {@code FROM table alias START WITH ... CONNECT BY ...
+ * PRIOR alias.column ...} is read from the recursive query of the same rows instead.
+ * <p>
+ * RM1_BULK is a global temporary table in Oracle, whose rows a transaction sees alone and which
+ * its commit empties; in H2 it is a plain table, whose rows that another transaction has not
+ * committed are not seen either, so a commit through these connections deletes its rows first.
  */
 public class DataSourceGetter {
 
@@ -50,6 +54,11 @@ public class DataSourceGetter {
                 (proxy, method, args) -> {
                     if (method.getName().equals("prepareStatement") && args[0] instanceof String) {
                         args[0] = typeUnionSelectItems(unqualifyInsertColumns(recursiveForConnectBy(con, (String) args[0])));
+                    }
+                    if (method.getName().equals("commit") && !con.getAutoCommit()) {
+                        try (java.sql.Statement s = con.createStatement()) {
+                            s.executeUpdate("DELETE FROM RM1_BULK");
+                        }
                     }
                     try {
                         return method.invoke(con, args);

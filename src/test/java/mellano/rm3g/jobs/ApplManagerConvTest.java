@@ -1,0 +1,389 @@
+package mellano.rm3g.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import mellano.rm3g.ContainerTestBase;
+import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
+import mellano.rm3g.exceptions.RMException;
+import mellano.rm3g.interfaces.datatypes.AdminData;
+import mellano.rm3g.interfaces.datatypes.AvailablePackageCriteriaSetData;
+import mellano.rm3g.interfaces.datatypes.AvailableResourceCriteriaSetData;
+import mellano.rm3g.interfaces.datatypes.CategorySummaryDetailInputData;
+import mellano.rm3g.interfaces.datatypes.CategorySummaryDetailsData;
+import mellano.rm3g.interfaces.datatypes.IsAvailablePackageData;
+import mellano.rm3g.interfaces.datatypes.IsAvailableResourceData;
+import mellano.rm3g.interfaces.datatypes.NextAvailableResourceData;
+import mellano.rm3g.interfaces.datatypes.PackageData;
+import mellano.rm3g.interfaces.datatypes.PackageDetailData;
+import mellano.rm3g.interfaces.datatypes.PackageHistoryDetailData;
+import mellano.rm3g.interfaces.datatypes.PackageIdInputData;
+import mellano.rm3g.interfaces.datatypes.PackageInStockData;
+import mellano.rm3g.interfaces.datatypes.PackageInStockListData;
+import mellano.rm3g.interfaces.datatypes.PackageListData;
+import mellano.rm3g.interfaces.datatypes.PaginationData;
+import mellano.rm3g.interfaces.datatypes.PoolIdData;
+import mellano.rm3g.interfaces.datatypes.PoolSummaryDetailsData;
+import mellano.rm3g.interfaces.datatypes.PoolSummaryStatusCountData;
+import mellano.rm3g.interfaces.datatypes.ResourceDetailsData;
+import mellano.rm3g.interfaces.datatypes.ResourceInStockData;
+import mellano.rm3g.interfaces.datatypes.ResourceInStockListData;
+import mellano.rm3g.interfaces.datatypes.ResourceListData;
+import mellano.rm3g.interfaces.datatypes.ResourceMaxValueData;
+import mellano.rm3g.interfaces.datatypes.ResourceValueData;
+import mellano.rm3g.interfaces.datatypes.StatusDateData;
+import mellano.rm3g.urm.sessions.interfaces.api.ApplManagerConv;
+import mellano.rm3g.urm.sessions.interfaces.home.ApplManagerConvHome;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
+import mellano.rm3g.utils.RMGlobal;
+
+class ApplManagerConvTest extends ContainerTestBase {
+
+    private static ApplManagerConvHome home;
+
+    @BeforeAll
+    static void data() throws Exception {
+        runScript("/jobs/applmanager.sql");
+        // The data came in after the server's start: refresh its reference data as an operator does,
+        // and register the handler class of each life cycle as a start does.
+        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        home = home("ApplManagerConv", ApplManagerConvHome.class);
+    }
+
+    private static ApplManagerConv bean() throws Exception {
+        return home.create();
+    }
+
+    private static AdminData admin() {
+        AdminData adminData = new AdminData();
+        adminData.setSessionId("T12");
+        return adminData;
+    }
+
+    private static ResourceValueData resource(String type, String value) {
+        ResourceValueData data = new ResourceValueData();
+        data.setRscType(type);
+        data.setRscValue(value);
+        return data;
+    }
+
+    private static PackageData pckg(String type, String value) {
+        PackageData data = new PackageData();
+        data.setPackageName(type);
+        data.setPackageValue(value);
+        return data;
+    }
+
+    /** Page of a list; pages count from 0, and one query fetches a section of pagesInSection pages. */
+    private static PaginationData page(int number, int size, int pagesInSection) {
+        PaginationData data = new PaginationData();
+        data.setPageNumber(number);
+        data.setPageSize(size);
+        data.setNumPagesInSection(pagesInSection);
+        return data;
+    }
+
+    private static StatusDateData statusDate(String status, String date) {
+        StatusDateData data = new StatusDateData();
+        data.setStatus(status);
+        data.setDate(java.sql.Date.valueOf(date));
+        return data;
+    }
+
+    private static <T> String values(T[] items, Function<T, String> value) {
+        return items == null ? null : Arrays.stream(items).map(value).sorted().toList().toString();
+    }
+
+    @Test
+    void resourceHistoryKeepsEachEarlierActivity() throws Exception {
+        ResourceInStockListData history = bean().getResourceHistory(admin(), resource("T12_MSISDN", "T12_3001"));
+        // newest row first; a row whose date is not before the last kept one is left out
+        assertEquals(3, history.getRowCount());
+        ResourceInStockData[] rows = history.getRscInStock();
+        assertEquals("2026-01-09", String.format("%tF", rows[0].getRscActDate()));
+        assertEquals("2026-01-08", String.format("%tF", rows[1].getRscActDate()));
+        assertEquals("2026-01-05", String.format("%tF", rows[2].getRscActDate()));
+        assertEquals("T12_IN_STOCK", rows[2].getRscStatus());
+        assertEquals("T12 pool south", rows[2].getRscPoolData().getPoolDescription());
+        assertEquals("T12_MSISDN", rows[0].getRscType());
+    }
+
+    @Test
+    void packageHistory() throws Exception {
+        PackageHistoryDetailData history = bean().getPackageHistory(admin(), pckg("T12_KIT", "T12_K1"));
+        // as for resources: newest row first, then only rows dated before the last one kept
+        PackageInStockData[] rows = history.getPackageDetailList();
+        assertEquals(2, rows.length);
+        assertEquals("2026-01-09 T12_ASSIGNED T12 pool north", String.format("%tF %s %s", rows[0].getActivityDate(),
+                rows[0].getPckgStatus(), rows[0].getPckgPoolData().getPoolDescription()));
+        assertEquals("2026-01-05 T12_IN_STOCK T12 pool south", String.format("%tF %s %s", rows[1].getActivityDate(),
+                rows[1].getPckgStatus(), rows[1].getPckgPoolData().getPoolDescription()));
+        assertEquals("T12_KIT", rows[1].getPckgType());
+    }
+
+    @Test
+    void resourceAvailability() throws Exception {
+        ApplManagerConv bean = bean();
+        assertTrue(bean.checkResourceAvailability(admin(), availableResource("T12_3002", 3001)));
+        // in another pool, already assigned, or part of a package: not available
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3002", 3002)));
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3005", 3002)));
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3001", 3001)));
+    }
+
+    private static IsAvailableResourceData availableResource(String value, int pool) {
+        IsAvailableResourceData data = new IsAvailableResourceData();
+        data.setRscType("T12_MSISDN");
+        data.setRscValue(value);
+        data.setActName("T12_ASSIGN");
+        data.setRscPool(new int[] {pool});
+        return data;
+    }
+
+    @Test
+    void packageAvailability() throws Exception {
+        ApplManagerConv bean = bean();
+        assertTrue(bean.checkPackageAvailability(admin(), availablePackage("T12_K2")));
+        assertFalse(bean.checkPackageAvailability(admin(), availablePackage("T12_K1")));
+    }
+
+    private static IsAvailablePackageData availablePackage(String value) {
+        IsAvailablePackageData data = new IsAvailablePackageData();
+        data.setPckgType("T12_KIT");
+        data.setPckgValue(value);
+        data.setActName("T12_ASSIGN");
+        data.setRscPool(new int[] {3001});
+        return data;
+    }
+
+    @Test
+    void categorySummary() throws Exception {
+        CategorySummaryDetailInputData input = new CategorySummaryDetailInputData();
+        input.setRscType("T12_MSISDN");
+        input.setCatType("T12_CLASS");
+        input.setCatValue("T12_GOLD");
+        CategorySummaryDetailsData[] summary = bean().getCategorySummaryDetails(admin(), input);
+        assertEquals("[T12_ASSIGNED=2, T12_IN_STOCK=1]", values(summary, s -> s.getRscStatus() + "=" + s.getRscQuantity()));
+        assertEquals("T12_GOLD", summary[0].getCatValue());
+    }
+
+    @Test
+    void nextAvailablePackage() throws Exception {
+        AvailablePackageCriteriaSetData criteria = new AvailablePackageCriteriaSetData();
+        criteria.setPckgType("T12_KIT");
+        criteria.setPoolId(new int[] {3001});
+        criteria.setActName("T12_ASSIGN");
+        criteria.setPckgQuantity(5);
+        PackageDetailData[] packages = bean().getNextAvailablePackage(admin(), criteria);
+        assertEquals("[T12_K2, T12_K3]", values(packages, p -> p.getPackageInfo().getPckgValue()));
+        assertEquals("T12 pool north", packages[0].getPackagePool().getPoolDescription());
+    }
+
+    @Test
+    void nextAvailableResourceByCriteriaSet() throws Exception {
+        AvailableResourceCriteriaSetData criteria = new AvailableResourceCriteriaSetData();
+        criteria.setRscType("T12_MSISDN");
+        criteria.setPoolId(new int[] {3001, 3002});
+        criteria.setActName("T12_ASSIGN");
+        criteria.setRscQuantity(10);
+        ResourceInStockData[] resources = bean().getNextAvailableResource(admin(), criteria);
+        assertEquals("[T12_3002, T12_3003, T12_3004]", values(resources, ResourceInStockData::getRscValue));
+    }
+
+    @Test
+    void nextAvailableResourceLocksWhatItFinds() throws Exception {
+        AvailableResourceCriteriaSetData criteria = new AvailableResourceCriteriaSetData();
+        criteria.setRscType("T12_MSISDN");
+        criteria.setPoolId(new int[] {3003});
+        criteria.setActName("LOCK");
+        criteria.setRscQuantity(2);
+        criteria.setUpdateMode((byte) 89);
+        ResourceInStockData[] locked = bean().getNextAvailableResource(admin(), criteria);
+        assertEquals(2, locked.length);
+        String values = values(locked, ResourceInStockData::getRscValue);
+        assertEquals(values, rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE WHERE RESOURCE_POOL_ID = 3003"
+                + " AND RESOURCE_STATUS = 'T12_LOCKED' AND LAST_ACTIVITY_NAME = 'LOCK'"));
+        assertEquals(values, rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE_HISTORY WHERE RESOURCE_POOL_ID = 3003"
+                + " AND RESOURCE_STATUS = 'T12_LOCKED'"));
+    }
+
+    /** The values of a one-column query, sorted, as "[a, b]". */
+    private static String rows(String sql) throws Exception {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        try (java.sql.Connection con = db(); java.sql.ResultSet rs = con.createStatement().executeQuery(sql)) {
+            while (rs.next()) {
+                rows.add(rs.getString(1));
+            }
+        }
+        return rows.stream().sorted().toList().toString();
+    }
+
+    @Test
+    void nextAvailableResourceInOnePoolAndCategory() throws Exception {
+        NextAvailableResourceData criteria = new NextAvailableResourceData();
+        criteria.setRscType("T12_MSISDN");
+        criteria.setPoolId(3001);
+        criteria.setCatValue("T12_GOLD");
+        criteria.setActName("T12_ASSIGN");
+        criteria.setRscQuantity(10);
+        ResourceInStockData[] resources = bean().getNextAvailableResource(admin(), criteria);
+        assertEquals("[T12_3002]", values(resources, ResourceInStockData::getRscValue));
+    }
+
+    @Test
+    void packageByComponent() throws Exception {
+        PackageIdInputData component = new PackageIdInputData();
+        component.setRscType("T12_MSISDN");
+        component.setValue("T12_3001");
+        ApplManagerConv bean = home.create(admin());
+        PackageDetailData kit = bean.getPackageByComponent(admin(), component);
+        assertEquals("T12_K1", kit.getPackageInfo().getPckgValue());
+        // a sub-package as the component
+        PackageIdInputData box = new PackageIdInputData();
+        box.setSubPckgType("T12_BOX");
+        box.setValue("T12_B1");
+        assertEquals("T12_K1", bean.getPackageByComponent(admin(), box).getPackageInfo().getPckgValue());
+        // a component in no package
+        component.setValue("T12_3002");
+        assertNull(bean.getPackageByComponent(admin(), component));
+    }
+
+    @Test
+    void packageDetailsWithComponentTree() throws Exception {
+        PackageDetailData kit = bean().getPackageDetails(admin(), pckg("T12_KIT", "T12_K1"));
+        assertEquals("T12_ASSIGNED", kit.getPackageInfo().getPckgStatus());
+        assertEquals("T12 pool north", kit.getPackagePool().getPoolDescription());
+        assertEquals("[T12_3001]", values(kit.getResourceList(), ResourceInStockData::getRscValue));
+        PackageDetailData box = kit.getSubPackageList()[0];
+        assertEquals("T12_B1", box.getPackageInfo().getPckgValue());
+        assertEquals("T12_K1", box.getPackageFatherId());
+        assertEquals("[T12_S1]", values(box.getResourceList(), ResourceInStockData::getRscValue));
+        assertNull(bean().getPackageDetails(admin(), pckg("T12_KIT", "T12_K9")));
+    }
+
+    @Test
+    void packageHierarchyFromAComponent() throws Exception {
+        PackageIdInputData component = new PackageIdInputData();
+        component.setRscType("T12_SIM");
+        component.setValue("T12_S1");
+        PackageDetailData top = bean().getPackageHierarchy(admin(), component);
+        assertEquals("T12_K1", top.getPackageInfo().getPckgValue());
+        assertEquals("T12_B1", top.getSubPackageList()[0].getPackageInfo().getPckgValue());
+    }
+
+    @Test
+    void packageListPaged() throws Exception {
+        ApplManagerConv bean = bean();
+        PackageListData criteria = new PackageListData();
+        criteria.setPckgType("T12_KIT");
+        criteria.setPoolId(3001);
+        PackageInStockListData first = bean.getPackageList(page(0, 2, 1), criteria);
+        assertEquals(2, first.getRowCount());
+        PackageInStockListData second = bean.getPackageList(page(1, 2, 1), criteria);
+        assertEquals(1, second.getRowCount());
+        criteria.setPckgStatus("T12_IN_STOCK");
+        assertEquals("[T12_K2, T12_K3]", values(bean().getPackageList(page(0, 10, 1), criteria).getPckgInStock(),
+                PackageInStockData::getPckgValue));
+    }
+
+    @Test
+    void packagesByStatusAndDate() throws Exception {
+        PackageData[] due = bean().getPackagesByStsAndDate(admin(), statusDate("T12_ASSIGNED", "2026-01-20"));
+        assertEquals("[T12_KIT:T12_K1]", values(due, p -> p.getPackageName() + ":" + p.getPackageValue()));
+        assertNull(bean().getPackagesByStsAndDate(admin(), statusDate("T12_ASSIGNED", "2026-01-19")));
+    }
+
+    @Test
+    void poolSummary() throws Exception {
+        ApplManagerConv bean = bean();
+        PoolSummaryDetailsData input = new PoolSummaryDetailsData();
+        input.setPoolId(3001);
+        input.setRscType("T12_MSISDN");
+        assertEquals("[T12_ASSIGNED=1, T12_IN_STOCK=2]",
+                values(bean.getPoolSummaryDetails(admin(), input), s -> s.getRscStatus() + "=" + s.getRscQuantity()));
+        input.setRscType("T12_KIT");
+        assertEquals("[T12_ASSIGNED=1, T12_IN_STOCK=2]",
+                values(bean.getPoolSummaryDetails(admin(), input), s -> s.getRscStatus() + "=" + s.getRscQuantity()));
+    }
+
+    @Test
+    void resourceDetails() throws Exception {
+        ResourceDetailsData details = bean().getResourceDetails(admin(), resource("T12_MSISDN", "T12_3001"));
+        assertEquals("T12_ASSIGNED", details.getRscInfo().getRscStatus());
+        assertEquals("T12 pool north", details.getRscPoolInfo().getPoolDescription());
+        assertEquals("T12_CLASS=T12_GOLD", details.getRscCatInfo()[0].getCatType() + "=" + details.getRscCatInfo()[0].getCatValue());
+        assertEquals("T12_K1", details.getRscPackage().getPackageInfo().getPckgValue());
+        assertEquals("T12_KIT", details.getRscPackage().getPackageInfo().getPckgType());
+    }
+
+    @Test
+    void resourceListByPoolPaged() throws Exception {
+        ApplManagerConv bean = bean();
+        PoolIdData pool = new PoolIdData();
+        pool.setPoolId(3001);
+        pool.setResourceType("T12_MSISDN");
+        ResourceInStockListData first = bean.getResourceListByPool(admin(), page(0, 2, 2), pool);
+        ResourceInStockListData second = bean.getResourceListByPool(admin(), page(1, 2, 2), pool);
+        assertEquals(2, first.getRowCount());
+        assertEquals(1, second.getRowCount());
+        Map<String, String> all = new TreeMap<>();
+        for (ResourceInStockData r : first.getRscInStock()) all.put(r.getRscValue(), r.getRscStatus());
+        for (ResourceInStockData r : second.getRscInStock()) all.put(r.getRscValue(), r.getRscStatus());
+        assertEquals("{T12_3001=T12_ASSIGNED, T12_3002=T12_IN_STOCK, T12_3003=T12_IN_STOCK}", all.toString());
+    }
+
+    @Test
+    void resourceListInStockPaged() throws Exception {
+        ResourceListData criteria = new ResourceListData();
+        criteria.setRscType("T12_MSISDN");
+        criteria.setRscStatus("T12_IN_STOCK");
+        criteria.setPoolId(3001);
+        ResourceInStockListData list = bean().getResourceListInStock(page(0, 10, 1), criteria);
+        assertEquals("[T12_3002, T12_3003]", values(list.getRscInStock(), ResourceInStockData::getRscValue));
+        criteria.setCategoryValue("T12_GOLD");
+        assertEquals("[T12_3002]", values(bean().getResourceListInStock(page(0, 10, 1), criteria).getRscInStock(),
+                ResourceInStockData::getRscValue));
+    }
+
+    @Test
+    void resourceMaxValueIsNotComputed() throws Exception {
+        ResourceMaxValueData input = new ResourceMaxValueData();
+        input.setRscType("T12_MSISDN");
+        input.setRscPrefix("T12_");
+        assertNull(bean().getResourceMaxValue(admin(), input));
+    }
+
+    @Test
+    void resourcesByStatusAndDate() throws Exception {
+        ResourceInStockListData due = bean().getResourcesByStsAndDate(admin(), statusDate("T12_IN_STOCK", "2026-01-20"));
+        assertEquals("[T12_3002]", values(due.getRscInStock(), ResourceInStockData::getRscValue));
+        assertEquals("T12_MSISDN", due.getRscInStock()[0].getRscType());
+        assertEquals("T12 pool north", due.getRscInStock()[0].getRscPoolData().getPoolDescription());
+    }
+
+    @Test
+    void mistakesComeBackAsTheCodesOwnErrors() throws Exception {
+        ApplManagerConv bean = bean();
+        RMException unknown = assertThrows(RMException.class,
+                () -> bean.getResourceDetails(admin(), resource("T12_NOPE", "T12_3001")));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T12_NOPE]", unknown.getMessage());
+        RMException notResource = assertThrows(RMException.class,
+                () -> bean.getResourceHistory(admin(), resource("T12_KIT", "T12_K1")));
+        assertTrue(notResource.getMessage().contains("Resource type input is not a resource, type:T12_KIT"), notResource.getMessage());
+        RMException missing = assertThrows(RMException.class,
+                () -> bean.getResourceDetails(admin(), new ResourceValueData()));
+        assertTrue(missing.getMessage().contains("rscValue"), missing.getMessage());
+    }
+}

@@ -1,0 +1,328 @@
+package mellano.rm3g.jobs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import mellano.rm3g.ContainerTestBase;
+import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
+import mellano.rm3g.exceptions.RMException;
+import mellano.rm3g.interfaces.datatypes.ActivityInfo;
+import mellano.rm3g.interfaces.datatypes.DateRangeInfo;
+import mellano.rm3g.interfaces.datatypes.PaginationInfo;
+import mellano.rm3g.interfaces.datatypes.RMEntityIdInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestDataInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestDetailsInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestGeneralInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestIdInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestIdListInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestReturnStatusDetailsInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestSelectionCriteriaInfo;
+import mellano.rm3g.interfaces.datatypes.RMRequestStatusInfo;
+import mellano.rm3g.interfaces.datatypes.RMSessionData;
+import mellano.rm3g.interfaces.datatypes.RequestListInputInfo;
+import mellano.rm3g.interfaces.datatypes.RequestListOutputInfo;
+import mellano.rm3g.interfaces.datatypes.UnifiedResourceActivityInfo;
+import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo;
+import mellano.rm3g.urm.sessions.interfaces.api.RM1RequestManager;
+import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RequestManagerHome;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
+import mellano.rm3g.utils.RMEnvironment;
+import mellano.rm3g.utils.RMGlobal;
+
+class RequestManagerTest extends ContainerTestBase {
+
+    private static RM1RequestManager bean;
+    private static RM1UnifiedResourceManager resourceManager;
+    private static File exportFolder;
+
+    @BeforeAll
+    static void setUp() throws Exception {
+        runScript("/jobs/requests.sql");
+        // The server reads the reference data and registers the handler of each type's life cycle
+        // when it starts; this data came in after the start: refresh and register as a start does.
+        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        resourceManager = home("RM1UnifiedResourceManager", RM1UnifiedResourceManagerHome.class).create();
+        // the folder of the export files, which the settings name, is made when the server is set up
+        exportFolder = Files.createDirectories(Path.of(RMEnvironment.getInstance().getExportFilePath())).toFile();
+        bean = home("RM1RequestManager", RM1RequestManagerHome.class).create();
+    }
+
+    /** Criteria of the requests whose description holds the text, issued from 2026-01-01. */
+    private static RMRequestSelectionCriteriaInfo criteria(String desc) {
+        RMRequestSelectionCriteriaInfo criteria = new RMRequestSelectionCriteriaInfo();
+        DateRangeInfo range = new DateRangeInfo();
+        range.setFromDate(java.sql.Date.valueOf("2026-01-01"));
+        criteria.setDateRange(range);
+        RMRequestGeneralInfo general = new RMRequestGeneralInfo();
+        general.setRequestDesc(desc);
+        criteria.setGeneralSelectionCriteria(general);
+        return criteria;
+    }
+
+    /** Queues the export of the request list of the criteria, as a request of that description and priority. */
+    private static RMRequestIdInfo queueExport(RMRequestSelectionCriteriaInfo criteria, String desc, int priority) throws Exception {
+        RequestListInputInfo input = new RequestListInputInfo();
+        input.setRmSessionData(new RMSessionData());
+        input.setRequestSelectionCriteria(criteria);
+        RMRequestGeneralInfo general = new RMRequestGeneralInfo();
+        general.setRequestDesc(desc);
+        general.setRequestPriority(priority);
+        RMRequestDataInfo data = new RMRequestDataInfo();
+        data.setRequestsGeneral(general);
+        input.setRequestDataInfo(data);
+        input.setPaginationInfo(null);
+        input.setExportToFile((byte) 'Y');
+        RequestListOutputInfo output = bean.getRequestsListWithExport(input);
+        assertEquals("RequestList", output.getLogicalNameOfApi());
+        return output.getRequestResponseInfo().getRequestIdInfo();
+    }
+
+    /** Queues, as a request of that description and priority, the creation of T17_MSISDN numbers. */
+    private static RMRequestIdInfo queueBulk(String desc, int priority, String... numbers) throws Exception {
+        UnifiedResourceActivityInfo[] activities = new UnifiedResourceActivityInfo[numbers.length];
+        for (int i = 0; i < numbers.length; i++) {
+            ActivityInfo activity = new ActivityInfo();
+            activity.setActivityName("T17_CREATE");
+            RMEntityIdInfo id = new RMEntityIdInfo();
+            id.setType("T17_MSISDN");
+            id.setValue(numbers[i]);
+            activities[i] = new UnifiedResourceActivityInfo();
+            activities[i].setActivity(activity);
+            activities[i].setUnifiedResource(id);
+        }
+        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
+        list.setListOfValues(activities);
+        RMRequestGeneralInfo general = new RMRequestGeneralInfo();
+        general.setRequestDesc(desc);
+        general.setRequestPriority(priority);
+        RMRequestDataInfo data = new RMRequestDataInfo();
+        data.setRequestsGeneral(general);
+        return resourceManager.invokeBulkActivity(new RMSessionData(), list, data).getRequestIdInfo();
+    }
+
+    private static String resourceStatus(String number) throws Exception {
+        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
+                "SELECT RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 7100 AND RESOURCE_VALUE = ?")) {
+            ps.setString(1, number);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
+    }
+
+    private static PaginationInfo page(int size) {
+        PaginationInfo page = new PaginationInfo();
+        page.setPageSize(size);
+        page.setDirection((byte) 'F');
+        page.setNumberOfRowsInd((byte) 'Y');
+        return page;
+    }
+
+    private static List<String> descs(RMRequestIdListInfo list) {
+        List<String> descs = new ArrayList<>();
+        for (RMRequestDataInfo data : list.getRequestsDataInfo()) {
+            descs.add(data.getRequestsGeneral().getRequestDesc());
+        }
+        return descs;
+    }
+
+    private static String status(RMRequestIdInfo id) throws Exception {
+        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
+                "SELECT REQUEST_STATUS FROM RM1_REQUEST WHERE REQUEST_ID = ?")) {
+            ps.setInt(1, id.getRequestId());
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
+    }
+
+    /** The request ids of the records of the export file of a request. */
+    private static List<Integer> exported(RMRequestIdInfo exportRequest) throws Exception {
+        File[] files = exportFolder.listFiles((dir, name) -> name.startsWith(exportRequest.getRequestId() + "_RequestList_"));
+        assertEquals(1, files.length);
+        List<Integer> ids = new ArrayList<>();
+        try (ZipFile zip = new ZipFile(files[0])) {
+            String text = new String(zip.getInputStream(zip.entries().nextElement()).readAllBytes(), StandardCharsets.UTF_8);
+            for (String line : text.split("\n")) {
+                if (line.startsWith("RECORD: ")) {
+                    ids.add(Integer.valueOf(line.substring(8).split(",")[3]));
+                }
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    void getRequestListPagesTheQueuedRequestsByCriteria() throws Exception {
+        queueBulk("T17_LIST_C", 30, "7000000101");
+        queueBulk("T17_LIST_A", 10, "7000000102");
+        queueBulk("T17_LIST_B", 20, "7000000103");
+        RMRequestSelectionCriteriaInfo criteria = criteria("T17_LIST");
+        RMSessionData session = new RMSessionData();
+
+        // by priority, two a page, with the number of rows
+        RMRequestIdListInfo first = bean.getRequestList(session, criteria, page(2));
+        assertEquals(List.of("T17_LIST_A", "T17_LIST_B"), descs(first));
+        assertEquals(3, first.getPaginationInfo().getNumberOfRows());
+        RMRequestIdListInfo second = bean.getRequestList(session, criteria, first.getPaginationInfo());
+        assertEquals(List.of("T17_LIST_C"), descs(second));
+
+        // from a priority on, and by status
+        RMRequestSelectionCriteriaInfo fromPriority = criteria("T17_LIST");
+        fromPriority.getGeneralSelectionCriteria().setRequestPriority(20);
+        assertEquals(List.of("T17_LIST_B", "T17_LIST_C"), descs(bean.getRequestList(session, fromPriority, page(5))));
+        RMRequestSelectionCriteriaInfo processed = criteria("T17_LIST");
+        RMRequestStatusInfo status = new RMRequestStatusInfo();
+        status.setRequestStatus("PROCESSED");
+        processed.setStatusSelectionCriteria(status);
+        assertNull(bean.getRequestList(session, processed, page(5)));
+    }
+
+    @Test
+    void getRequestDetailsGivesTheQueuedRequest() throws Exception {
+        RMRequestIdInfo id = queueBulk("T17_DETAILS", 40, "7000000201", "7000000202");
+        RMRequestDetailsInfo[] group = bean.getRequestDetails(new RMSessionData(), id).getRequestsGroup();
+        assertEquals(1, group.length);
+        assertEquals(id.getRequestId(), group[0].getRequested().getRequestId());
+        assertEquals("T17_DETAILS", group[0].getGeneralRequest().getRequestDesc());
+        assertEquals(40, group[0].getGeneralRequest().getRequestPriority());
+        assertEquals("TO_BE_PROCESSED", group[0].getRequestStatus().getRequestStatus());
+        assertEquals(2, group[0].getRequest().getRequestedQuantity());
+        // the request text, kept as a CLOB, names the bulk activity
+        assertTrue(group[0].getRequest().getRequest().contains("INVOKE_BULK_ACTIVITY"));
+    }
+
+    @Test
+    void processRequestRunsTheQueuedActivities() throws Exception {
+        RMRequestIdInfo first = queueBulk("T17_PROC_1", 60, "7000000301", "7000000302");
+        RMRequestIdInfo second = queueBulk("T17_PROC_2", 60, "7000000303");
+        RMRequestReturnStatusDetailsInfo[] statuses =
+                bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {first, second});
+        assertEquals(2, statuses.length);
+        for (RMRequestReturnStatusDetailsInfo status : statuses) {
+            assertEquals("PROCESSED", status.getRequestStatus().getRequestStatus());
+        }
+        assertEquals("T17_AVAILABLE", resourceStatus("7000000301"));
+        assertEquals("T17_AVAILABLE", resourceStatus("7000000302"));
+        assertEquals("T17_AVAILABLE", resourceStatus("7000000303"));
+        assertEquals("PROCESSED", status(first));
+        RMRequestDetailsInfo details = bean.getRequestDetails(new RMSessionData(), first).getRequestsGroup()[0];
+        assertEquals(2, details.getResponse().getProcessedQuantity());
+        assertNotNull(details.getRequestStatus().getLastProcessDate());
+    }
+
+    @Test
+    void getRequestsListWithExportWritesTheListedRequestsToAFile() throws Exception {
+        queueBulk("T17_EXPORT_1", 50, "7000000401");
+        queueBulk("T17_EXPORT_2", 51, "7000000402");
+        RMRequestSelectionCriteriaInfo criteria = criteria("T17_EXPORT");
+
+        // without a file: the page of the list
+        RequestListInputInfo input = new RequestListInputInfo();
+        input.setRmSessionData(new RMSessionData());
+        input.setRequestSelectionCriteria(criteria);
+        input.setPaginationInfo(page(5));
+        input.setExportToFile((byte) 'N');
+        assertEquals(List.of("T17_EXPORT_1", "T17_EXPORT_2"),
+                descs(bean.getRequestsListWithExport(input).getRequestIdListInfo()));
+
+        // to a file: an export request is queued (it matches the criteria too), and runs as requests do
+        RMRequestIdInfo export = queueExport(criteria, "T17_EXPORT_FILE", 52);
+        for (File old : exportFolder.listFiles((dir, name) -> name.startsWith(export.getRequestId() + "_"))) {
+            old.delete();
+        }
+        RMRequestReturnStatusDetailsInfo[] statuses = bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {export});
+        assertEquals("PROCESSED", statuses[0].getRequestStatus().getRequestStatus());
+        List<Integer> listed = new ArrayList<>();
+        for (RMRequestDataInfo data : bean.getRequestList(new RMSessionData(), criteria, page(10)).getRequestsDataInfo()) {
+            listed.add(data.getRequestsId().getRequestId());
+        }
+        assertEquals(3, listed.size());
+        assertEquals(listed, exported(export));
+    }
+
+    @Test
+    void reRunRequestListSetsTheProcessedRequestsToRunAgain() throws Exception {
+        RMRequestIdInfo[] ids = {queueBulk("T17_RERUN_1", 70, "7000000501"), queueBulk("T17_RERUN_2", 70, "7000000502")};
+        bean.processRequest(new RMSessionData(), ids);
+        bean.reRunRequestList(new RMSessionData(), ids);
+        for (RMRequestIdInfo id : ids) {
+            RMRequestDetailsInfo details = bean.getRequestDetails(new RMSessionData(), id).getRequestsGroup()[0];
+            assertEquals("RERUN", details.getRequestStatus().getRequestStatus());
+            assertEquals(0, details.getResponse().getProcessedQuantity());
+        }
+    }
+
+    @Test
+    void deleteRequestListRemovesRequestsNotYetRunAndNoOther() throws Exception {
+        RMRequestIdInfo first = queueBulk("T17_DELETE_1", 80, "7000000601");
+        RMRequestIdInfo second = queueBulk("T17_DELETE_2", 80, "7000000602");
+        RMRequestIdInfo done = queueBulk("T17_DELETE_3", 80, "7000000603");
+        bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {done});
+
+        bean.deleteRequestList(new RMSessionData(), new RMRequestIdInfo[] {first, second});
+        assertNull(status(first));
+        assertNull(status(second));
+
+        RMException e = assertThrows(RMException.class,
+                () -> bean.deleteRequestList(new RMSessionData(), new RMRequestIdInfo[] {done}));
+        assertEquals("INVALID_CURRENT_REQUEST_IS_INVALID_FOR_DELETE", e.getMessageRepository().getMessageId());
+        assertEquals("PROCESSED", status(done));
+    }
+
+    @Test
+    void harmlessMistakesComeBackAsTheCodesErrors() throws Exception {
+        RMRequestSelectionCriteriaInfo noFromDate = criteria("T17_");
+        noFromDate.getDateRange().setFromDate(null);
+        RMException e = assertThrows(RMException.class,
+                () -> bean.getRequestList(new RMSessionData(), noFromDate, page(5)));
+        assertEquals("MISSING_MISSING_FROM_DATE_IN_DATE_RANGE", e.getMessageRepository().getMessageId());
+
+        RMRequestIdInfo unknown = new RMRequestIdInfo();
+        unknown.setRequestId(7999);
+        e = assertThrows(RMException.class, () -> bean.getRequestDetails(new RMSessionData(), unknown));
+        assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING", e.getMessageRepository().getMessageId());
+        assertTrue(e.getMessage().contains("requestPeriodKey"), e.getMessage());
+        RMRequestIdInfo queued = queueBulk("T17_KEYS", 90, "7000000701");
+        unknown.setRequestPeriodKey(queued.getRequestPeriodKey());
+        unknown.setEntityTypeKey(queued.getEntityTypeKey());
+        unknown.setEntityValueKey(queued.getEntityValueKey());
+        assertEquals(0, bean.getRequestDetails(new RMSessionData(), unknown).getRequestsGroup().length);
+
+        RequestListInputInfo input = new RequestListInputInfo();
+        input.setRmSessionData(new RMSessionData());
+        input.setRequestSelectionCriteria(criteria("T17_"));
+        input.setExportToFile((byte) 'Y');
+        input.setPaginationInfo(page(5));
+        e = assertThrows(RMException.class, () -> bean.getRequestsListWithExport(input));
+        assertEquals("INVALID_PAGINATION_INFO_NOT_ALLOWED_WHILE_EXPORTING_FILE", e.getMessageRepository().getMessageId());
+
+        RMRequestGeneralInfo unknownParent = new RMRequestGeneralInfo();
+        unknownParent.setParentRequestId(7999);
+        input.getRequestDataInfo().setRequestsGeneral(unknownParent);
+        input.setPaginationInfo(null);
+        e = assertThrows(RMException.class, () -> bean.getRequestsListWithExport(input));
+        assertEquals("INVALID_INPUT_PARENT_REQUEST_ID", e.getMessageRepository().getMessageId());
+        assertTrue(e.getMessage().contains("7999"), e.getMessage());
+    }
+}
