@@ -216,8 +216,16 @@ class RequestManagerTest extends ContainerTestBase {
     void processRequestRunsTheQueuedActivities() throws Exception {
         RMRequestIdInfo first = queueBulk("T17_PROC_1", 60, "7000000301", "7000000302");
         RMRequestIdInfo second = queueBulk("T17_PROC_2", 60, "7000000303");
-        RMRequestReturnStatusDetailsInfo[] statuses =
-                bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {first, second});
+        // one request a commit: each chunk runs its own requests only
+        java.util.Properties settings = RMEnvironment.getInstance().getProperties();
+        String chunkSize = settings.getProperty("mellano.rm.chunk.max.commit.size");
+        settings.setProperty("mellano.rm.chunk.max.commit.size", "1");
+        RMRequestReturnStatusDetailsInfo[] statuses;
+        try {
+            statuses = bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {first, second});
+        } finally {
+            settings.setProperty("mellano.rm.chunk.max.commit.size", chunkSize);
+        }
         assertEquals(2, statuses.length);
         for (RMRequestReturnStatusDetailsInfo status : statuses) {
             assertEquals("PROCESSED", status.getRequestStatus().getRequestStatus());

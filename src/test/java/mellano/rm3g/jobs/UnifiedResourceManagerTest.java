@@ -16,22 +16,31 @@ import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.ActivityInfo;
 import mellano.rm3g.interfaces.datatypes.AttributesData;
 import mellano.rm3g.interfaces.datatypes.CreateGroupUnifiedResourcesListBulkInfo;
+import mellano.rm3g.interfaces.datatypes.GroupUnifiedResourceBulkInfo;
 import mellano.rm3g.interfaces.datatypes.NewPackageInfo;
 import mellano.rm3g.interfaces.datatypes.RMBulkRequestResponseInfo;
+import mellano.rm3g.interfaces.datatypes.RMEntityIdInfo;
+import mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo;
 import mellano.rm3g.interfaces.datatypes.RMRequestDataInfo;
 import mellano.rm3g.interfaces.datatypes.RMRequestGeneralInfo;
-import mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo;
-import mellano.rm3g.interfaces.datatypes.RMEntityIdInfo;
 import mellano.rm3g.interfaces.datatypes.RMSessionData;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceActivityInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceAttributesInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkAttributeListInfo;
+import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkInfo;
+import mellano.rm3g.interfaces.datatypes.UnifiedResourceCriteriaInfo;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
 import mellano.rm3g.utils.RMGlobal;
 
+/**
+ * RM1UnifiedResourceManager through its home. The life cycle of the numbers (T14_MSISDN):
+ * NOT_EXIST -T14_CREATE-> T14_AVAILABLE -T14_ASSIGN-> T14_ASSIGNED -T14_RELEASE-> T14_AVAILABLE;
+ * a kit (T14_KIT) groups up to two available numbers, a box (T14_BOX) one, and takes its value;
+ * grouping assigns them.
+ */
 class UnifiedResourceManagerTest extends ContainerTestBase {
 
     private static boolean loaded;
@@ -54,42 +63,33 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return home("RM1UnifiedResourceManager", RM1UnifiedResourceManagerHome.class).create();
     }
 
-    static UnifiedResourceActivityInfo activity(String activity, String type, String value) {
-        ActivityInfo activityInfo = new ActivityInfo();
-        activityInfo.setActivityName(activity);
-        RMEntityIdInfo id = new RMEntityIdInfo();
-        id.setType(type);
-        id.setValue(value);
-        UnifiedResourceActivityInfo info = new UnifiedResourceActivityInfo();
-        info.setActivity(activityInfo);
-        info.setUnifiedResource(id);
-        return info;
-    }
-
-    static String status(String value) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?")) {
-            ps.setString(1, value);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
-
-    @Test
-    void invokeUnifiedResourceActivityCreatesAndMovesAResource() throws Exception {
-        RM1UnifiedResourceManager bean = bean();
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000001"));
-        assertEquals("T14_AVAILABLE", status("5000000001"));
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_ASSIGN", "T14_MSISDN", "5000000001"));
-        assertEquals("T14_ASSIGNED", status("5000000001"));
-    }
-
     static RMEntityIdInfo id(String type, String value) {
         RMEntityIdInfo id = new RMEntityIdInfo();
         id.setType(type);
         id.setValue(value);
         return id;
+    }
+
+    static UnifiedResourceActivityInfo activity(String activity, String type, String value) {
+        ActivityInfo activityInfo = new ActivityInfo();
+        activityInfo.setActivityName(activity);
+        UnifiedResourceActivityInfo info = new UnifiedResourceActivityInfo();
+        info.setActivity(activityInfo);
+        info.setUnifiedResource(id(type, value));
+        return info;
+    }
+
+    static void create(String... numbers) throws Exception {
+        RM1UnifiedResourceManager bean = bean();
+        for (String number : numbers) {
+            bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", number));
+        }
+    }
+
+    static UnifiedResourceBulkActivityListInfo activities(UnifiedResourceActivityInfo... activities) {
+        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
+        list.setListOfValues(activities);
+        return list;
     }
 
     static UnifiedResourceAttributesInfo attributes(String value, String name, String attrValue) {
@@ -102,53 +102,10 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return info;
     }
 
-    static String attribute(String value, String name) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT A.RESOURCE_ATTR_VALUE FROM RM1_RESOURCE_ATTRIBUTES A, RM1_RESOURCE R, RM_RESOURCE_TP_ATTR T"
-                + " WHERE A.RESOURCE_VALUE_ID = R.RESOURCE_ID AND R.RESOURCE_TYPE_ID = 5100 AND R.RESOURCE_VALUE = ?"
-                + " AND A.RESOURCE_ATTRIBUTE_ID = T.RTAT_ID AND T.RTAT_ATTR_NAME = ?")) {
-            ps.setString(1, value);
-            ps.setString(2, name);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
-
-    @Test
-    void invokeUnifiedResourceActivityListRunsEachActivity() throws Exception {
-        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
-        list.setListOfValues(new UnifiedResourceActivityInfo[] {
-                activity("T14_CREATE", "T14_MSISDN", "5000000011"), activity("T14_CREATE", "T14_MSISDN", "5000000012")});
-        RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(), list);
-        assertEquals(2, result.getTotalRequired());
-        assertEquals(2, result.getTotalProcessedSuccessfully());
-        assertEquals("T14_AVAILABLE", status("5000000011"));
-        assertEquals("T14_AVAILABLE", status("5000000012"));
-    }
-
-    @Test
-    void updateAttributesWritesTheAttributes() throws Exception {
-        RM1UnifiedResourceManager bean = bean();
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000021"));
-        bean.UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "red"));
-        assertEquals("red", attribute("5000000021", "T14_COLOR"));
-        bean.UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "blue"));
-        assertEquals("blue", attribute("5000000021", "T14_COLOR"));
-    }
-
-    @Test
-    void updateAttributesListUpdatesEachResource() throws Exception {
-        RM1UnifiedResourceManager bean = bean();
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000031"));
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000032"));
+    static UnifiedResourceBulkAttributeListInfo attributeList(UnifiedResourceAttributesInfo... attributes) {
         UnifiedResourceBulkAttributeListInfo list = new UnifiedResourceBulkAttributeListInfo();
-        list.setListOfValues(new UnifiedResourceAttributesInfo[] {
-                attributes("5000000031", "T14_SIZE", "S"), attributes("5000000032", "T14_SIZE", "L")});
-        RMInvokeActivityListStatusInfo result = bean.updateAttributesList(new RMSessionData(), list);
-        assertEquals(2, result.getTotalProcessedSuccessfully());
-        assertEquals("S", attribute("5000000031", "T14_SIZE"));
-        assertEquals("L", attribute("5000000032", "T14_SIZE"));
+        list.setListOfValues(attributes);
+        return list;
     }
 
     static NewPackageInfo kit(String kit, String... numbers) {
@@ -163,33 +120,124 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         return info;
     }
 
-    static String parent(String value) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT RESOURCE_STATUS || '/' || RESOURCE_PARENT_VALUE FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?")) {
-            ps.setString(1, value);
+    static CreateGroupUnifiedResourcesListBulkInfo kits(NewPackageInfo... kits) {
+        CreateGroupUnifiedResourcesListBulkInfo list = new CreateGroupUnifiedResourcesListBulkInfo();
+        list.setGroupList(kits);
+        return list;
+    }
+
+    /** The numbers in the status (any when null) whose values start with the prefix. */
+    static UnifiedResourceCriteriaInfo numbers(String status, String prefix) {
+        UnifiedResourceCriteriaInfo criteria = new UnifiedResourceCriteriaInfo();
+        criteria.setType("T14_MSISDN");
+        criteria.setStatus(new String[] {status});
+        criteria.setPattern(prefix);
+        return criteria;
+    }
+
+    /** The activity on as many as quantity of the available numbers whose values start with the prefix. */
+    static UnifiedResourceBulkInfo onAvailable(String activity, String prefix, int quantity) {
+        UnifiedResourceBulkInfo bulk = new UnifiedResourceBulkInfo();
+        bulk.setUnifiedResourceActivityInfo(activity(activity, "T14_MSISDN", null));
+        bulk.setBulkSelectionCriteria(numbers("T14_AVAILABLE", prefix));
+        bulk.setUnifiedResourceQuantity(quantity);
+        return bulk;
+    }
+
+    /** Up to boxes boxes, each of one number whose value starts with the prefix. */
+    static GroupUnifiedResourceBulkInfo boxes(String prefix, int boxes) {
+        UnifiedResourceBulkInfo content = new UnifiedResourceBulkInfo();
+        content.setBulkSelectionCriteria(numbers(null, prefix));
+        content.setUnifiedResourceQuantity(1);
+        GroupUnifiedResourceBulkInfo group = new GroupUnifiedResourceBulkInfo();
+        group.setParentUnifiedResourceActivityInfo(activity("T14_CREATE", "T14_BOX", null));
+        group.setChildrenBulkInfoList(new UnifiedResourceBulkInfo[] {content});
+        group.setMaxQuantity(boxes);
+        return group;
+    }
+
+    /** The first column of the first row the query finds, or null. */
+    static String value(String sql, Object... args) throws Exception {
+        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < args.length; i++) {
+                ps.setObject(i + 1, args[i]);
+            }
             try (ResultSet rs = ps.executeQuery()) {
                 return rs.next() ? rs.getString(1) : null;
             }
         }
     }
 
+    static String status(String number) throws Exception {
+        return value("SELECT RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?", number);
+    }
+
+    /** The number's status and its package. */
+    static String parent(String number) throws Exception {
+        return value("SELECT RESOURCE_STATUS || '/' || RESOURCE_PARENT_VALUE FROM RM1_RESOURCE"
+                + " WHERE RESOURCE_TYPE_ID = 5100 AND RESOURCE_VALUE = ?", number);
+    }
+
+    static String attribute(String number, String name) throws Exception {
+        return value("SELECT A.RESOURCE_ATTR_VALUE FROM RM1_RESOURCE_ATTRIBUTES A, RM1_RESOURCE R, RM_RESOURCE_TP_ATTR T"
+                + " WHERE A.RESOURCE_VALUE_ID = R.RESOURCE_ID AND R.RESOURCE_TYPE_ID = 5100 AND R.RESOURCE_VALUE = ?"
+                + " AND A.RESOURCE_ATTRIBUTE_ID = T.RTAT_ID AND T.RTAT_ATTR_NAME = ?", number, name);
+    }
+
+    /** The package's status and its number of components. */
     static String packageStatus(String value) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT PACKAGE_STATUS || '/' || (SELECT COUNT(*) FROM RM1_PACKAGE_CONTENT C WHERE C.PACKAGE_VALUE_ID = P.PACKAGE_ID)"
-                + " FROM RM1_PACKAGE P WHERE PACKAGE_TYPE_ID IN (5500, 5600) AND PACKAGE_VALUE = ?")) {
-            ps.setString(1, value);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
+        return value("SELECT PACKAGE_STATUS || '/' || (SELECT COUNT(*) FROM RM1_PACKAGE_CONTENT C WHERE C.PACKAGE_VALUE_ID = P.PACKAGE_ID)"
+                + " FROM RM1_PACKAGE P WHERE PACKAGE_TYPE_ID IN (5500, 5600) AND PACKAGE_VALUE = ?", value);
+    }
+
+    /** The queued request's status, entity type, requested quantity and whether it holds its document. */
+    static String request(RMBulkRequestResponseInfo response) throws Exception {
+        return value("SELECT REQUEST_STATUS || '/' || ENTITY_TYPE || '/' || REQUESTED_QUANTITY || '/'"
+                + " || CASE WHEN REQUEST IS NULL AND REQUEST_LOB IS NULL THEN '-' ELSE 'XML' END"
+                + " FROM RM1_REQUEST WHERE REQUEST_ID = ?", response.getRequestIdInfo().getRequestId());
+    }
+
+    @Test
+    void invokeUnifiedResourceActivityCreatesAndMovesAResource() throws Exception {
+        create("5000000001");
+        assertEquals("T14_AVAILABLE", status("5000000001"));
+        bean().invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_ASSIGN", "T14_MSISDN", "5000000001"));
+        assertEquals("T14_ASSIGNED", status("5000000001"));
+    }
+
+    @Test
+    void invokeUnifiedResourceActivityListRunsEachActivity() throws Exception {
+        RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(),
+                activities(activity("T14_CREATE", "T14_MSISDN", "5000000011"), activity("T14_CREATE", "T14_MSISDN", "5000000012")));
+        assertEquals(2, result.getTotalRequired());
+        assertEquals(2, result.getTotalProcessedSuccessfully());
+        assertEquals("T14_AVAILABLE", status("5000000011"));
+        assertEquals("T14_AVAILABLE", status("5000000012"));
+    }
+
+    @Test
+    void updateAttributesWritesTheAttributes() throws Exception {
+        create("5000000021");
+        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "red"));
+        assertEquals("red", attribute("5000000021", "T14_COLOR"));
+        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "blue"));
+        assertEquals("blue", attribute("5000000021", "T14_COLOR"));
+    }
+
+    @Test
+    void updateAttributesListUpdatesEachResource() throws Exception {
+        create("5000000031", "5000000032");
+        RMInvokeActivityListStatusInfo result = bean().updateAttributesList(new RMSessionData(), attributeList(
+                attributes("5000000031", "T14_SIZE", "S"), attributes("5000000032", "T14_SIZE", "L")));
+        assertEquals(2, result.getTotalProcessedSuccessfully());
+        assertEquals("S", attribute("5000000031", "T14_SIZE"));
+        assertEquals("L", attribute("5000000032", "T14_SIZE"));
     }
 
     @Test
     void groupUnifiedResourcesMakesAPackageOfTheResources() throws Exception {
-        RM1UnifiedResourceManager bean = bean();
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000041"));
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000042"));
-        bean.groupUnifiedResources(new RMSessionData(), kit("5000000040", "5000000041", "5000000042"));
+        create("5000000041", "5000000042");
+        bean().groupUnifiedResources(new RMSessionData(), kit("5000000040", "5000000041", "5000000042"));
         assertEquals("T14_ACTIVE/2", packageStatus("5000000040"));
         assertEquals("T14_ASSIGNED/5000000040", parent("5000000041"));
         assertEquals("T14_ASSIGNED/5000000040", parent("5000000042"));
@@ -197,37 +245,21 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
 
     @Test
     void groupUnifiedResourcesListMakesEachPackage() throws Exception {
-        RM1UnifiedResourceManager bean = bean();
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000051"));
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000053"));
-        CreateGroupUnifiedResourcesListBulkInfo list = new CreateGroupUnifiedResourcesListBulkInfo();
-        list.setGroupList(new NewPackageInfo[] {kit("5000000050", "5000000051"), kit("5000000052", "5000000053")});
-        RMInvokeActivityListStatusInfo result = bean.groupUnifiedResourcesList(new RMSessionData(), list);
+        create("5000000051", "5000000053");
+        RMInvokeActivityListStatusInfo result = bean().groupUnifiedResourcesList(new RMSessionData(),
+                kits(kit("5000000050", "5000000051"), kit("5000000052", "5000000053")));
         assertEquals(2, result.getTotalProcessedSuccessfully());
         assertEquals("T14_ACTIVE/1", packageStatus("5000000050"));
         assertEquals("T14_ASSIGNED/5000000052", parent("5000000053"));
     }
 
-    /** The request's status, entity type, requested quantity and whether it holds its request document. */
-    static String request(RMBulkRequestResponseInfo response) throws Exception {
-        try (Connection con = db(); PreparedStatement ps = con.prepareStatement(
-                "SELECT REQUEST_STATUS || '/' || ENTITY_TYPE || '/' || REQUESTED_QUANTITY || '/'"
-                + " || CASE WHEN REQUEST IS NULL AND REQUEST_LOB IS NULL THEN '-' ELSE 'XML' END"
-                + " FROM RM1_REQUEST WHERE REQUEST_ID = ?")) {
-            ps.setInt(1, response.getRequestIdInfo().getRequestId());
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
-    }
+    // The bulk forms queue one request, which the request daemon carries out (RequestDaemonTest).
 
     @Test
     void invokeBulkActivityByListQueuesOneRequest() throws Exception {
-        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
-        list.setListOfValues(new UnifiedResourceActivityInfo[] {
-                activity("T14_CREATE", "T14_MSISDN", "5000000061"), activity("T14_CREATE", "T14_MSISDN", "5000000062")});
-        RMBulkRequestResponseInfo response = bean().invokeBulkActivity(new RMSessionData(), list, null);
-        assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(response));
+        UnifiedResourceBulkActivityListInfo list =
+                activities(activity("T14_CREATE", "T14_MSISDN", "5000000061"), activity("T14_CREATE", "T14_MSISDN", "5000000062"));
+        assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(bean().invokeBulkActivity(new RMSessionData(), list, null)));
         assertEquals(null, status("5000000061"));
 
         RMRequestGeneralInfo general = new RMRequestGeneralInfo();
@@ -236,6 +268,36 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         requestData.setRequestsGeneral(general);
         RMException e = assertThrows(RMException.class, () -> bean().invokeBulkActivity(new RMSessionData(), list, requestData));
         assertEquals("INVALID_INPUT_PARENT_REQUEST_ID [5999]", e.getMessage());
+    }
+
+    @Test
+    void invokeBulkActivityByCriteriaQueuesOneRequest() throws Exception {
+        assertEquals("TO_BE_PROCESSED/BULK/1/XML",
+                request(bean().invokeBulkActivity(new RMSessionData(), onAvailable("T14_ASSIGN", "500000006", 2), null)));
+    }
+
+    @Test
+    void updateAttributesBulkByListQueuesOneRequest() throws Exception {
+        assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(bean().updateAttributesBulkByList(new RMSessionData(),
+                attributeList(attributes("5000000011", "T14_SIZE", "M"), attributes("5000000012", "T14_SIZE", "M")), null)));
+    }
+
+    @Test
+    void updateAttributeBulkQueuesOneRequest() throws Exception {
+        assertEquals("TO_BE_PROCESSED/BULK/1/XML", request(bean().updateAttributeBulk(new RMSessionData(),
+                numbers("T14_AVAILABLE", "500000001"), attributes(null, "T14_SIZE", "M"), null)));
+    }
+
+    @Test
+    void groupUnifiedResourcesBulkByListQueuesOneRequest() throws Exception {
+        assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(bean().groupUnifiedResourcesBulk(new RMSessionData(),
+                kits(kit("5000000063", "5000000061"), kit("5000000064", "5000000062")), null)));
+    }
+
+    @Test
+    void groupUnifiedResourcesBulkByCriteriaQueuesOneRequest() throws Exception {
+        assertEquals("TO_BE_PROCESSED/BULK/1/XML",
+                request(bean().groupUnifiedResourcesBulk(new RMSessionData(), boxes("500000006", 2), null)));
     }
 
     @Test
@@ -260,9 +322,8 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
 
     @Test
     void listModesOnAFailingItem() throws Exception {
-        UnifiedResourceBulkActivityListInfo list = new UnifiedResourceBulkActivityListInfo();
-        list.setListOfValues(new UnifiedResourceActivityInfo[] {
-                activity("T14_CREATE", "T14_MSISDN", "5000000081"), activity("T14_ASSIGN", "T14_MSISDN", "5000000082")});
+        UnifiedResourceBulkActivityListInfo list =
+                activities(activity("T14_CREATE", "T14_MSISDN", "5000000081"), activity("T14_ASSIGN", "T14_MSISDN", "5000000082"));
         list.setProcessMode("IGNORE_INVALID_INVOCATION");
         RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(), list);
         assertEquals(1, result.getTotalProcessedSuccessfully());
@@ -270,10 +331,10 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         assertEquals("5000000082", result.getUnifiedResourceStatus()[0].getUnifiedResource().getValue());
         assertEquals("T14_AVAILABLE", status("5000000081"));
 
-        list.setListOfValues(new UnifiedResourceActivityInfo[] {
-                activity("T14_CREATE", "T14_MSISDN", "5000000083"), activity("T14_ASSIGN", "T14_MSISDN", "5000000084")});
-        list.setProcessMode("STOP_INVALID_INVOCATION");
-        RMException e = assertThrows(RMException.class, () -> bean().invokeUnifiedResourceActivityList(new RMSessionData(), list));
+        UnifiedResourceBulkActivityListInfo stop =
+                activities(activity("T14_CREATE", "T14_MSISDN", "5000000083"), activity("T14_ASSIGN", "T14_MSISDN", "5000000084"));
+        stop.setProcessMode("STOP_INVALID_INVOCATION");
+        RMException e = assertThrows(RMException.class, () -> bean().invokeUnifiedResourceActivityList(new RMSessionData(), stop));
         assertEquals("FLOW_NO_ACTIVITY_DEFINED [T14_ASSIGN, T14_MSISDN, 5000000084, NOT_EXIST]", e.getMessage());
         assertEquals(null, status("5000000083"));
     }
@@ -284,7 +345,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         RMException e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
                 attributes("5000000091", "T14_COLOR", "red")));
         assertEquals("INVALID_UNIFIED_RESOURCE_DOES_NOT_EXIST [Type: T14_MSISDN Value: 5000000091]", e.getMessage());
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", "5000000091"));
+        create("5000000091");
         e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
                 attributes("5000000091", "T14_NO_SUCH_ATTR", "red")));
         assertEquals("INVALID_INPUT_VALIDATION_FAILED [T14_NO_SUCH_ATTR]", e.getMessage());
@@ -293,10 +354,9 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         e = assertThrows(RMException.class, () -> bean.groupUnifiedResources(new RMSessionData(), kit("5000000090", "5000000091")));
         assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
         assertEquals(null, packageStatus("5000000090"));
-        CreateGroupUnifiedResourcesListBulkInfo list = new CreateGroupUnifiedResourcesListBulkInfo();
-        list.setGroupList(new NewPackageInfo[] {kit("5000000090", "5000000091")});
-        list.setProcessMode("STOP_INVALID_INVOCATION");
-        e = assertThrows(RMException.class, () -> bean.groupUnifiedResourcesList(new RMSessionData(), list));
+        CreateGroupUnifiedResourcesListBulkInfo stop = kits(kit("5000000090", "5000000091"));
+        stop.setProcessMode("STOP_INVALID_INVOCATION");
+        e = assertThrows(RMException.class, () -> bean.groupUnifiedResourcesList(new RMSessionData(), stop));
         assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
     }
 }

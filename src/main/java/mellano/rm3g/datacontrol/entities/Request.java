@@ -227,7 +227,7 @@ public class Request extends RMBasicEntity {
 
            beginTransaction();
            try {
-               requestsManager.loadRequests(requestIdsInfoArray);
+               requestsManager.loadRequests((RMRequestIdInfoExt[]) list2process);
                commit();
            }
            catch (ACMException acme) {
