@@ -12,7 +12,10 @@ import javax.naming.NamingException;
 
 import org.junit.jupiter.api.BeforeAll;
 
+import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.appservices.RMStartupClass;
+import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
+import mellano.rm3g.utils.RMGlobal;
 
 /**
  * Boots the application and the EJB container in-process once for all tests, as the server's start
@@ -51,6 +54,17 @@ public abstract class ContainerTestBase {
                 ContainerTestBase.class.getResourceAsStream(resource), java.nio.charset.StandardCharsets.UTF_8)) {
             org.h2.tools.RunScript.execute(con, in);
         }
+    }
+
+    /**
+     * Puts a script's data in the database of the running server, as an operator does: runs it,
+     * refreshes the server's reference data and registers the handlers of the types, life cycles,
+     * services and notification modes that it defines, as a start does.
+     */
+    protected static void loadData(String resource) throws Exception {
+        runScript(resource);
+        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
+        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
     }
 
     /** A connection to the database that the server uses, for putting test data in and reading rows back. */

@@ -15,7 +15,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.AdminData;
 import mellano.rm3g.interfaces.datatypes.AvailablePackageCriteriaSetData;
@@ -45,8 +44,6 @@ import mellano.rm3g.interfaces.datatypes.ResourceValueData;
 import mellano.rm3g.interfaces.datatypes.StatusDateData;
 import mellano.rm3g.urm.sessions.interfaces.api.ApplManagerConv;
 import mellano.rm3g.urm.sessions.interfaces.home.ApplManagerConvHome;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
-import mellano.rm3g.utils.RMGlobal;
 
 class ApplManagerConvTest extends ContainerTestBase {
 
@@ -54,11 +51,7 @@ class ApplManagerConvTest extends ContainerTestBase {
 
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/applmanager.sql");
-        // The data came in after the server's start: refresh its reference data as an operator does,
-        // and register the handler class of each life cycle as a start does.
-        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        loadData("/jobs/applmanager.sql");
         home = home("ApplManagerConv", ApplManagerConvHome.class);
     }
 

@@ -16,7 +16,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.interfaces.datatypes.DeleteOrderListInputInfo;
 import mellano.rm3g.interfaces.datatypes.DeleteOrderListOutputInfo;
@@ -30,10 +29,8 @@ import mellano.rm3g.interfaces.datatypes.RMRequestIdInfo;
 import mellano.rm3g.interfaces.datatypes.RMSessionData;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1OrderServices;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1OrderServicesHome;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1RequestManagerHome;
 import mellano.rm3g.utils.LoadFileStateManager;
-import mellano.rm3g.utils.RMGlobal;
 
 class OrderServicesTest extends ContainerTestBase {
 
@@ -43,12 +40,7 @@ class OrderServicesTest extends ContainerTestBase {
     static synchronized void data() throws Exception {
         if (!loaded) {
             loaded = true;
-            runScript("/jobs/orders.sql");
-            // The server reads the reference data and registers the handler of each type's life
-            // cycle when it starts; this data came in after the start: refresh and register as a
-            // start does.
-            home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-            RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+            loadData("/jobs/orders.sql");
             clearFileLoadFolders();
         }
     }

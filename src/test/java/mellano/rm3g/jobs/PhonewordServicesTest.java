@@ -16,16 +16,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.PaginationInfo;
 import mellano.rm3g.interfaces.datatypes.PhonewordInfo;
 import mellano.rm3g.interfaces.datatypes.PhonewordListInfo;
 import mellano.rm3g.interfaces.datatypes.RMSessionData;
 import mellano.rm3g.urm.sessions.interfaces.api.UnifiedResourcePhonewordServices;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.UnifiedResourcePhonewordServicesHome;
-import mellano.rm3g.utils.RMGlobal;
 
 class PhonewordServicesTest extends ContainerTestBase {
 
@@ -33,11 +30,7 @@ class PhonewordServicesTest extends ContainerTestBase {
 
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/phonewords.sql");
-        // The server registers the handlers of the services in its database when it starts; these
-        // came in after the start: refresh and register as a start does.
-        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        loadData("/jobs/phonewords.sql");
         bean = home("UnifiedResourcePhonewordServices", UnifiedResourcePhonewordServicesHome.class).create();
     }
 

@@ -37,7 +37,6 @@ import mellano.rm3g.interfaces.datatypes.ResourceTypeData;
 import mellano.rm3g.interfaces.datatypes.ResourceTypeDetailsData;
 import mellano.rm3g.interfaces.datatypes.ServiceInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceTypeInfo;
-import mellano.rm3g.refdata.rdm.ReferenceDataDLFactory;
 import mellano.rm3g.urm.sessions.interfaces.api.RefDataManager;
 import mellano.rm3g.urm.sessions.interfaces.home.RefDataManagerHome;
 
@@ -56,10 +55,7 @@ class RefDataManagerTest extends ContainerTestBase {
 
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/refdata.sql");
-        // Lists read by tests that ran before in this JVM are cached; the server sees new
-        // reference data once its cache is refreshed.
-        ReferenceDataDLFactory.getInstance().refCache.emptyCache();
+        loadData("/jobs/refdata.sql");
         bean = home("RefDataManager", RefDataManagerHome.class).create();
         ADMIN.setSessionId("T11_SESSION");
     }

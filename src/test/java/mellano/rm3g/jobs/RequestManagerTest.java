@@ -21,7 +21,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.ActivityInfo;
 import mellano.rm3g.interfaces.datatypes.DateRangeInfo;
@@ -42,11 +41,9 @@ import mellano.rm3g.interfaces.datatypes.UnifiedResourceActivityInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1RequestManager;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1RequestManagerHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
 import mellano.rm3g.utils.RMEnvironment;
-import mellano.rm3g.utils.RMGlobal;
 
 class RequestManagerTest extends ContainerTestBase {
 
@@ -56,11 +53,7 @@ class RequestManagerTest extends ContainerTestBase {
 
     @BeforeAll
     static void setUp() throws Exception {
-        runScript("/jobs/requests.sql");
-        // The server reads the reference data and registers the handler of each type's life cycle
-        // when it starts; this data came in after the start: refresh and register as a start does.
-        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        loadData("/jobs/requests.sql");
         resourceManager = home("RM1UnifiedResourceManager", RM1UnifiedResourceManagerHome.class).create();
         // the folder of the export files, which the settings name, is made when the server is set up
         exportFolder = Files.createDirectories(Path.of(RMEnvironment.getInstance().getExportFilePath())).toFile();

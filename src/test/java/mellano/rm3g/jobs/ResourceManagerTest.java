@@ -15,7 +15,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.AdminData;
 import mellano.rm3g.interfaces.datatypes.CategoryValueData;
@@ -27,9 +26,7 @@ import mellano.rm3g.interfaces.datatypes.ResourceValuePartitionIdData;
 import mellano.rm3g.interfaces.datatypes.UpdateAttrData;
 import mellano.rm3g.interfaces.datatypes.UpdateResourceAttrData;
 import mellano.rm3g.urm.sessions.interfaces.api.ResourceManager;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.ResourceManagerHome;
-import mellano.rm3g.utils.RMGlobal;
 
 class ResourceManagerTest extends ContainerTestBase {
 
@@ -47,12 +44,7 @@ class ResourceManagerTest extends ContainerTestBase {
     static synchronized void lifecycleData() throws Exception {
         if (!loaded) {
             loaded = true;
-            runScript("/jobs/lifecycle.sql");
-            // The server registers the handler classes of the life cycles and rules in its database when
-            // it starts; this data came in after the start: refresh the reference data and register them
-            // as a start does.
-            home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-            RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+            loadData("/jobs/lifecycle.sql");
         }
     }
 

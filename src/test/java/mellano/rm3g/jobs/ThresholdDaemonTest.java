@@ -22,12 +22,9 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import mellano.acmarch.core.BatchSessionContext;
 import mellano.acmarch.core.GlobalContext;
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.flowcontrol.RMThresholdTaskFC;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.utils.RMApplicationContext;
-import mellano.rm3g.utils.RMGlobal;
 
 /**
  * Passes of the threshold daemon, run through its own classes as the program joins them (an
@@ -43,12 +40,7 @@ class ThresholdDaemonTest extends ContainerTestBase {
 
     @BeforeAll
     static void start() throws Exception {
-        runScript("/jobs/threshold.sql");
-        // The server reads the reference data (types and pools of the criteria) and registers the
-        // handler of each notification mode when it starts; this data came in after the start:
-        // refresh and register as a start does.
-        home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        loadData("/jobs/threshold.sql");
         smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
         smtp.start();
         port = System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));

@@ -11,7 +11,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.ActivityInfo;
 import mellano.rm3g.interfaces.datatypes.AttributesData;
@@ -31,9 +30,7 @@ import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkAttributeListInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceCriteriaInfo;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
-import mellano.rm3g.urm.sessions.interfaces.home.RM1RefreshAgentHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
-import mellano.rm3g.utils.RMGlobal;
 
 /**
  * RM1UnifiedResourceManager through its home. The life cycle of the numbers (T14_MSISDN):
@@ -50,12 +47,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     static synchronized void data() throws Exception {
         if (!loaded) {
             loaded = true;
-            runScript("/jobs/unified.sql");
-            // The server reads the reference data and registers the handler of each type's life
-            // cycle when it starts; this data came in after the start: refresh and register as a
-            // start does.
-            home("RM1RefreshAgent", RM1RefreshAgentHome.class).create().refreshReference();
-            RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+            loadData("/jobs/unified.sql");
         }
     }
 

@@ -21,7 +21,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import mellano.rm3g.ContainerTestBase;
-import mellano.rm3g.appservices.RMNonFlowCustomizationInterfaceRegister;
 import mellano.rm3g.exceptions.RMException;
 import mellano.rm3g.interfaces.datatypes.ActivityInfo;
 import mellano.rm3g.interfaces.datatypes.CategorySummaryDetailInputData;
@@ -53,12 +52,10 @@ import mellano.rm3g.interfaces.datatypes.UnifiedResourceReportCriteriaInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceReportFieldsInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceReportInputInfo;
 import mellano.rm3g.interfaces.datatypes.UnifiedResourceReportOutputInfo;
-import mellano.rm3g.refdata.rdm.ReferenceDataDLFactory;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1RequestManager;
 import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceServices;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1RequestManagerHome;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceServicesHome;
-import mellano.rm3g.utils.RMGlobal;
 
 /**
  * The inquiries, reports and exports of RM1UnifiedResourceServices, called through the container.
@@ -73,12 +70,7 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
 
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/unifiedservices.sql");
-        // The server registers the handler class of each life cycle in its database when it starts,
-        // from reference data that it caches; this data came in after the start, so drop the cache
-        // and register them as a start does.
-        ReferenceDataDLFactory.getInstance().refCache.emptyCache();
-        RMNonFlowCustomizationInterfaceRegister.init(RMGlobal.getContext());
+        loadData("/jobs/unifiedservices.sql");
         // The folder that mellano.rm.report.exportfile names; the application does not create it.
         EXPORT_FOLDER.mkdirs();
         bean = home("RM1UnifiedResourceServices", RM1UnifiedResourceServicesHome.class).create();
