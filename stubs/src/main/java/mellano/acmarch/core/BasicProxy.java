@@ -27,10 +27,6 @@ public abstract class BasicProxy {
         this.applicationContext = applicationContext;
     }
 
-    public ApplicationContext getApplicationContext() {
-        return applicationContext;
-    }
-
     protected CustomizedLogger logger() {
         return applicationContext.logger(getClass().getName());
     }

@@ -149,10 +149,6 @@ public class DefaultEnvironment implements ArchEnvironment {
             super(environment.getApplicationName(), environment.getProperties());
         }
 
-        public ApplicationContext getApplicationContext() {
-            return applicationContext;
-        }
-
         public void setApplicationContext(ApplicationContext applicationContext) {
             this.applicationContext = applicationContext;
         }

@@ -34,11 +34,6 @@ public class ACMException extends Exception
         return errorParameters;
     }
 
-    public int getSeverity()
-    {
-        return severity;
-    }
-
     /**
      * The category set by setCategory, or else the default category of the exception class.
      */

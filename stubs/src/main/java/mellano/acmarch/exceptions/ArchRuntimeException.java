@@ -16,11 +16,6 @@ public class ArchRuntimeException extends RuntimeException
         this(msgId, null, null);
     }
 
-    public ArchRuntimeException(MessageRepository msgId, Object[] params)
-    {
-        this(msgId, params, null);
-    }
-
     public ArchRuntimeException(MessageRepository msgId, Throwable cause)
     {
         this(msgId, null, cause);
@@ -31,15 +26,5 @@ public class ArchRuntimeException extends RuntimeException
         super(msgId == null ? null : msgId.getMessage(params), cause);
         this.messageRepository = msgId;
         this.errorParameters = params;
-    }
-
-    public MessageRepository getMessageRepository()
-    {
-        return messageRepository;
-    }
-
-    public Object[] getErrorParameters()
-    {
-        return errorParameters;
     }
 }

@@ -12,10 +12,6 @@ public class LockInfo implements Serializable {
     private Date lastUpdateDate;
     private short lastUpdateStamp;
 
-    public Date getLastUpdateDate() {
-        return lastUpdateDate;
-    }
-
     public void setLastUpdateDate(Date lastUpdateDate) {
         this.lastUpdateDate = lastUpdateDate;
     }

@@ -13,9 +13,4 @@ public class FieldNotFoundException extends Exception
         super("Field not found: " + fieldName);
         this.fieldName = fieldName;
     }
-
-    public String getFieldName()
-    {
-        return fieldName;
-    }
 }

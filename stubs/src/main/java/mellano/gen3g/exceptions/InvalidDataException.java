@@ -17,9 +17,4 @@ public class InvalidDataException extends Exception
         super("Invalid data in fields: " + errFields);
         this.errFields = errFields == null ? Collections.EMPTY_SET : errFields;
     }
-
-    public Set getErrFields()
-    {
-        return errFields;
-    }
 }

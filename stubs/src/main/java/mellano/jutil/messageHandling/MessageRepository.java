@@ -23,11 +23,6 @@ public abstract class MessageRepository implements Serializable
         return messageId;
     }
 
-    public String getBundleName()
-    {
-        return bundleName;
-    }
-
     /**
      * Returns the message text with the given parameters filled in. The text comes from the
      * bundle; when the bundle or the key is missing, the id followed by the parameters is used.

@@ -26,20 +26,6 @@ public class PrepStmtProcessing {
     }
 
     /**
-     * @return the thread's pooled statement for the SQL text, prepared on the thread's connection
-     *         the first time
-     */
-    public synchronized PreparedStatement prepareStatement(Thread threadId, String sql) throws SQLException {
-        Map pool = (Map) statements.get(threadId);
-        PreparedStatement ps = (PreparedStatement) pool.get(sql);
-        if (ps == null) {
-            ps = ((Connection) connections.get(threadId)).prepareStatement(sql);
-            pool.put(sql, ps);
-        }
-        return ps;
-    }
-
-    /**
      * Executes the batch of each pooled statement of the thread.
      */
     public synchronized void flush(Thread threadId) throws SQLException {

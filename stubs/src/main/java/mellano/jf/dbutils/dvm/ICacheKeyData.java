@@ -6,10 +6,4 @@ package mellano.jf.dbutils.dvm;
  * with equal parts are equal.
  */
 public interface ICacheKeyData {
-
-    String getLogicalSpaceName();
-
-    String getKeyName();
-
-    Object getKeyValue();
 }

@@ -111,18 +111,6 @@ public class MultiKeyCacheManager {
             this.keyValue = keyValue;
         }
 
-        public String getLogicalSpaceName() {
-            return logicalSpaceName;
-        }
-
-        public String getKeyName() {
-            return keyName;
-        }
-
-        public Object getKeyValue() {
-            return keyValue;
-        }
-
         public boolean equals(Object other) {
             if (!(other instanceof CacheKeyData)) {
                 return false;
