@@ -1,5 +1,11 @@
 package mellano.rm3g.db.views;
 
+import static mellano.rm3g.db.views.RMResourceServicesListDBView.marks;
+import static mellano.rm3g.db.views.RMResourceServicesListDBView.bind;
+import static mellano.rm3g.db.views.RMResourceServicesListDBView.intValue;
+import static mellano.rm3g.db.views.RMResourceServicesListDBView.stringValue;
+import static mellano.rm3g.db.views.RMResourceServicesListDBView.close;
+
 import mellano.acmarch.exceptions.ACMException;
 import mellano.jf.common.toolkit.IToolkitContext;
 import mellano.jf.customization.exitpoints.ExitPointToolkitFactoryBuilder;
@@ -21,7 +27,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -261,36 +266,6 @@ public class RMPackageServicesListDBView
         return sql.toString();
     }
 
-    private static String marks(int count)
-    {
-        StringBuffer marks = new StringBuffer();
-        for (int i = 0; i < count; i++)
-        {
-            marks.append(i > 0 ? ", ?" : "?");
-        }
-        return marks.toString();
-    }
-
-    private static void bind(PreparedStatement ps, List binds) throws SQLException
-    {
-        for (int i = 0; i < binds.size(); i++)
-        {
-            Object value = binds.get(i);
-            if (value instanceof Integer)
-            {
-                ps.setInt(i + 1, ((Integer) value).intValue());
-            }
-            else if (value == null)
-            {
-                ps.setNull(i + 1, Types.VARCHAR);
-            }
-            else
-            {
-                ps.setString(i + 1, (String) value);
-            }
-        }
-    }
-
     private RMPackageServicesListDBViewData readRow(ResultSet rSet, UnifiedResourceTypeInfoExt typeInfo) throws SQLException, ACMException
     {
         RMPackageServicesListDBViewData row = new RMPackageServicesListDBViewData();
@@ -320,34 +295,6 @@ public class RMPackageServicesListDBView
         row.getCursorInfoExt().setPoolId(poolId);
         row.getCursorInfoExt().setValue(row.getRMEntityIdInfoExt().getValue());
         return row;
-    }
-
-    private static int intValue(ResultSet rSet, int column) throws SQLException
-    {
-        int value = rSet.getInt(column);
-        return rSet.wasNull() ? env.getDefaultInt() : value;
-    }
-
-    private static String stringValue(ResultSet rSet, int column) throws SQLException
-    {
-        String value = rSet.getString(column);
-        return value == null ? env.getDefaultString() : value;
-    }
-
-    private static void close(ResultSet rSet, PreparedStatement ps, Connection con) throws SQLException
-    {
-        if (rSet != null)
-        {
-            rSet.close();
-        }
-        if (ps != null)
-        {
-            ps.close();
-        }
-        if (con != null)
-        {
-            con.close();
-        }
     }
 
     /**

@@ -261,7 +261,7 @@ public class RMResourceServicesListDBView
         return sql.toString();
     }
 
-    private static String marks(int count)
+    static String marks(int count)
     {
         StringBuffer marks = new StringBuffer();
         for (int i = 0; i < count; i++)
@@ -271,7 +271,7 @@ public class RMResourceServicesListDBView
         return marks.toString();
     }
 
-    private static void bind(PreparedStatement ps, List binds) throws SQLException
+    static void bind(PreparedStatement ps, List binds) throws SQLException
     {
         for (int i = 0; i < binds.size(); i++)
         {
@@ -321,19 +321,19 @@ public class RMResourceServicesListDBView
         return row;
     }
 
-    private static int intValue(ResultSet rSet, int column) throws SQLException
+    static int intValue(ResultSet rSet, int column) throws SQLException
     {
         int value = rSet.getInt(column);
         return rSet.wasNull() ? env.getDefaultInt() : value;
     }
 
-    private static String stringValue(ResultSet rSet, int column) throws SQLException
+    static String stringValue(ResultSet rSet, int column) throws SQLException
     {
         String value = rSet.getString(column);
         return value == null ? env.getDefaultString() : value;
     }
 
-    private static void close(ResultSet rSet, PreparedStatement ps, Connection con) throws SQLException
+    static void close(ResultSet rSet, PreparedStatement ps, Connection con) throws SQLException
     {
         if (rSet != null)
         {
