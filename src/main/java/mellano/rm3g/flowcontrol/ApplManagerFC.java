@@ -69,6 +69,7 @@ import mellano.rm3g.internaldatatypes.ResourceInStockDataExt;
 import mellano.rm3g.internaldatatypes.ResourceInStockListDataExt;
 import mellano.rm3g.internaldatatypes.ResourceListDataExt;
 import mellano.rm3g.internaldatatypes.ResourcePoolInfoExt;
+import mellano.rm3g.internaldatatypes.ResourceValueDataExt;
 import mellano.rm3g.internaldatatypes.StatusDateDataExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceActivityInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceCategoryInfoExt;
@@ -1306,12 +1307,40 @@ public class ApplManagerFC extends UnifiedFlowController
     return resourceDetailsDataExt;    
   }
 
+  /**
+   * Returns the resource with the highest value among the resources of the type whose value begins
+   * with the prefix. Throws RMValidateException for a non-resource type, and returns null when no
+   * resource matches.
+   */
   public ResourceValueData getResourceMaxValue(AdminData adminData, ResourceMaxValueData resourceMaxValue)
-      throws RMException
+      throws ACMException
   {
     logger().enter();
+    if( !ServicesHelper.isResource(getRMApplicationContext() , resourceMaxValue.getRscType()) )
+    {
+     throw new RMValidateException(ErrorMessages.INVALID_INPUT_VALIDATION_FAILED,
+                                    new String []{new StringBuffer().append("ApplManagerFC.getResourceMaxValue Error !! " + "Resource type input is not a resource, type:").append(resourceMaxValue.getRscType()).toString()} );
+    }
+    ResourceValueDataExt resourceValueDataExt = null;
+    ValueInfoExt valueInfoExt = new ValueInfoExt();
+    valueInfoExt.setValue(resourceMaxValue.getRscType());
+    UnifiedResourceTypeInfoExt unifiedResourceTypeInfoExt =
+      getRMApplicationContext().getRMRefDataManager().getUnifiedResourceTypeByName(valueInfoExt);
+    PMResource pmResource = getRMApplicationContext().getPMFactory().createPMResource();
+    PMEntityData pmResourceData = pmResource.getResourceMaxValue(getRMApplicationContext(),
+                                    unifiedResourceTypeInfoExt.getId(), resourceMaxValue.getRscPrefix());
+    if (pmResourceData == null)
+    {
+      return resourceValueDataExt;
+    }
+    resourceValueDataExt = new ResourceValueDataExt();
+    resourceValueDataExt.setRscType(resourceMaxValue.getRscType());
+    resourceValueDataExt.setRscValue(pmResourceData.getRMEntityIdInfoExt().getValue());
+    resourceValueDataExt.setPoolId(pmResourceData.getRMEntityIdInfoExt().getPoolId());
+    resourceValueDataExt.setSeqId(pmResourceData.getRMEntityIdInfoExt().getEntityId());
+    resourceValueDataExt.setPartitionId(pmResourceData.getRMEntityIdInfoExt().getPartitionId());
     logger().exit();
-    return null;
+    return resourceValueDataExt;
   }
     
   

@@ -351,11 +351,19 @@ class ApplManagerConvTest extends ContainerTestBase {
     }
 
     @Test
-    void resourceMaxValueIsNotComputed() throws Exception {
+    void resourceMaxValueAmongTheValuesOfAPrefix() throws Exception {
+        ApplManagerConv bean = bean();
         ResourceMaxValueData input = new ResourceMaxValueData();
         input.setRscType("T12_MSISDN");
-        input.setRscPrefix("T12_");
-        assertNull(bean().getResourceMaxValue(admin(), input));
+        input.setRscPrefix("T12_300");
+        ResourceValueData max = bean.getResourceMaxValue(admin(), input);
+        assertEquals("T12_3005 T12_MSISDN 3002", max.getRscValue() + " " + max.getRscType() + " " + max.getPoolId());
+        // the T12_S values are of another type
+        input.setRscPrefix("T12_S");
+        assertNull(bean.getResourceMaxValue(admin(), input));
+        input.setRscType("T12_NOPE");
+        RMException unknown = assertThrows(RMException.class, () -> bean.getResourceMaxValue(admin(), input));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T12_NOPE]", unknown.getMessage());
     }
 
     @Test

@@ -1065,6 +1065,63 @@ public class RMResourceDBView {
         }
     }
 
+    /**
+     * Get the resource with the highest value among the resources of the given type whose value
+     * begins with the given prefix. The LIKE wildcards of the prefix match themselves only.
+     * @param con a connection to the DB
+     * @param resourceTypeId
+     * @param prefix
+     * @return The Object loaded From the DB, or null if none was found.
+     * @throws ACMException An error occurred during the selection or 
+     *            instanciation of the data object. 
+     * @throws SQLException An error occurred during the selection of the
+     *            data from DB. 
+     */
+    public RMResourceDBViewData selectResourceMaxValue(IToolkitContext context, Connection con, int resourceTypeId, String prefix) throws SQLException, ACMException {
+        String selectResourceMaxValueStatement = SELECT + " WHERE RM1_RESOURCE.RESOURCE_TYPE_ID=? " + "AND RM1_RESOURCE.RESOURCE_VALUE=(SELECT MAX(R.RESOURCE_VALUE) FROM RM1_RESOURCE R "
+                                                 + "WHERE R.RESOURCE_TYPE_ID=? AND R.RESOURCE_VALUE LIKE ? ESCAPE '\\')";
+        String pattern = prefix.replaceAll("([\\\\%_])", "\\\\$1") + "%";
+        PreparedStatement ps = null;
+        ResultSet rSet = null;
+        boolean implicitConnectionHandling = false;
+        try {
+            if (con == null) {
+                implicitConnectionHandling = true;
+                con = getConnection(context, con);
+            }
+            ps = con.prepareStatement(selectResourceMaxValueStatement);
+            ps.setInt(1, resourceTypeId);
+            ps.setInt(2, resourceTypeId);
+            ps.setString(3, pattern);
+            if (debugMode) {
+                env.trace("Method selectResourceMaxValue: " + selectResourceMaxValueStatement + "    bind => [" + resourceTypeId + ", " + resourceTypeId + ", " + pattern + "]");
+            }
+            rSet = ps.executeQuery();
+            RMResourceDBViewData result = readSingleResultSet(rSet);
+            if (debugMode) {
+                env.trace("Method selectResourceMaxValue: " + (result != null ? 1 : 0) + " row(s) selected");
+            }
+            if (context != null) {
+                // Call exit point for post select if one exists
+                IExitPointToolkit epToolkit = ExitPointToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
+                if (epToolkit != null) {
+                    epToolkit.callCustomization("dbPostSelectRMResourceDBViewData", new Object[] { result });
+                }
+            }
+            return result;
+        } finally {
+            if (rSet != null) {
+                rSet.close();
+            }
+            if (ps != null) {
+                ps.close();
+            }
+            if (implicitConnectionHandling && con != null) {
+                con.close();
+            }
+        }
+    }
+
     public RMResourceDBViewData[] loadBulkResource(IToolkitContext context, Connection con) throws SQLException, ACMException, ACMException {
         IDVMToolkit tk = null;
         if (context != null) {

@@ -1,6 +1,7 @@
 package mellano.rm3g.db.pm.api;
 
 import mellano.acmarch.exceptions.ACMException;
+import mellano.rm3g.db.pm.data.PMEntityData;
 import mellano.rm3g.db.views.data.RMResourceStatusPoolSummaryDBViewData;
 import mellano.rm3g.internaldatatypes.CategorySummaryDetailsDataExt;
 import mellano.rm3g.internaldatatypes.PoolSummaryDetailsDataExt;
@@ -41,5 +42,19 @@ public interface PMResource extends PMEntity
   RMResourceStatusPoolSummaryDBViewData[] getResourceStatusPoolSummary(RMApplicationContext inAppContext,
     PoolSummaryDetailsDataExt inPoolSummaryDetailsDataExt,
     UnifiedResourceTypeInfoExt inResourceTypeInfoExt)
+    throws ACMException;
+
+  /**
+   * This method returns the resource with the highest value among the resources of the
+   * given type whose value begins with the given prefix.
+   *
+   * @param inAppContext is appcontext.
+   * @param inResourceTypeId is resource type id.
+   * @param inPrefix is the beginning of the value.
+   * @return the resource, or null when no resource matches.
+   * @throws ACMException if any JDBC exception is occurred.
+   */
+  PMEntityData getResourceMaxValue(RMApplicationContext inAppContext,
+    int inResourceTypeId, String inPrefix)
     throws ACMException;
 }

@@ -465,6 +465,46 @@ public class PMResourceImpl extends RMBasicPMImpl implements PMResource {
 	}
 
 	/**
+	 * Returns null when no resource of the type has a value that begins with the prefix.
+	 */
+	public PMEntityData getResourceMaxValue(RMApplicationContext applicationContext,
+			int resourceTypeId, String prefix) throws ACMException {
+
+		logger(applicationContext).enter();
+
+		Connection con = getReadConnection(applicationContext);
+
+		RMResourceDBViewData resourceDBViewData = null;
+		PMEntityData pmResourceData = null;
+
+		try {
+			resourceDBViewData = ViewFactory.getInstance().getRMResourceDBView()
+					.selectResourceMaxValue(applicationContext, con, resourceTypeId, prefix);
+		} catch (SQLException sqle) {
+			close(con);
+			con = null;
+
+			throw new RMResourceException(ErrorMessages.INFRA_SQL_ERROR, new String[] { "RMResourceDBView.getResourceMaxValue "
+					+ sqle.getMessage() }, sqle);
+		} finally {
+			close(con);
+			con = null;
+		}
+
+		if (resourceDBViewData != null) {
+			pmResourceData = new PMEntityData(applicationContext);
+
+			pmResourceData.setRMEntityIdExt(resourceDBViewData.getRMEntityIdInfoExt());
+			pmResourceData.setGeneralInfoExt(resourceDBViewData.getGeneralInfoExt());
+			pmResourceData.setStatusInfoExt(resourceDBViewData.getStatusInfoExt());
+			pmResourceData.setParentInfoExt(resourceDBViewData.getParentId());
+		}
+
+		logger(applicationContext).exit();
+		return pmResourceData;
+	}
+
+	/**
 	 * Returns null when the summary query yields no rows.
 	 */
 	public CategorySummaryDetailsDataExt[] getCategorySummaryDetails(
