@@ -1067,7 +1067,7 @@ public class RMResourceDBView {
 
     /**
      * Get the resource with the highest value among the resources of the given type whose value
-     * begins with the given prefix. The LIKE wildcards of the prefix match themselves only.
+     * begins with the given prefix.
      * @param con a connection to the DB
      * @param resourceTypeId
      * @param prefix
@@ -1079,8 +1079,8 @@ public class RMResourceDBView {
      */
     public RMResourceDBViewData selectResourceMaxValue(IToolkitContext context, Connection con, int resourceTypeId, String prefix) throws SQLException, ACMException {
         String selectResourceMaxValueStatement = SELECT + " WHERE RM1_RESOURCE.RESOURCE_TYPE_ID=? " + "AND RM1_RESOURCE.RESOURCE_VALUE=(SELECT MAX(R.RESOURCE_VALUE) FROM RM1_RESOURCE R "
-                                                 + "WHERE R.RESOURCE_TYPE_ID=? AND R.RESOURCE_VALUE LIKE ? ESCAPE '\\')";
-        String pattern = prefix.replaceAll("([\\\\%_])", "\\\\$1") + "%";
+                                                 + "WHERE R.RESOURCE_TYPE_ID=? AND R.RESOURCE_VALUE LIKE ?)";
+        String pattern = prefix + "%";
         PreparedStatement ps = null;
         ResultSet rSet = null;
         boolean implicitConnectionHandling = false;
