@@ -172,12 +172,16 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     }
 
     @Test
-    void getUnifiedResourceListPagesForward() throws Exception {
+    void getUnifiedResourceListPagesForwardAndBack() throws Exception {
         UnifiedResourceListInfo first = bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"), page(2));
         assertEquals(List.of("6000001", "6000002"), values(first.getUnifiedResourceInfoArr()));
         UnifiedResourceListInfo next = bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"),
                 first.getPaginationInfo());
         assertEquals(List.of("6000003"), values(next.getUnifiedResourceInfoArr()));
+        PaginationInfo back = next.getPaginationInfo();
+        back.setDirection((byte) 'B');
+        assertEquals(List.of("6000001", "6000002"), values(bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"),
+                back).getUnifiedResourceInfoArr()));
         UnifiedResourceListInfo free = bean.getUnifiedResourceList(new RMSessionData(),
                 criteria("T15_MSISDN", "T15_FREE"), page(10));
         assertEquals(List.of("6000002", "6000003"), values(free.getUnifiedResourceInfoArr()));

@@ -89,9 +89,11 @@ public class RMPackageServicesListDBView
             }
             rSet = ps.executeQuery();
             Vector rows = new Vector();
+            // A backward page is read in descending order; its rows are handed on in ascending order.
+            boolean backward = mask.orderByIndex1BackwardFlag || mask.orderByIndex2BackwardFlag || mask.orderByIndex3BackwardFlag;
             while (rSet.next())
             {
-                rows.addElement(readRow(rSet, typeInfo));
+                rows.insertElementAt(readRow(rSet, typeInfo), backward ? 0 : rows.size());
             }
             RMPackageServicesListDBViewData[] result = new RMPackageServicesListDBViewData[rows.size()];
             rows.toArray(result);

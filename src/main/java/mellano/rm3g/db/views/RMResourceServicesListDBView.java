@@ -84,9 +84,11 @@ public class RMResourceServicesListDBView
             }
             rSet = ps.executeQuery();
             Vector rows = new Vector();
+            // A backward page is read in descending order; its rows are handed on in ascending order.
+            boolean backward = mask.orderByIndex1BackwardFlag || mask.orderByIndex2BackwardFlag || mask.orderByIndex3BackwardFlag;
             while (rSet.next())
             {
-                rows.addElement(readRow(rSet, typeInfo));
+                rows.insertElementAt(readRow(rSet, typeInfo), backward ? 0 : rows.size());
             }
             RMResourceServicesListDBViewData[] result = new RMResourceServicesListDBViewData[rows.size()];
             rows.toArray(result);
