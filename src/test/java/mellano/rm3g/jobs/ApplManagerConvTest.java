@@ -286,6 +286,9 @@ class ApplManagerConvTest extends ContainerTestBase {
         assertEquals(2, first.getRowCount());
         PackageInStockListData second = bean.getPackageList(page(1, 2, 1), criteria);
         assertEquals(1, second.getRowCount());
+        // past the end, then back: the last page again
+        assertNull(bean.getPackageList(page(2, 2, 1), criteria));
+        assertEquals("[T12_K3]", values(bean.getPackageList(page(1, 2, 1), criteria).getPckgInStock(), PackageInStockData::getPckgValue));
         // back to page 0: the first page again, in its order
         assertEquals("[T12_K1, T12_K2]", Arrays.stream(bean.getPackageList(page(0, 2, 1), criteria).getPckgInStock())
                 .map(PackageInStockData::getPckgValue).toList().toString());

@@ -25,6 +25,7 @@ public class StatefullPaginationHelper implements Serializable
 	private 	int			PGN_pageSize						= 0;
 	private		int			PGN_resourcesBufferMaxSize			= 0;
 	private		int			PGN_sectionNumber					= 0;
+	private		int			PGN_querySectionNumber				= 0;
 	private		int			PGN_rowCountInSection				= 0;
 	private		int 		PGN_pageNumber						= 0;
 
@@ -55,6 +56,7 @@ public class StatefullPaginationHelper implements Serializable
 		// a non-positive pages-in-section value is rejected by the validations below
 		int newSectionNumber	= (PGN_pageNumber==0 || paginationData.getNumPagesInSection()<=0)? 0:PGN_pageNumber / paginationData.getNumPagesInSection();
 
+		PGN_querySectionNumber = PGN_sectionNumber;
 		// Page 0 with refresh 'Y' always discards the buffer and starts a new query.
 		if ( (PGN_resourcesBuffer != null)
 			 && (PGN_pageNumber != 0 || !DOMAINyesnoind.equal( paginationData.getRefreshInd(), (byte) 'Y') ) )
@@ -124,8 +126,8 @@ public class StatefullPaginationHelper implements Serializable
 				{
 					// page number within scope
 					callQueryFlag = true;
-					// The section number moves here, before the query is run.
-					PGN_sectionNumber--;
+					// The section number moves when the query's rows are taken.
+					PGN_querySectionNumber = PGN_sectionNumber - 1;
 
 					// Direction 'B'
 					PGN_paginationInfo.setDirection((byte) 'B');
@@ -136,7 +138,7 @@ public class StatefullPaginationHelper implements Serializable
 					// page number within scope
 					callQueryFlag = true;
 					// next section
-					PGN_sectionNumber++;
+					PGN_querySectionNumber = PGN_sectionNumber + 1;
 
 					// Direction 'F'
 					PGN_paginationInfo.setDirection((byte) 'F');
@@ -163,7 +165,7 @@ public class StatefullPaginationHelper implements Serializable
 			PGN_pageSize = paginationData.getPageSize();
 			// numPagesInSection, pageSize are validated below
 			PGN_resourcesBufferMaxSize = PGN_numPagesInSection*PGN_pageSize;
-			PGN_sectionNumber = newSectionNumber;
+			PGN_sectionNumber = PGN_querySectionNumber = newSectionNumber;
 			// We are building query, us no reason to worried when we use object of pagination info...
 			PGN_paginationInfo = new PaginationInfoExt();
 			// Set pageSize: - always we are looking forward (!), and we asking already in the 
@@ -198,6 +200,7 @@ public class StatefullPaginationHelper implements Serializable
      */
     public void updateWithQueryResult(Object[] objectsArray,PaginationInfoExt paginationInfo )
     {
+    	PGN_sectionNumber			= PGN_querySectionNumber;
     	PGN_resourcesBuffer			= objectsArray;
     	PGN_rowCountInSection		= PGN_resourcesBuffer == null? 0: PGN_resourcesBuffer.length;
     	PGN_paginationInfo			= paginationInfo;
