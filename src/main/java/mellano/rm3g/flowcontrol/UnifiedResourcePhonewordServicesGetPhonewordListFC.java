@@ -23,6 +23,9 @@ import mellano.rm3g.utils.PaginationHelper;
 import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMApplicationUtils;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 /**
  * ************************************************************ Flow Control
  * for FW PhonewordServices & getPhonewordList
@@ -120,6 +123,10 @@ public class UnifiedResourcePhonewordServicesGetPhonewordListFC extends Phonewor
 		if (pmPhonewordsData != null) {
 
 			phonewordInfoExtResultArray = pmPhonewordsData.getPhoneWordInfoExts();
+			// A backward page is read from the cursor down; it is put back in the order of the list.
+			if (!DOMAINrm1pgndrct.equal((byte) 70, paginationInfoExt.getDirection())) {
+				Collections.reverse(Arrays.asList(phonewordInfoExtResultArray));
+			}
 			// The pagination returned by the query replaces the request's, and the cursors below
 			// are set on it.
 			paginationInfoExt = pmPhonewordsData.getPaginationInfoExt();

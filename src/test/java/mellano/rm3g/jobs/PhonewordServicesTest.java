@@ -86,18 +86,27 @@ class PhonewordServicesTest extends ContainerTestBase {
         bean.addPhoneword(session, phoneword("T16_PHONE", "5555", "5555"));
         bean.addPhoneword(session, phoneword("T16_PHONE", "cab", "222"));
         bean.addPhoneword(session, phoneword("T16_PHONE", "beg", "234"));
-        assertEquals(List.of("CAB=222", "ADD=233", "BEG=234", "5555=5555"), rows(7601));
+        bean.addPhoneword(session, phoneword("T16_PHONE", "hat", "428"));
+        bean.addPhoneword(session, phoneword("T16_PHONE", "ego", "346"));
+        assertEquals(List.of("CAB=222", "ADD=233", "BEG=234", "EGO=346", "HAT=428", "5555=5555"), rows(7601));
 
         // listed by type (an empty name is no criterion), by value, two a page, with the number of rows
         PhonewordListInfo first = bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), page(2));
         assertArrayEquals(new String[] {"CAB=222", "ADD=233"}, values(first));
-        assertEquals(4, first.getPaginationInfo().getNumberOfRows());
+        assertEquals(6, first.getPaginationInfo().getNumberOfRows());
         PhonewordListInfo second = bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), first.getPaginationInfo());
-        assertArrayEquals(new String[] {"BEG=234", "5555=5555"}, values(second));
-        PaginationInfo back = second.getPaginationInfo();
-        back.setDirection((byte) 'B');
-        assertArrayEquals(new String[] {"ADD=233", "CAB=222"},
-                values(bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), back)));
+        assertArrayEquals(new String[] {"BEG=234", "EGO=346"}, values(second));
+        PhonewordListInfo third = bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), second.getPaginationInfo());
+        assertArrayEquals(new String[] {"HAT=428", "5555=5555"}, values(third));
+        // back: the page just before, then forward again from it
+        PaginationInfo page = third.getPaginationInfo();
+        page.setDirection((byte) 'B');
+        PhonewordListInfo back = bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), page);
+        assertArrayEquals(new String[] {"BEG=234", "EGO=346"}, values(back));
+        page = back.getPaginationInfo();
+        page.setDirection((byte) 'F');
+        assertArrayEquals(new String[] {"HAT=428", "5555=5555"},
+                values(bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), page)));
         // by name prefix (in any case)
         PhonewordListInfo byName = bean.getPhonewordList(session, phoneword("T16_PHONE", "b", null), page(5));
         assertArrayEquals(new String[] {"BEG=234"}, values(byName));
@@ -109,7 +118,7 @@ class PhonewordServicesTest extends ContainerTestBase {
         // a new value of a name of digits
         bean.updatePhonewordValue(session, phoneword("T16_PHONE", "5555", null), phoneword(null, null, "555"));
         bean.removePhoneword(session, phoneword("T16_PHONE", "Add", "233"));
-        assertEquals(List.of("BAC=222", "BEG=234", "5555=555"), rows(7601));
+        assertEquals(List.of("BAC=222", "BEG=234", "EGO=346", "HAT=428", "5555=555"), rows(7601));
     }
 
     @Test

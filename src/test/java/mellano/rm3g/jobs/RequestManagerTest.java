@@ -170,20 +170,33 @@ class RequestManagerTest extends ContainerTestBase {
         queueBulk("T17_LIST_C", 30, "7000000101");
         queueBulk("T17_LIST_A", 10, "7000000102");
         queueBulk("T17_LIST_B", 20, "7000000103");
+        queueBulk("T17_LIST_E", 50, "7000000104");
+        queueBulk("T17_LIST_D", 40, "7000000105");
         RMRequestSelectionCriteriaInfo criteria = criteria("T17_LIST");
         RMSessionData session = new RMSessionData();
 
         // by priority, two a page, with the number of rows
         RMRequestIdListInfo first = bean.getRequestList(session, criteria, page(2));
         assertEquals(List.of("T17_LIST_A", "T17_LIST_B"), descs(first));
-        assertEquals(3, first.getPaginationInfo().getNumberOfRows());
+        assertEquals(5, first.getPaginationInfo().getNumberOfRows());
         RMRequestIdListInfo second = bean.getRequestList(session, criteria, first.getPaginationInfo());
-        assertEquals(List.of("T17_LIST_C"), descs(second));
+        assertEquals(List.of("T17_LIST_C", "T17_LIST_D"), descs(second));
+        RMRequestIdListInfo third = bean.getRequestList(session, criteria, second.getPaginationInfo());
+        assertEquals(List.of("T17_LIST_E"), descs(third));
+        // back: the page just before, then forward again from it
+        PaginationInfo page = third.getPaginationInfo();
+        page.setDirection((byte) 'B');
+        RMRequestIdListInfo back = bean.getRequestList(session, criteria, page);
+        assertEquals(List.of("T17_LIST_C", "T17_LIST_D"), descs(back));
+        page = back.getPaginationInfo();
+        page.setDirection((byte) 'F');
+        assertEquals(List.of("T17_LIST_E"), descs(bean.getRequestList(session, criteria, page)));
 
         // from a priority on, and by status
         RMRequestSelectionCriteriaInfo fromPriority = criteria("T17_LIST");
         fromPriority.getGeneralSelectionCriteria().setRequestPriority(20);
-        assertEquals(List.of("T17_LIST_B", "T17_LIST_C"), descs(bean.getRequestList(session, fromPriority, page(5))));
+        assertEquals(List.of("T17_LIST_B", "T17_LIST_C", "T17_LIST_D", "T17_LIST_E"),
+                descs(bean.getRequestList(session, fromPriority, page(5))));
         RMRequestSelectionCriteriaInfo processed = criteria("T17_LIST");
         RMRequestStatusInfo status = new RMRequestStatusInfo();
         status.setRequestStatus("PROCESSED");

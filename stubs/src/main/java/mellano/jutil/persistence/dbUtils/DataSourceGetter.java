@@ -32,6 +32,14 @@ import mellano.jutil.persistence.UserProfile;
  * RM1_BULK is a global temporary table in Oracle, whose rows a transaction sees alone and which
  * its commit empties; in H2 it is a plain table, whose rows that another transaction has not
  * committed are not seen either, so a commit through these connections deletes its rows first.
+ * <p>
+ * Oracle numbers the rows (ROWNUM) before it sorts them, in the order it reads them; a query of
+ * one block whose hint names an index ({@code INDEX (table index)}, {@code INDEX_DESC (...)}) is
+ * read in that index's order (and ROWID's), descending under INDEX_DESC or where the ORDER BY
+ * sorts its first key descending, so its {@code ROWNUM <= ?} keeps the rows nearest the start of
+ * that scan. H2 reads in an order of its own, so such a query is read in the index's order in a
+ * derived table that the ROWNUM condition and the ORDER BY then apply to; its parameters are
+ * numbered so that they keep their places.
  */
 public class DataSourceGetter {
 
@@ -39,6 +47,11 @@ public class DataSourceGetter {
             Pattern.compile("(?is)^(\\s*INSERT\\s+(?:/\\*.*?\\*/\\s*)?INTO\\s+[\\w.$#]+\\s*\\()([^)]*)(\\).*)$");
     private static final Pattern CONNECT_BY = Pattern.compile(
             "(?is)^(.*\\bFROM\\s+)([\\w$#]+)\\s+([\\w$#]+)\\s+START\\s+WITH\\s+(.*?)\\s+CONNECT\\s+BY\\s+(.*?)(\\s*\\)?\\s*)$");
+    private static final Pattern ROWNUM_IN_INDEX_ORDER = Pattern.compile(
+            "(?is)^(\\s*SELECT\\s*/\\*\\+[^*]*?\\bINDEX(_DESC)?\\s*\\(\\s*([\\w$#]+)\\s+([\\w$#]+)\\s*\\)[^*]*\\*/.*?)"
+            + "\\bROWNUM\\s*<=\\s*(\\?\\d+)(.*)\\bORDER\\s+BY\\s+([^()]*)$");
+    private static final Pattern SUBQUERY = Pattern.compile("(?i)\\(\\s*SELECT\\b");
+    private static final Pattern PARAMETER = Pattern.compile("\\?");
 
     public Connection getConnection(UserProfile env) throws SQLException {
         return getConnection(env.getJdbcUrl(), env.getJdbcUser(), env.getJdbcPassword());
@@ -53,7 +66,8 @@ public class DataSourceGetter {
         return (Connection) Proxy.newProxyInstance(DataSourceGetter.class.getClassLoader(), new Class[] {Connection.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("prepareStatement") && args[0] instanceof String) {
-                        args[0] = typeUnionSelectItems(unqualifyInsertColumns(recursiveForConnectBy(con, (String) args[0])));
+                        args[0] = typeUnionSelectItems(unqualifyInsertColumns(recursiveForConnectBy(con,
+                                rownumInIndexOrder(con, (String) args[0]))));
                     }
                     if (method.getName().equals("commit") && !con.getAutoCommit()) {
                         try (java.sql.Statement s = con.createStatement()) {
@@ -66,6 +80,29 @@ public class DataSourceGetter {
                         throw e.getCause();
                     }
                 });
+    }
+
+    static String rownumInIndexOrder(Connection con, String sql) throws SQLException {
+        int[] count = {0};
+        Matcher m = ROWNUM_IN_INDEX_ORDER.matcher(PARAMETER.matcher(sql).replaceAll(p -> "?" + ++count[0]));
+        if (SUBQUERY.matcher(sql).find() || !m.matches()) {
+            return sql;
+        }
+        boolean descending = m.group(2) != null || m.group(7).split(",")[0].trim().toUpperCase().endsWith(" DESC");
+        String direction = descending ? " DESC" : "";
+        StringBuilder order = new StringBuilder();
+        try (ResultSet rs = con.getMetaData().getIndexInfo(null, con.getSchema(), m.group(3).toUpperCase(), false, false)) {
+            while (rs.next()) {
+                if (rs.getString("INDEX_NAME").equalsIgnoreCase(m.group(4))) {
+                    order.append(rs.getString("COLUMN_NAME")).append(direction).append(", ");
+                }
+            }
+        }
+        if (order.length() == 0) {
+            return sql;
+        }
+        return "SELECT * FROM (" + m.group(1) + "1 = 1" + m.group(6) + " ORDER BY " + order + "ROWID" + direction + ") "
+                + m.group(3) + " WHERE ROWNUM <= " + m.group(5) + " ORDER BY " + m.group(7);
     }
 
     static String recursiveForConnectBy(Connection con, String sql) throws SQLException {
