@@ -208,7 +208,7 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 	 * Only the exact value IGNORE_INVALID_INVOCATION returns true.
 	 */
 	private boolean shouldIgnoreFailure() {
-		return processMode.equals("IGNORE_INVALID_INVOCATION");
+		return "IGNORE_INVALID_INVOCATION".equals(processMode);
 	}
 	
 	/**

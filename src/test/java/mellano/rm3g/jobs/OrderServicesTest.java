@@ -137,6 +137,20 @@ class OrderServicesTest extends ContainerTestBase {
     }
 
     @Test
+    void anOrderWithABadLineStopsInErrorWhenNoProcessModeIsGiven() throws Exception {
+        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "T18_BAD.txt")).toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000009,,T18_CREATE,,\n$R:T18_MSISDN,8000000010,x,T18_CREATE,,\n");
+        ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
+        input.setOrderActivity("LOAD");
+        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_BAD.txt", "RESOURCE", null)});
+        RMRequestIdInfo request = bean().processOrderList(input).getOrderOutputInfoArray()[0].getRequestIdInfo();
+        home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), new RMRequestIdInfo[] {request});
+        assertEquals("ERROR|TO_BE_PROCESSED|0|0", order(8013));
+        assertEquals(List.of(), rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE WHERE RESOURCE_VALUE IN ('8000000009', '8000000010')"));
+        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "T18_BAD.txt.process.error")).exists());
+    }
+
+    @Test
     void deleteOrderListMarksTheOrdersDeleted() throws Exception {
         DeleteOrderListInputInfo input = new DeleteOrderListInputInfo();
         input.setListOfOrders(new OrderGeneralInfo[] {

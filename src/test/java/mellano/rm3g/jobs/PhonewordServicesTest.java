@@ -162,4 +162,14 @@ class PhonewordServicesTest extends ContainerTestBase {
                 () -> bean.getPhonewordList(session, phoneword("T16_PHONE", "", null), page(1)));
         assertEquals("INVALID_PAGINATION_INPUT_VALIDATION_FAILED", e.getMessageRepository().getMessageId());
     }
+
+    @Test
+    void theSamePhonewordIsAddedOnce() throws Exception {
+        RMSessionData session = new RMSessionData();
+        bean.addPhoneword(session, phoneword("T16_PHONE2", "call", "2255"));
+        RMException e = assertThrows(RMException.class,
+                () -> bean.addPhoneword(session, phoneword("T16_PHONE2", "call", "2255")));
+        assertEquals("INFRA_SQL_ERROR", e.getMessageRepository().getMessageId());
+        assertEquals(1, rows(7603).stream().filter("CALL=2255"::equals).count());
+    }
 }
