@@ -90,7 +90,7 @@ public class RMPackageServicesListDBView
             rSet = ps.executeQuery();
             Vector rows = new Vector();
             // A backward page is read in descending order; its rows are handed on in ascending order.
-            boolean backward = mask.orderByIndex1BackwardFlag || mask.orderByIndex2BackwardFlag || mask.orderByIndex3BackwardFlag;
+            boolean backward = mask.isBackward();
             while (rSet.next())
             {
                 rows.insertElementAt(readRow(rSet, typeInfo), backward ? 0 : rows.size());
@@ -236,7 +236,7 @@ public class RMPackageServicesListDBView
             key = "RM1_PACKAGE.PACKAGE_POOL_ID";
         }
         boolean forward = mask.orderByIndex1ForwardFlag || mask.orderByIndex2ForwardFlag || mask.orderByIndex3ForwardFlag;
-        boolean backward = mask.orderByIndex1BackwardFlag || mask.orderByIndex2BackwardFlag || mask.orderByIndex3BackwardFlag;
+        boolean backward = mask.isBackward();
         CursorInfoExt cursor = forward ? lastCursorInfo : firstCursorInfo;
         if ((forward || backward) && cursor != null)
         {
@@ -339,5 +339,7 @@ public class RMPackageServicesListDBView
         public void setOrderByIndex1BackwardFlag(boolean flag) { orderByIndex1BackwardFlag = flag; }
         public void setOrderByIndex2BackwardFlag(boolean flag) { orderByIndex2BackwardFlag = flag; }
         public void setOrderByIndex3BackwardFlag(boolean flag) { orderByIndex3BackwardFlag = flag; }
+
+        boolean isBackward() { return orderByIndex1BackwardFlag || orderByIndex2BackwardFlag || orderByIndex3BackwardFlag; }
     }
 }

@@ -83,9 +83,12 @@ public class DataSourceGetter {
     }
 
     static String rownumInIndexOrder(Connection con, String sql) throws SQLException {
+        if (SUBQUERY.matcher(sql).find()) {
+            return sql;
+        }
         int[] count = {0};
         Matcher m = ROWNUM_IN_INDEX_ORDER.matcher(PARAMETER.matcher(sql).replaceAll(p -> "?" + ++count[0]));
-        if (SUBQUERY.matcher(sql).find() || !m.matches()) {
+        if (!m.matches()) {
             return sql;
         }
         boolean descending = m.group(2) != null || m.group(7).split(",")[0].trim().toUpperCase().endsWith(" DESC");
