@@ -58,26 +58,32 @@ public class RMCategoryIteratorImpl extends RMBasicIterator {
             getNextAvailableURFC =
                 new RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC(
                     this.getRMApplicationContext());
+            try {
             unifiedResourceListResult =
                 getNextAvailableURFC.getNextAvailableUnifiedResourceList(
                     null,
                     unifiedResourceCriteriaInfoExt,
                     currentPaginationInfo,
                     null);
+            } finally {
             getNextAvailableURFC.close();
             getNextAvailableURFC = null;
+            }
             
         } else {
             getNextAvailableByListURFC =
                 new RM1UnifiedResourceServicesGetUnifiedResourceListFC(
                     this.getRMApplicationContext());
+            try {
             unifiedResourceListResult =
                 getNextAvailableByListURFC.getUnifiedResourceList(
                     null,
                     unifiedResourceCriteriaInfoExt,
                     currentPaginationInfo);
+            } finally {
             getNextAvailableByListURFC.close();
             getNextAvailableByListURFC = null;
+            }
         }
         
         if (unifiedResourceListResult != null
