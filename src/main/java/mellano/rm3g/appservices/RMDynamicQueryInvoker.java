@@ -166,6 +166,14 @@ public class RMDynamicQueryInvoker implements Refreshable {
                         .append(whereClause)
                         .toString();
             }
+            if (OrderGroupByClause != null) {
+                validValuesSql =
+                    new StringBuffer()
+                        .append(validValuesSql)
+                        .append(SPACE)
+                        .append(OrderGroupByClause)
+                        .toString();
+            }
             return validValuesSql;
         }
         
