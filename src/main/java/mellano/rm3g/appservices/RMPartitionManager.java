@@ -52,11 +52,12 @@ public class RMPartitionManager {
 			actualTypeKeyPartitions = RMEnvironment.getInstance().getRm1ActualResourcePartitionTypeKey();
 			virtualValueKeyPartitions = RMEnvironment.getInstance().getRm1ResourcePartitionValueKey();
 			actualValueKeyPartitions = RMEnvironment.getInstance().getRm1ActualResourcePartitionValueKey();
-			// Integer division: 8 virtual over 2 actual partitions gives 4 entities per partition.
+			// Division rounded up: 8 virtual over 2 actual partitions gives 4 entities per partition,
+			// 10 over 3 gives 4, so the actual partitions cover every virtual one.
 			// Zero actual partitions throws ArithmeticException, which the ACMException catch does
 			// not handle.
-			entitiesTypeKeyPerPartition = virtualTypeKeyPartitions / actualTypeKeyPartitions;
-			entitiesValueKeyPerPartition = virtualValueKeyPartitions / actualValueKeyPartitions;
+			entitiesTypeKeyPerPartition = (virtualTypeKeyPartitions + actualTypeKeyPartitions - 1) / actualTypeKeyPartitions;
+			entitiesValueKeyPerPartition = (virtualValueKeyPartitions + actualValueKeyPartitions - 1) / actualValueKeyPartitions;
 		} catch (ACMException e) {
 			// A failed read replaces any values already assigned with the defaults: one partition
 			// per dimension, each covering only 0..0.
