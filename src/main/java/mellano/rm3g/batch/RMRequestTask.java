@@ -67,15 +67,21 @@ public class RMRequestTask
       int length = partitionsInfo.length;
       // With an empty partitions array, the director is still started and ended but gets no
       // entities.
-      for (int i = 0; i < length; i++)
+      try
       {
-        // The loop index becomes the entity id, so ids go from 0 to length minus 1.
-        businessEntity = new RMRequestBE(partitionsInfo[i], i);
-        director.process(businessEntity);
+        for (int i = 0; i < length; i++)
+        {
+          // The loop index becomes the entity id, so ids go from 0 to length minus 1.
+          businessEntity = new RMRequestBE(partitionsInfo[i], i);
+          director.process(businessEntity);
+        }
+        
+        director.endProcessing();
       }
-      
-      director.endProcessing();
-      batchImpl.cleanUp();
+      finally
+      {
+        batchImpl.cleanUp();
+      }
     }
     catch( ACMException ae )
     {
