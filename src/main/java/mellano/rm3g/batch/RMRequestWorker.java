@@ -73,8 +73,14 @@ if (RMRequestHandler.getInstance().shouldShutDown(applicationContext))
           requestHandler = RMLocalInterfaceFactory
                         .getRequestManagerProcessRequestLocalInterface(
                            applicationContext);
-          requestHandler.processRequest(new RMSessionDataExt(), requestIds);
-          requestHandler.close();
+          try
+          {
+            requestHandler.processRequest(new RMSessionDataExt(), requestIds);
+          }
+          finally
+          {
+            requestHandler.close();
+          }
         }
         else
         { // there was no more requests for the partition.
