@@ -25,7 +25,7 @@ public abstract class RMAppSession extends AppSessionImpl {
     private static Map localInterfaceCreators = new HashMap();
 
     private static Class localInterfaceFactoryClass = null;
-    private static boolean shouldSetLocalInterfaceFactoryClass = true;
+    private static volatile boolean shouldSetLocalInterfaceFactoryClass = true;
 
     public LocalInterfaceFactory getLocalInterfaceFactory() {
 		return localInterfaceFactory;
