@@ -177,8 +177,8 @@ public abstract class AbstractPackageType extends RMCoreImplUnifiedResourceCusto
 			// Admin data is null here as well, so overrides of validateCreatePackage receive a
 			// null adminData.
 			validateCreatePackage(null, createPackageData);
-			getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 		}
+		getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 	}
 
 	/**
@@ -286,10 +286,9 @@ public abstract class AbstractPackageType extends RMCoreImplUnifiedResourceCusto
 		packageData.setPackageValue
 					(getRMCustomizationUnifiedResourceNonFlowCoreObject().
 							getUnifiedResourceEntityIDExt().getValue());
-		// The entity's partition id, not its pool id, fills the pool field for this lookup.
 		packageData.setPoolId
 						(getRMCustomizationUnifiedResourceNonFlowCoreObject().
-										getUnifiedResourceEntityIDExt().getPartitionId());
+										getUnifiedResourceEntityIDExt().getPoolId());
 		ApplManagerConvLocalInterface applManagerLI = 
 										getCustomizationUtils().
 					getLocalInterfaceFactory().createApplManagerConvLocalInterface();
@@ -304,6 +303,7 @@ public abstract class AbstractPackageType extends RMCoreImplUnifiedResourceCusto
 		    getApplicationCustomizationUtils().getCommonUtils().logger().
 												debug("@@@ AbstractPackageType.getPackageDetailData() found" +
 				  										" no PackageDetailData. packageDetails == null, return !" );
+		    getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 		   
 			return null;
 		}
