@@ -235,7 +235,6 @@ public abstract class AbstractResourceType extends RMCoreImplUnifiedResourceCust
 		    	// Admin data is passed as null, as in postActivity.
 		    	this.invokeActivity(invokeResourceActData, null); 
 				
-		    	this.getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 		 	} else {
 		 		
 		 		this.getApplicationCustomizationUtils().getCommonUtils().logger().debug("@@@ AbstractResourceType.preActivity - unifiedResourceActivity.getActivity() == null, return !");
@@ -245,6 +244,7 @@ public abstract class AbstractResourceType extends RMCoreImplUnifiedResourceCust
 		
 			this.getApplicationCustomizationUtils().getCommonUtils().logger().debug("@@@ AbstractResourceType.preActivity - unifiedResourceActivity.getUnifiedResource() == null, return !");
 		}
+		this.getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 	}	
 
 	public final AttributesDataExt[] getRemoveAttributes() throws ACMException {
@@ -321,15 +321,15 @@ public abstract class AbstractResourceType extends RMCoreImplUnifiedResourceCust
 		
 		resourceValue.setRscType(this.getRMCustomizationUnifiedResourceNonFlowCoreObject().getUnifiedResourceEntityIDExt().getType());
 		resourceValue.setRscValue(this.getRMCustomizationUnifiedResourceNonFlowCoreObject().getUnifiedResourceEntityIDExt().getValue());
-		resourceValue.setPoolId(this.getRMCustomizationUnifiedResourceNonFlowCoreObject().getUnifiedResourceEntityIDExt().getPartitionId());
+		resourceValue.setPoolId(this.getRMCustomizationUnifiedResourceNonFlowCoreObject().getUnifiedResourceEntityIDExt().getPoolId());
 		
 		ApplManagerConvLocalInterface applManagerLI = this.getCustomizationUtils().getLocalInterfaceFactory().createApplManagerConvLocalInterface();
 		// Admin data is passed as null to the details lookup.
 		resourceDetailsData = applManagerLI.getResourceDetails(null, resourceValue);
 		
-		// On this path the method returns without the exit log that matches the enter above.
 		if (resourceDetailsData == null){
 			this.getApplicationCustomizationUtils().getCommonUtils().logger().debug("@@@ AbstractResourceType.getResourceDetailsData() found no ResourceDetailsData. resourceDetailsData == null, return !");
+			this.getApplicationCustomizationUtils().getCommonUtils().logger().exit();
 			return null;
 		}
 		
