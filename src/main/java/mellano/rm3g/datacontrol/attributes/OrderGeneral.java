@@ -76,8 +76,11 @@ public class OrderGeneral extends RMAttributes
   
   public boolean equals(Object other)
   {
-    // Equal only to an OrderGeneralInfoExt whose file name, unified resource type and order status
-    // match the held info.
+    // Equal to an OrderGeneralInfoExt, or an OrderGeneral holding one, whose file name, unified
+    // resource type and order status match the held info.
+    if (other instanceof OrderGeneral) {
+      other = ((OrderGeneral)other).orderGeneralInfo;
+    }
     if (!(other instanceof OrderGeneralInfoExt)) {
       return false;
     }
@@ -95,5 +98,10 @@ public class OrderGeneral extends RMAttributes
     hashCodeString.append(this.orderGeneralInfo.getFileName()).append(this.orderGeneralInfo.getUnifiedResType()).append(this.orderGeneralInfo.getOrderStatus());
     
     return hashCodeString.toString().hashCode();
+  }
+  
+  public int hashCode()
+  {
+    return hashcode();
   }
 }
