@@ -208,7 +208,6 @@ public class EntityFactory
 		else if(DOMAINrmtype.equal(entityId.getEntityType(),"PACKAGE"))
 		{
 			
-			applicationContext.logger().exit();
 			unifiedEntity = getPackage(applicationContext,entityIdentifier, useCacheIndicator);
 			applicationContext.logger().exit();
 			return unifiedEntity;
