@@ -39,12 +39,15 @@ public class RMEntityIdentifier implements EntityIdentifier {
 	}
 
 	/**
-	 * Only an RMEntityIdInfoExt argument can match; anything else, including null, gives false.
+	 * Only an RMEntityIdentifier or RMEntityIdInfoExt argument can match; anything else, including null, gives false.
 	 * The scope of this identifier alone decides whether the pool ID is compared.
 	 */
 	public boolean equals(Object obj) {
 		boolean equals = false;
 
+		if (obj instanceof RMEntityIdentifier) {
+			obj = ((RMEntityIdentifier) obj).getRMEntityIdInfo();
+		}
 		if (obj instanceof RMEntityIdInfoExt) {
 			RMEntityIdInfoExt inputRMEntityIdInfo = (RMEntityIdInfoExt) obj;
 

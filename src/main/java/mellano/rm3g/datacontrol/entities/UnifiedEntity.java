@@ -647,7 +647,8 @@ public abstract class UnifiedEntity extends RMBasicEntity implements UnifiedEnti
                                                                                                           .getEntityParentInfo());
             return unifiedEntityView.getRootParentInfo();
         } else {
-            return this.getEntityIDExt();
+            // A copy, so that a later lookup by the returned id cannot change this entity's own.
+            return new RMEntityIdInfoExt(this.getEntityIDExt());
         }
     }
 
