@@ -321,8 +321,25 @@ public class Request extends RMBasicEntity {
 	    logger().enter(); 
 
 		beginTransaction();
+		try  {
 			requestsManager.updateReRunRequests();
-		commit();
+			commit();
+		}
+		catch (ACMException acme) {
+		    logger().debug(acme);
+		    rollback();
+		    throw acme;
+		}
+		catch (Error e) {
+		    logger().debug(e.getMessage(), e);
+		    rollback();
+		    throw e;
+		}
+		catch (RuntimeException RTExp) {
+		    logger().debug(RTExp.getMessage(), RTExp);
+		    rollback();
+		    throw RTExp;
+		}
 	    logger().exit(); 
 	 }
     
@@ -338,8 +355,25 @@ public class Request extends RMBasicEntity {
 	    }
 
 		beginTransaction();
+		try  {
 			requestsManager.removeAllRequest();
-		commit();
+			commit();
+		}
+		catch (ACMException acme) {
+		    logger().debug(acme);
+		    rollback();
+		    throw acme;
+		}
+		catch (Error e) {
+		    logger().debug(e.getMessage(), e);
+		    rollback();
+		    throw e;
+		}
+		catch (RuntimeException RTExp) {
+		    logger().debug(RTExp.getMessage(), RTExp);
+		    rollback();
+		    throw RTExp;
+		}
 	    logger().exit(); 
 	 }
 
