@@ -62,15 +62,15 @@ public class ResourceTypeCategoriesManager {
             catTypeRulesHdlr = new CategoryTypeRulesHandler();
             catTypeRulesHdlr.init(applicationContext, resourceTpCatArray[i]);            
             categoryTypes.add(catTypeRulesHdlr);
-            // Every pass stores the same list object under the same key, so the entry ends up
-            // holding all handlers.
-            m_resourceTypeCategories.put(resourceType.getEntityType(), categoryTypes);
         }
+        // The list is stored only once every handler has been initialised.
+        m_resourceTypeCategories.put(resourceType.getEntityType(), categoryTypes);
     }
     
     private CategoryValueInfoExt[] getResourceCategoryValues(RMApplicationContext applicationContext, UnifiedEntityView entity) throws ACMException {
         RMEntityIdInfoExt entityID = entity.getEntityIDExt();
         ArrayList resourceTypeCategoriesArr = null;
+        synchronized (m_resourceTypeCategories) {
         if(m_resourceTypeCategories.containsKey(entityID.getType())) {
             resourceTypeCategoriesArr = (ArrayList) m_resourceTypeCategories.get(entityID.getType());            
         }
@@ -85,6 +85,7 @@ public class ResourceTypeCategoriesManager {
         }
         // Never null after the load above, because loading always stores a list, possibly empty.
         resourceTypeCategoriesArr = (ArrayList) m_resourceTypeCategories.get(entityID.getType());
+        }
         int numCategories = resourceTypeCategoriesArr.size();
         CategoryValueInfoExt[] catValues = new CategoryValueInfoExt[numCategories];
         if( numCategories > 0 ) {
