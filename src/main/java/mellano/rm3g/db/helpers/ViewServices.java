@@ -245,9 +245,9 @@ public class ViewServices
 			// Same formula as the history period keys. For example, a January session in year 2000
 			// with monthsToKeep 12 and monthsToQuery 3 gives {3, 2, 1}.
 			queryPeriodKeys[i] = (12 * year + (month + 1)) % (monthsToKeep + 1);
-			// The calendar is lenient by default, so setting the month to -1 in January rolls back
-			// to December of the previous year.
-			queryDateCal.set(Calendar.MONTH, month - 1);
+			// Adding -1 to the month in January rolls back to December of the previous year, and
+			// the day is clamped to the last day of a shorter month.
+			queryDateCal.add(Calendar.MONTH, -1);
 		}
 
 		return queryPeriodKeys;
