@@ -32,14 +32,14 @@ public class RMResourceDBViewBulkKeyProvider {
             int key = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getTypeId();
             String valueKey = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getValue();
     		// When entity scope equals (byte) 80 the value comes first and the pool id is appended
-    		// right after the type id with no delimiter: value "ABC", type 5, pool 7 gives
-    		// "ABC##57".
+    		// after the type id, separated by the delimiter: value "ABC", type 5, pool 7 gives
+    		// "ABC##5##7".
     		if (DOMAINrmresscp.equal((byte) 80, ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getEntityScope())){
             	int resoucePoolId = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getPoolId();
             	cacheKeyData[0] = KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
 	            		LOGICAL_SPACE_NAME ,
 	            		KEY_NAME, 
-	            		valueKey+DELIMITER+key+resoucePoolId);
+	            		valueKey+DELIMITER+key+DELIMITER+resoucePoolId);
            }else{
         	   // All other scopes put the type id first: type 5, value "ABC" gives "5##ABC".
         	   cacheKeyData[0] = KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
@@ -95,7 +95,7 @@ public class RMResourceDBViewBulkKeyProvider {
     		return KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
  				   LOGICAL_SPACE_NAME ,
  				   KEY_NAME, 
- 				   valueKey+DELIMITER+key+resoucePoolId);
+ 				   valueKey+DELIMITER+key+DELIMITER+resoucePoolId);
     }else{
     	return KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
     				   LOGICAL_SPACE_NAME ,
