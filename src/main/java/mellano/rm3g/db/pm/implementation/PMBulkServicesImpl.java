@@ -104,9 +104,11 @@ public class PMBulkServicesImpl extends RMBasicPMImpl implements
                         RMSQLQuery
                                 .createStatement(con, RMSQLQuery
                                         .getInsertPackageContentSQL()));
-                rmSQLquery.executePreparedQueryWithoutParameters();
-
-                rmSQLquery.close();
+                try {
+                    rmSQLquery.executePreparedQueryWithoutParameters();
+                } finally {
+                    rmSQLquery.close();
+                }
 
             }
 
@@ -122,7 +124,6 @@ public class PMBulkServicesImpl extends RMBasicPMImpl implements
             applicationContext.getArrayProcessingManager()
                     .resumeArrayProcessing();
 
-            logger(applicationContext).exit();
             close(con);
             con = null;
         }
