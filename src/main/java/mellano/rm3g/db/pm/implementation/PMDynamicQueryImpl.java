@@ -69,6 +69,14 @@ public class PMDynamicQueryImpl extends RMBasicPMImpl
             throw new RMResourceException(ErrorMessages.INFRA_SQL_ERROR, new String[] {"PMDynamicQueryImpl.getValidValues"}, sqle);
         } finally {
 
+            if (dynamicQueryPS != null) {
+                try {
+                    dynamicQueryPS.close();
+                } catch (SQLException e) {
+                    // statement already unusable; the connection is still released below
+                }
+            }
+
             // Closes the connection after success and after SQLException alike.
             close(con);
             con = null;
