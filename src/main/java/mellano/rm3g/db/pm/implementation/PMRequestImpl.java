@@ -347,7 +347,8 @@ public class PMRequestImpl extends RMBasicPMImpl implements PMRequest
     
           //Compress the response.        
   
-          if(env.isCompressResponse())
+          if(env.isCompressResponse() &&
+              !rmRequestDetailsInfoExtUpdateArray[i].getResponseExt().isResponseNull())
           {
             rmRequestDetailsInfoExtUpdateArray[i].getResponseExt().setResponse(
                    compressUtil.compressToString(
