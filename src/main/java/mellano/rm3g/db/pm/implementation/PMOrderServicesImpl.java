@@ -141,13 +141,19 @@ public class PMOrderServicesImpl extends RMBasicPMImpl implements PMOrderService
                         // propagates in place of any exception already thrown by the try block.
                         try
                         {
-                            if(!RMApplicationUtils.isEmpty(cursor))
+                            try
                             {
-                                cursor.close();
+                                if(!RMApplicationUtils.isEmpty(cursor))
+                                {
+                                    cursor.close();
+                                }
                             }
-                            // Closed directly rather than through close(), so its SQLException is
-                            // caught and wrapped below.
-                            connection.close();
+                            finally
+                            {
+                                // Closed directly rather than through close(), so its SQLException is
+                                // caught and wrapped below.
+                                connection.close();
+                            }
                         }
                         catch(SQLException sqle)
                         {

@@ -102,9 +102,12 @@ public class PMPackageReportGenerationImpl extends RMBasicPMImpl implements
         } finally {
             try {
                 // close the cursor and connection
-                if (!RMApplicationUtils.isEmpty(cursor))
-                    cursor.close();
-                con.close();
+                try {
+                    if (!RMApplicationUtils.isEmpty(cursor))
+                        cursor.close();
+                } finally {
+                    con.close();
+                }
             } catch (SQLException sqle) {
                 throw new RMResourceException(
                         ErrorMessages.INFRA_SQL_ERROR,

@@ -82,10 +82,13 @@ public class PMResourceReportGenerationImpl extends RMBasicPMImpl implements PMR
 	    	// The cursor is closed before the connection it was read through. A close failure is
 	    	// reported as an RMResourceException from this finally block.
 	    	try{
-	    	  if (!RMApplicationUtils.isEmpty(reportDataCursor)){
-	    		  reportDataCursor.close();
-	    	   }
-	    	  con.close();
+	    	  try{
+	    	    if (!RMApplicationUtils.isEmpty(reportDataCursor)){
+	    		    reportDataCursor.close();
+	    	     }
+	    	  }finally{
+	    	    con.close();
+	    	  }
 	    	}catch (SQLException sqle) {
 	    		    throw new RMResourceException(ErrorMessages.INFRA_SQL_ERROR,
 	    				new String[] { "ResourceReportGenerationCursor.close" }, sqle);
