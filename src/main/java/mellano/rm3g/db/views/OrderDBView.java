@@ -105,7 +105,7 @@ public class OrderDBView{
 	 * method to be invoked by java.lang.reflect.Method.invoke(). The located method
 	 * is stored in the HashMap arrayProcessingMethods
 	 */
-	private static Method getArrayProcessingMethod(
+	private static synchronized Method getArrayProcessingMethod(
 		String processingMethodName,
 		boolean isDynamic) {
 		// Lookups are cached by method name alone, so the isDynamic flag only matters on the first
