@@ -147,10 +147,13 @@ public class OrderServicesCursor extends Cursor {
 	 * one.
 	 */
 	public void close() throws SQLException{
-		super.close();
-		dbView = null;
-		if(implicitlyHandledConnection != null){
-			implicitlyHandledConnection.close();
+		try {
+			super.close();
+		} finally {
+			dbView = null;
+			if(implicitlyHandledConnection != null){
+				implicitlyHandledConnection.close();
+			}
 		}
 	}
 
@@ -199,8 +202,10 @@ public class OrderServicesCursor extends Cursor {
 
 		if(context != null){
 			IExitPointToolkit epToolkit = ExitPointToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
-			//call the exit point with the list of read objects
-			epToolkit.callCustomization("dbPostSelectOrderServicesDBViewDataList", new Object[]{resultsArray});
+			if(epToolkit != null){
+				//call the exit point with the list of read objects
+				epToolkit.callCustomization("dbPostSelectOrderServicesDBViewDataList", new Object[]{resultsArray});
+			}
 		}
 
 		return resultsArray;
@@ -258,7 +263,9 @@ public class OrderServicesCursor extends Cursor {
 		// read.
 		if(context != null){
 			IExitPointToolkit epToolkit = ExitPointToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
-			epToolkit.callCustomization("dbPostSelectOrderServicesDBViewDataList", new Object[]{resultsArray});
+			if(epToolkit != null){
+				epToolkit.callCustomization("dbPostSelectOrderServicesDBViewDataList", new Object[]{resultsArray});
+			}
 		}
 
 		return resultsArray;

@@ -103,10 +103,13 @@ public class PackageReportGenerationCursor extends Cursor {
      */
     public void close()
             throws java.sql.SQLException {
-        super.close();
-        this.dbView = null;
-        if (implicitlyHandledConnection != null) {
-            this.implicitlyHandledConnection.close();
+        try {
+            super.close();
+        } finally {
+            this.dbView = null;
+            if (implicitlyHandledConnection != null) {
+                this.implicitlyHandledConnection.close();
+            }
         }
     }
 
