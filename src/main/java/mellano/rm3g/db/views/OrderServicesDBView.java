@@ -200,7 +200,12 @@ public class OrderServicesDBView
            implicitConnectionHandling = true;
            con = getConnection(context, con);
        }
-       PreparedStatement	ps	= con.prepareStatement(getOrderListStatement );
+       PreparedStatement	ps	= null;
+       ResultSet  rSet = null;
+       PreparedStatement	psOriginal = null;
+       try
+       {
+       ps	= con.prepareStatement(getOrderListStatement );
        // The fetch size comes from the DVM toolkit, which exists only when a context was given.
        // Otherwise the driver's default fetch size applies.
        if (tk != null)
@@ -359,8 +364,8 @@ public class OrderServicesDBView
            env.trace("Method " + "getOrderList" + ": " + getOrderListStatement + "");
            // The main query runs before the count statement is prepared. psOriginal keeps hold of
            // it because ps is then reused for the count statement.
-           ResultSet  rSet = ps.executeQuery();
-           PreparedStatement	psOriginal = ps;
+           rSet = ps.executeQuery();
+           psOriginal = ps;
               // This count keeps the full column list inside the subquery. It is prepared and
               // bound with the same values as the main query but is not executed in this method.
               // The cursor receives it together with the main statement and its result set.
@@ -499,6 +504,17 @@ public class OrderServicesDBView
            return new OrderServicesCursor( psOriginal, rSet, ps, this, con);   
        else
            return new OrderServicesCursor( psOriginal, rSet, ps, this);   
+       }
+       catch (SQLException e)
+       {
+           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           throw e;
+       }
+       catch (RuntimeException e)
+       {
+           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           throw e;
+       }
 }
     /**
      * Returns the number of rows the maskless getOrderList would select. With its all-false mask,
@@ -820,6 +836,9 @@ public class OrderServicesDBView
     nonPureStatement += " , ";
             }
         }
+    // An empty list is written as (NULL), which matches no row.
+    if (dynamicParams.get("3") == null)
+    nonPureStatement += "NULL";
     nonPureStatement += ")  ";
     }
     nonPureStatement += "  ";
@@ -848,6 +867,8 @@ public class OrderServicesDBView
     nonPureStatement += " , ";
             }
         }
+    if (dynamicParams.get("6") == null)
+    nonPureStatement += "NULL";
     nonPureStatement += ")  ";
     }
     nonPureStatement += "  ";
@@ -872,7 +893,12 @@ public class OrderServicesDBView
            implicitConnectionHandling = true;
            con = getConnection(context, con);
        }
-       PreparedStatement	ps	= con.prepareStatement(getOrderListStatement );
+       PreparedStatement	ps	= null;
+       ResultSet  rSet = null;
+       PreparedStatement	psOriginal = null;
+       try
+       {
+       ps	= con.prepareStatement(getOrderListStatement );
        if (tk != null)
            ps.setFetchSize(tk.getFetchSize());
   // Binding follows keys "1" to "8" in the order the conditions were appended. Changing either
@@ -1022,8 +1048,8 @@ public class OrderServicesDBView
        else if(debugMode)
            env.trace("Method " + "getOrderList" + ": " + getOrderListStatement + "");
            // The main query runs first, and psOriginal keeps it because ps is reused below.
-           ResultSet  rSet = ps.executeQuery();
-           PreparedStatement	psOriginal = ps;
+           rSet = ps.executeQuery();
+           psOriginal = ps;
               // The count statement is prepared and bound here but not executed. It is handed to
               // the cursor.
               ps = con.prepareStatement("SELECT COUNT(1) FROM (" + SELECT + " " + nonPureStatement +")");
@@ -1160,6 +1186,17 @@ public class OrderServicesDBView
            return new OrderServicesCursor( psOriginal, rSet, ps, this, con);   
        else
            return new OrderServicesCursor( psOriginal, rSet, ps, this);   
+       }
+       catch (SQLException e)
+       {
+           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           throw e;
+       }
+       catch (RuntimeException e)
+       {
+           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           throw e;
+       }
 }
     /**
      * Counts the rows the mask overload of getOrderList would select. The mask must be non-null,
@@ -1203,6 +1240,9 @@ public class OrderServicesDBView
     nonPureStatement += " , ";
             }
         }
+    // An empty list is written as (NULL), which matches no row.
+    if (dynamicParams.get("3") == null)
+    nonPureStatement += "NULL";
     nonPureStatement += ")  ";
     }
     nonPureStatement += "  ";
@@ -1231,6 +1271,8 @@ public class OrderServicesDBView
     nonPureStatement += " , ";
             }
         }
+    if (dynamicParams.get("6") == null)
+    nonPureStatement += "NULL";
     nonPureStatement += ")  ";
     }
     nonPureStatement += "  ";
@@ -1547,6 +1589,18 @@ private void populateUrm1OrdersPrepareStatement(PreparedStatement ps, OrderServi
    		    conToolkit = ConnectionToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
            return conToolkit.getConnection();
        }
+
+         /**
+          * Closes whatever was opened before a query method failed; errors while closing are ignored
+          * so the original exception reaches the caller.
+          */
+         private static void closeAfterFailure(ResultSet rSet, PreparedStatement psOriginal, PreparedStatement ps, Connection con)
+         {
+             try { if (rSet != null) rSet.close(); } catch (SQLException e) { }
+             try { if (psOriginal != null) psOriginal.close(); } catch (SQLException e) { }
+             try { if (ps != null) ps.close(); } catch (SQLException e) { }
+             try { if (con != null) con.close(); } catch (SQLException e) { }
+         }
 
                
 
