@@ -124,6 +124,13 @@ public class PackageReportGenerationDBView {
 
 		//get GetPackageReportMask instance
 		GetPackageReportMask mask = new GetPackageReportMask();
+		mask.setDoNotfilterBySelectPackageTypeFlag(true);
+		mask.setDoNotfilterBySelectPackageValueFlag(true);
+		mask.setDoNotfilterBySelectStatusFlag(true);
+		mask.setDoNotfilterBySelectPoolNameFlag(true);
+		mask.setDoNotfilterBySelectParentPackageTypeFlag(true);
+		mask.setDoNotfilterBySelectParentPackageValueFlag(true);
+		mask.setDoNotFilterByPackageAttributesFlag(true);
 
 		// The first branch keeps only the fixed select list and returns no rows, since 1 <> 1 is
 		// never true. All real rows come from the second branch after UNION ALL. That branch must
@@ -518,7 +525,12 @@ public class PackageReportGenerationDBView {
 			implicitConnectionHandling = true;
 			con = this.getConnection(context, con);
 		}
-		PreparedStatement ps = con.prepareStatement(getPackageReportStatement);
+		PreparedStatement ps = null;
+		PreparedStatement psOriginal = null;
+		ResultSet rSet = null;
+		boolean prepared = false;
+		try {
+		ps = con.prepareStatement(getPackageReportStatement);
 		// Without a toolkit, which happens only when context is null, the driver's own fetch size
 		// is kept.
 		if (tk!=null) {
@@ -917,9 +929,9 @@ public class PackageReportGenerationDBView {
 		
 		// The main query runs before the count statement is prepared. The count statement is left
 		// for the cursor.
-		ResultSet rSet=ps.executeQuery();
+		rSet=ps.executeQuery();
 		// ps is reused for the count statement, so the main statement is kept here for the cursor.
-		PreparedStatement psOriginal = ps;
+		psOriginal = ps;
 		// The count statement wraps the same text as the main query, so it has the same
 		// placeholders in the same order. It must be bound with an identical sequence, which is
 		// why the bind blocks below repeat the ones above. It is only prepared and bound here, not
@@ -1277,6 +1289,12 @@ public class PackageReportGenerationDBView {
 			psIndex++;
 		}
 	
+			prepared = true;
+		} finally {
+			if (!prepared) {
+				closeOnFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+			}
+		}
 		// Which constructor is used depends only on whether this method obtained the connection
 		// itself.
 		PackageReportGenerationCursor packageReportGenerationCursor;
@@ -3108,7 +3126,12 @@ public class PackageReportGenerationDBView {
             con = getConnection(context, con);
         }
 
-        PreparedStatement ps = con.prepareStatement(getPackageReportStatement);
+        PreparedStatement ps = null;
+        PreparedStatement psOriginal = null;
+        ResultSet rSet = null;
+        boolean prepared = false;
+        try {
+        ps = con.prepareStatement(getPackageReportStatement);
 
         // Without a toolkit the fetch size is left at the driver's default.
         if (tk != null) {
@@ -3589,10 +3612,10 @@ public class PackageReportGenerationDBView {
 
         // The report query runs before the count statement is prepared, and the cursor receives
         // both statements together with this result set.
-        ResultSet rSet = ps.executeQuery();
+        rSet = ps.executeQuery();
 
         //Query to get the count of the no. of rows the query will return
-        PreparedStatement psOriginal = ps;
+        psOriginal = ps;
         // The count wraps the whole report text, so it counts report rows rather than packages.
         // With grouping it counts groups: ten packages spread over three statuses, grouped by
         // status, give 3. This statement is only prepared and bound here. It is handed to the
@@ -4040,6 +4063,12 @@ public class PackageReportGenerationDBView {
 
         }
 
+            prepared = true;
+        } finally {
+            if (!prepared) {
+                closeOnFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+            }
+        }
         // The cursor receives the connection only when this method obtained it. A connection
         // supplied by the caller is not handed over and stays the caller's to manage.
         if (implicitConnectionHandling && con != null) {
@@ -4544,10 +4573,10 @@ public class PackageReportGenerationDBView {
           implicitConnectionHandling = true;
           con = getConnection(context, con);
         }
-        // The built report query goes through replaceCountPure and is wrapped as a derived table.
+        // The built report query is wrapped as a derived table.
         // The number returned is therefore how many rows that query yields, not a sum of its
         // COUNT(1) column.
-        ps = con.prepareStatement("SELECT COUNT(1) FROM (" + replaceCountPure(getPackageReportStatement) + ")" );
+        ps = con.prepareStatement("SELECT COUNT(1) FROM (" + getPackageReportStatement + ")" );
 
         // Binding must visit placeholders in exactly the order they appear in the SQL text, and
         // psIndex is the 1-based JDBC position of the next one. The key checks below run in
@@ -5009,7 +5038,7 @@ public class PackageReportGenerationDBView {
                 // The logged SQL repeats the static SELECT text instead of reusing
                 // getPackageReportStatement. A change to that SELECT must be copied here and into
                 // the trace below, or the trace will no longer show the statement that runs.
-                env.trace(new StringBuffer().append("Method getPackageReportCount: SELECT COUNT(1) FROM (").append(replaceCountPure("SELECT NULL," +" RM1_PACKAGE.PACKAGE_VALUE," +" RM1_PACKAGE.PACKAGE_STATUS," +" NULL," +" NULL," +" RM1_PACKAGE.PACKAGE_PARENT_VALUE," +" NULL" +" FROM RM1_PACKAGE")).append(" ").append(nonPureStatement).append(")    bind => [").append(dynamicBindValues.toString()).append("]").toString());
+                env.trace(new StringBuffer().append("Method getPackageReportCount: SELECT COUNT(1) FROM (").append("SELECT NULL," +" RM1_PACKAGE.PACKAGE_VALUE," +" RM1_PACKAGE.PACKAGE_STATUS," +" NULL," +" NULL," +" RM1_PACKAGE.PACKAGE_PARENT_VALUE," +" NULL" +" FROM RM1_PACKAGE").append(" ").append(nonPureStatement).append(")    bind => [").append(dynamicBindValues.toString()).append("]").toString());
                 }
             }
             else
@@ -5017,7 +5046,7 @@ public class PackageReportGenerationDBView {
                 // With no bound values, the trace shows the SQL without a bind list.
                 if(debugMode == true)
                     {
-                    env.trace(new StringBuffer().append("Method getPackageReportCount: SELECT COUNT(1) FROM (").append(replaceCountPure("SELECT NULL," +" RM1_PACKAGE.PACKAGE_VALUE," +" RM1_PACKAGE.PACKAGE_STATUS," +" NULL," +" NULL," +" RM1_PACKAGE.PACKAGE_PARENT_VALUE," +" NULL" +" FROM RM1_PACKAGE")).append(" ").append(nonPureStatement).append(")").toString());
+                    env.trace(new StringBuffer().append("Method getPackageReportCount: SELECT COUNT(1) FROM (").append("SELECT NULL," +" RM1_PACKAGE.PACKAGE_VALUE," +" RM1_PACKAGE.PACKAGE_STATUS," +" NULL," +" NULL," +" RM1_PACKAGE.PACKAGE_PARENT_VALUE," +" NULL" +" FROM RM1_PACKAGE").append(" ").append(nonPureStatement).append(")").toString());
                     }
                 }
         countResult = ps.executeQuery();
@@ -5223,6 +5252,14 @@ public class PackageReportGenerationDBView {
     return(sqlStatement);
   }
 
+
+	// Releases what was opened before a failure; the original exception is still thrown by the caller.
+	private void closeOnFailure(ResultSet rSet, PreparedStatement psOriginal, PreparedStatement ps, Connection con) {
+		try { if (rSet != null) rSet.close(); } catch (SQLException e) { }
+		try { if (psOriginal != null && psOriginal != ps) psOriginal.close(); } catch (SQLException e) { }
+		try { if (ps != null) ps.close(); } catch (SQLException e) { }
+		try { if (con != null) con.close(); } catch (SQLException e) { }
+	}
 
 private final Connection getConnection (IToolkitContext context, Connection con) throws ACMException{
 	IConnectionToolkit conToolkit;
