@@ -43,7 +43,7 @@ public class RMCategoryAssignmentsDBView {
   public static final int       ARRAY_PROCESSING_ACCUMULATED = -1;
   private static HashMap        arrayProcessingMethods = new HashMap();
   private static final String   SELECT                 = "SELECT RM1_CATEGORY_ASSIGNMENTS.RCAS_INDEX FROM RM1_CATEGORY_ASSIGNMENTS";
-  private static final String   SELECT_NO_FIELDS       = "SELECT 1 FROM RM1_CATEGORY_ASSIGNMENTS,RM_CATEGORY_VALUES,RM_RESOURCE_TP_CAT";
+  private static final String   SELECT_NO_FIELDS       = "SELECT 1 FROM RM1_CATEGORY_ASSIGNMENTS";
   /**
    * Class objects filled on first use through loadClass and reused afterwards.
    */
@@ -152,9 +152,10 @@ public class RMCategoryAssignmentsDBView {
     String nonPureStatement = "";
     StringBuffer dynamicBindValues = new StringBuffer();
     GetCategoryValuesIndexMask mask = null;
-    // A fresh mask has both flags false. In this overload neither the length placeholder nor the
-    // sub-select is appended, and groups 4 to 6 are never bound.
+    // This overload sets only the not-index flag, so the length placeholder (group 4) is appended
+    // and the sub-select with groups 5 and 6 is not.
     mask = new GetCategoryValuesIndexMask();
+    mask.setFilterByNotIndexFlag(true);
     nonPureStatement += "WHERE RCAS_CATEGORY_VALUE IN ( ";
     // With a null or empty array no placeholder goes inside the IN list and group 1 stays
     // unmarked, so nothing is bound for it.
@@ -324,6 +325,7 @@ public class RMCategoryAssignmentsDBView {
     StringBuffer dynamicBindValues = new StringBuffer();
     GetCategoryValuesIndexMask mask = null;
     mask = new GetCategoryValuesIndexMask();
+    mask.setFilterByNotIndexFlag(true);
     nonPureStatement += "WHERE RCAS_CATEGORY_VALUE IN ( ";
     if (categoryValues != null)
       for (int index = 0; index < categoryValues.length; index++) {
@@ -368,7 +370,7 @@ public class RMCategoryAssignmentsDBView {
       // Counts the rows of the grouped query by wrapping it as a derived table. replaceCountPure
       // swaps only the select list, so "SELECT RM1_CATEGORY_ASSIGNMENTS.RCAS_INDEX FROM
       // RM1_CATEGORY_ASSIGNMENTS WHERE ..." becomes "SELECT COUNT(1) FROM (SELECT 1 FROM
-      // RM1_CATEGORY_ASSIGNMENTS,RM_CATEGORY_VALUES,RM_RESOURCE_TP_CAT WHERE ...)". The bind order
+      // RM1_CATEGORY_ASSIGNMENTS WHERE ...)". The bind order
       // stays the same as in the row query.
       ps = con.prepareStatement("SELECT COUNT(1) FROM (" + replaceCountPure(getCategoryValuesIndexStatement) + ")");
       int psIndex = 1;
