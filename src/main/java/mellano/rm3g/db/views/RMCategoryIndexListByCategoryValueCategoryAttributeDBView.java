@@ -1398,7 +1398,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
 
 			// Wrapping the grouped query in an outer COUNT returns the number of distinct matching
 			// indices, not the number of assignment rows.
-			ps = con.prepareStatement(new StringBuffer().append("SELECT COUNT(1) FROM (").append(this.replaceCountPure(selectStatement))
+			ps = con.prepareStatement(new StringBuffer().append("SELECT COUNT(1) FROM (").append(selectStatement)
 			.append(")").toString());
 			// Bind positions must follow the placeholder order in the SQL text: flags 1 to 10 are
 			// bound in the same sequence they were appended.
@@ -1551,8 +1551,8 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
     			dynamicBindValues.setCharAt(dynamicBindValues.length()-1, ' ');
     			if (debugMode) {
     				// The trace rebuilds the statement from the literal base query without its
-    				// trailing space and inserts one. The traced text therefore matches what was
-    				// prepared.
+    				// trailing space and inserts one. The traced text shows a constant where the
+    				// prepared statement selects the index column.
     				env.trace(new StringBuffer().append("Method selectCount: SELECT COUNT(1) FROM (").append(this.replaceCountPure("SELECT RM1_CATEGORY_ASSIGNMENTS.RCAS_INDEX FROM RM1_CATEGORY_ASSIGNMENTS"))
     				.append(" ").append(nonPureStatement).append(")    bind => [").append(dynamicBindValues.toString()).append("]").toString());
     			}
@@ -3207,11 +3207,11 @@ key = new StringBuffer().append(key).append(mask).toString();
 				con = getConnection(context, con);
 			}
 			
-			// The selected column is swapped for a constant and wrapped in COUNT, so the database
-			// returns the number of matching indexes rather than the rows themselves.
+			// The statement is wrapped in COUNT, so the database returns the number of matching
+			// indexes rather than the rows themselves.
 			ps = con.prepareStatement(new StringBuffer()
 					.append("SELECT COUNT(1) FROM (")
-					.append(replaceCountPure(getCategoryIndicesStatement))
+					.append(getCategoryIndicesStatement)
 					.append(")")
 					.toString());
 			
