@@ -63,7 +63,7 @@ public class RMPackageAttributesDBView {
      * a trailing HashMap when isDynamic. A missing method becomes an ArchRuntimeException, not a
      * checked exception.
      */
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
 
         if(arrayProcessingMethods.get(processingMethodName)==null) {
             Class c = (rmPackageAttributesDBViewClass==null?
@@ -868,10 +868,10 @@ if ( implicitConnectionHandling && con!=null ) con.close();
             if (con == null) { implicitConnectionHandling = true; con = getConnection(context, con);
 
             }
-            ps = con.prepareStatement("SELECT COUNT(1)" + " FROM (" + replaceCountPure(getBulkPackageAttributesStatement) + ")");
+            ps = con.prepareStatement("SELECT COUNT(1)" + " FROM (" + getBulkPackageAttributesStatement + ")");
 
             if (debugMode) env.trace("Method getBulkPackageAttributesCount: " + "SELECT COUNT(1)" + " FROM (" +
-                                     replaceCountPure(getBulkPackageAttributesStatement) + ")");
+                                     getBulkPackageAttributesStatement + ")");
 
              countResult = ps.executeQuery();
              countResult.next();
