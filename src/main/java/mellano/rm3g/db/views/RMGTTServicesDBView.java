@@ -49,7 +49,7 @@ public class RMGTTServicesDBView {
 	 */
 	private static HashMap arrayProcessingMethods = new HashMap();
 
-	private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic){
+	private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic){
 		// The cache key is the method name alone, so a given name must always be looked up with
 		// the same isDynamic value.
 		if (arrayProcessingMethods.get(processingMethodName) == null){

@@ -43,7 +43,7 @@ public class RMPackageContentDBView {
      */
     public static final int ARRAY_PROCESSING_ACCUMULATED = -1;
 
-    private static Method getArrayProcessingMethod (String processingMethodName, boolean isDynamic)    {
+    private static synchronized Method getArrayProcessingMethod (String processingMethodName, boolean isDynamic)    {
 
         // Lookups are cached by method name alone, so the first call for a name decides which
         // parameter list, static or dynamic, is resolved for that name from then on.

@@ -92,7 +92,7 @@ private static final String getPackageSequenceIDStatement = "Select RM1_PACKAGE_
  * form takes (IToolkitContext, Connection, List, String); the dynamic form adds a HashMap. A
  * missing or inaccessible method raises ArchRuntimeException.
  */
-private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic)
+private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic)
 {
 if (arrayProcessingMethods.get(processingMethodName) == null)
 {
@@ -162,6 +162,8 @@ if(context != null)
 {
    tk = DVMToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
 }
+if(tk != null)
+{
 ICacheKeyData cacheKeyData = RMPackageDBViewBulkKeyProvider.createCacheKeyData(packageId,tk.getContext());
 RMPackageDBViewData cacheResult = (RMPackageDBViewData)tk.getCacheManager().get(cacheKeyData);
 // A cached row is returned without touching the database. A key present with a null value records
@@ -173,6 +175,7 @@ return cacheResult;
 else if(tk.getCacheManager().contains(cacheKeyData))
 {
 return null;
+}
 }
 // The partition type id binds to PACKAGE_TYPE_KEY and the partition id to PACKAGE_VALUE_KEY. All
 // four binds are equality tests.
@@ -651,10 +654,13 @@ if(epToolkit!=null)
 epToolkit.callCustomization("dbPostSelectRMPackageDBViewDataList",new Object[]{result});
 }
 } 
-// Every returned row, including the NOT_EXIST placeholders, is put into the cache. Later
-// loadPackage calls for those keys are then answered without a query.
+// When a context is given, every returned row, including the NOT_EXIST placeholders, is put into
+// the cache. Later loadPackage calls for those keys are then answered without a query.
+if(tk != null)
+{
 ICacheData[] cacheData = RMPackageDBViewBulkKeyProvider.createCacheData(result, tk.getContext());
 tk.getCacheManager().put(cacheData); 
+}
 	return result;
 } finally {
 
