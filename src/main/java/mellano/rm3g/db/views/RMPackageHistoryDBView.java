@@ -88,7 +88,7 @@ public class RMPackageHistoryDBView
    * parameter shape is stored for that name. A missing or inaccessible method surfaces as an
    * unchecked ArchRuntimeException carrying the name and the expected parameter types.
    */
-  private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+  private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
 
       if (arrayProcessingMethods.get(processingMethodName) == null) {
           Class viewClass        = rmPackageHistoryDBViewClass == null ? rmPackageHistoryDBViewClass = classForName("mellano.rm3g.db.views.RMPackageHistoryDBView") : rmPackageHistoryDBViewClass;
