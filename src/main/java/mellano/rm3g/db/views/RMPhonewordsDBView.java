@@ -60,7 +60,7 @@ private static HashMap arrayProcessingMethods = new HashMap();
  * or inaccessible method becomes an ArchRuntimeException naming the method and the expected
  * signature.
  */
-private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
        if (arrayProcessingMethods.get(processingMethodName) == null) {
           // class$ fills the static Class fields on first use and turns ClassNotFoundException
           // into NoClassDefFoundError.

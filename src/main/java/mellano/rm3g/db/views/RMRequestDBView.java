@@ -62,7 +62,7 @@ public class RMRequestDBView {
 	 * and the dynamic form adds a HashMap. If the method is missing or not accessible, an
 	 * ArchRuntimeException is thrown with its name and parameter list.
 	 */
-	private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+	private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
 		if (arrayProcessingMethods.get(processingMethodName) == null) {
 			// Class objects are loaded on first use and kept in the static fields at the end of
 			// the class.
@@ -448,15 +448,15 @@ public class RMRequestDBView {
 	/**
 	 * Writes the two CLOB texts into a row that has already been inserted, through the CLOB
 	 * objects of that row. It must run after the insert on the same connection, and before an
-	 * implicitly opened connection is closed. Only null counts as absent here, and when both texts
-	 * are null nothing is read or written.
+	 * implicitly opened connection is closed. Null and the default string count as absent here, as
+	 * the insert stores NULL for both, and when both texts are absent nothing is read or written.
 	 */
 	private void populateClobForInsertRequests(IToolkitContext context, Connection con, RMRequestDBViewData data) throws SQLException {
 		String[] clobData = new String[] { data.getRMRequestResponseInfoExt().getResponseLob(), data.getRMRequestInfoExt().getRequestLob(), };
 
 		boolean hasClobs = false;
 		for (int i = 0; i < clobData.length; i++) {
-			if (clobData[i] != null) {
+			if (clobData[i] != null && !clobData[i].equals(env.getDefaultString())) {
 				hasClobs = true;
 			}
 		}
@@ -502,7 +502,7 @@ public class RMRequestDBView {
 				// Column i + 1 of this select matches clobData[i]: 1 is RESPONSE_LOB and 2 is
 				// REQUEST_LOB. The select list and the clobData array must keep the same order.
 				for (int i = 0; i < clobData.length; i++) {
-					if (clobData[i] != null) {
+					if (clobData[i] != null && !clobData[i].equals(env.getDefaultString())) {
 						Object obj = rSet.getObject(i + 1);
 						// Both the Oracle driver CLOB class and the WebLogic wrapper class are
 						// accepted. Any other column type ends the write with an SQLException.

@@ -57,7 +57,7 @@ public class RMResourceAttributesDBView {
 	 * List, String) must match the Processing methods exactly, or lookup fails with
 	 * ArchRuntimeException.
 	 */
-	private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+	private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
 		if (arrayProcessingMethods.get(processingMethodName) == null) {
 			// Class objects are loaded on first use and kept in static fields for later lookups.
 			Class clazz = rmResourceAttributesDBViewClass == null ? (rmResourceAttributesDBViewClass = loadClass("mellano.rm3g.db.views.RMResourceAttributesDBView"))

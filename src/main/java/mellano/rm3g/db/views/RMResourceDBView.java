@@ -94,7 +94,7 @@ public class RMResourceDBView {
      * exactly the chosen signature, the lookup failure is wrapped in ArchRuntimeException with the
      * name and the signature text.
      */
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
         if (arrayProcessingMethods.get(processingMethodName) == null) {
 
             // Class objects are loaded by name on first use and kept in the static fields at the

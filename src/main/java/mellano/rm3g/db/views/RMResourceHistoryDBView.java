@@ -93,7 +93,7 @@ public class RMResourceHistoryDBView {
 	 * Looks up (and caches) the array-processing method of this view with the
 	 * given name.
 	 */
-	private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+	private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
 		// The cache is keyed by method name only. The first lookup for a name decides which
 		// parameter list (static or dynamic) is cached, and a later call with the other isDynamic
 		// value gets that same Method.
