@@ -136,7 +136,10 @@ public class RMRequestIdDBView {
         
         // Writes one placeholder per element, for example three keys give "? , ? , ? ". The
         // binding loop below binds exactly one value per element, so positions stay aligned. A
-        // null or empty array writes no placeholder and leaves flag "2" unset.
+        // null or empty array writes NULL instead, which matches no row, and leaves flag "2" unset.
+        if (periodKeys == null || periodKeys.length == 0) {
+            nonPureStatement = nonPureStatement + "NULL ";
+        }
         if (periodKeys!= null) {
                 for (int periodKeyIndex=0;periodKeyIndex < periodKeys.length; periodKeyIndex++) {
             
@@ -152,6 +155,9 @@ public class RMRequestIdDBView {
         
         nonPureStatement = nonPureStatement + ") and RM1_REQUEST.REQUEST_STATUS in (";
         
+        if (status == null || status.length == 0) {
+            nonPureStatement = nonPureStatement + "NULL ";
+        }
         if (status!= null) {
             for (int statusIndex=0;statusIndex < status.length; statusIndex++) {
                 
@@ -177,9 +183,8 @@ public class RMRequestIdDBView {
         dynamicParams.put("6" ,Boolean.TRUE);
         dynamicParams.put("7" ,Boolean.TRUE);
         
-        // Oracle assigns ROWNUM before ORDER BY is applied, so this limit picks which rows come
-        // back and the sort below only orders those picked rows.
-        nonPureStatement = nonPureStatement + " and ROWNUM <= ? "; 
+        // Oracle assigns ROWNUM before ORDER BY is applied, so the ROWNUM limit is put around the
+        // ordered statement when it is prepared, and its placeholder stays the last one.
          
         dynamicParams.put("8" ,Boolean.TRUE);
          
@@ -211,7 +216,7 @@ public class RMRequestIdDBView {
 
             }
 
-            ps = con.prepareStatement (getRequestsStatement);
+            ps = con.prepareStatement ("SELECT * FROM (" + getRequestsStatement + ") WHERE ROWNUM <= ?");
 
         if (tk != null) {
             ps.setFetchSize(tk.getFetchSize());
