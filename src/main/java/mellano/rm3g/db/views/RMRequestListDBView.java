@@ -1510,7 +1510,7 @@ public class RMRequestListDBView {
 					+ "AAAAAAAAAAAAAAAAAA"
 					+ "')), CHARTOROWID('"
 					+ "AAAAAAAAAAAAAAAAAA"
-					+ "'))  ORDER BY REQUEST_DATE, REQUEST_PRIORITY, ENTITY_TYPE, ENTITY_TYPE_ID, REQUESTER_USER_ID ";
+					+ "'))  ORDER BY REQUEST_DATE, REQUEST_PRIORITY, ENTITY_TYPE, ENTITY_TYPE_ID, REQUESTER_USER_ID, ROWID ";
 			dynamicParams.put("8", Boolean.TRUE);
 			dynamicParams.put("9", Boolean.TRUE);
 			dynamicParams.put("10", Boolean.TRUE);
@@ -1543,7 +1543,7 @@ public class RMRequestListDBView {
 					+ "FFFFFFFFFFFFFFFFFF"
 					+ "')), CHARTOROWID('"
 					+ "FFFFFFFFFFFFFFFFFF"
-					+ "'))  ORDER BY REQUEST_DATE, REQUEST_PRIORITY, ENTITY_TYPE, ENTITY_TYPE_ID, REQUESTER_USER_ID ";
+					+ "'))  ORDER BY REQUEST_DATE, REQUEST_PRIORITY, ENTITY_TYPE, ENTITY_TYPE_ID, REQUESTER_USER_ID, ROWID ";
 			dynamicParams.put("18", Boolean.TRUE);
 			dynamicParams.put("19", Boolean.TRUE);
 			dynamicParams.put("20", Boolean.TRUE);
