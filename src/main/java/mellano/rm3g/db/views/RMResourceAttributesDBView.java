@@ -723,9 +723,9 @@ public class RMResourceAttributesDBView {
 				implicitConnectionHandling = true;
 				con = getConnection(context, con);
 			}
-			ps = con.prepareStatement((new StringBuffer()).append("SELECT COUNT(1) FROM (").append(replaceCountPure(getBulkResourceAttributesStatement)).append(")").toString());
+			ps = con.prepareStatement((new StringBuffer()).append("SELECT COUNT(1) FROM (").append(getBulkResourceAttributesStatement).append(")").toString());
 			if (debugMode)
-				env.trace((new StringBuffer()).append("Method getBulkResourceAttributesCount: ").append("SELECT COUNT(1) FROM (").append(replaceCountPure(getBulkResourceAttributesStatement)).append(")").toString());
+				env.trace((new StringBuffer()).append("Method getBulkResourceAttributesCount: ").append("SELECT COUNT(1) FROM (").append(getBulkResourceAttributesStatement).append(")").toString());
 			countResult = ps.executeQuery();
 			countResult.next();
 			long size = countResult.getLong(1);
