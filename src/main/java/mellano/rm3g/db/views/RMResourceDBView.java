@@ -1198,9 +1198,9 @@ public class RMResourceDBView {
                 implicitConnectionHandling = true;
                 con = getConnection(context, con);
             }
-            ps = con.prepareStatement("SELECT COUNT(1) FROM (" + replaceCountPure(loadBulkResourceStatement) + ")");
+            ps = con.prepareStatement("SELECT COUNT(1) FROM (" + loadBulkResourceStatement + ")");
             if (debugMode) {
-                env.trace("Method loadBulkResourceCount: SELECT COUNT(1) FROM (" + replaceCountPure(loadBulkResourceStatement) + ")");
+                env.trace("Method loadBulkResourceCount: SELECT COUNT(1) FROM (" + loadBulkResourceStatement + ")");
             }
             countResult = ps.executeQuery();
             countResult.next();
