@@ -205,7 +205,7 @@ public class RMResourceHistoryDBView {
         dynamicParams.put("3", Boolean.TRUE);
         // Writes one placeholder per period key, comma separated. Example: periodKeys {3, 4} gives
         // "in (?  , ? )", and binding then runs psIndex 1 to 5. With null or empty periodKeys
-        // nothing is written inside the parentheses.
+        // NULL is written inside the parentheses, so no row matches.
         if (periodKeys != null) {
             for (int periodIndex = 0;periodIndex < periodKeys.length; periodIndex++) {
                 nonPureStatement = new StringBuffer().append(nonPureStatement).append("? ").toString();
@@ -218,7 +218,7 @@ public class RMResourceHistoryDBView {
         
 
         // Newest history rows come first, ordered by RESOURCE_HISTORY_ID descending.
-        nonPureStatement = new StringBuffer().append(nonPureStatement).append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
+        nonPureStatement = new StringBuffer().append(nonPureStatement).append(dynamicParams.get("4") == null ? "NULL" : "").append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
         selectResourceHistoryStatement =  new StringBuffer().append(selectResourceHistoryStatement).append(nonPureStatement).toString();
         /** The prepared statement used for the select respectivly*/
         PreparedStatement ps = null;
@@ -366,7 +366,7 @@ public class RMResourceHistoryDBView {
         }
         
 
-        nonPureStatement = new StringBuffer().append(nonPureStatement).append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
+        nonPureStatement = new StringBuffer().append(nonPureStatement).append(dynamicParams.get("4") == null ? "NULL" : "").append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
         selectResourceHistoryStatement =  new StringBuffer().append(selectResourceHistoryStatement).append(nonPureStatement).toString();
         /** The prepared statement used for the counting operation */
         PreparedStatement ps = null;
@@ -883,7 +883,7 @@ public class RMResourceHistoryDBView {
         }
         
 
-        nonPureStatement = new StringBuffer().append(nonPureStatement).append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
+        nonPureStatement = new StringBuffer().append(nonPureStatement).append(dynamicParams.get("4") == null ? "NULL" : "").append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
         selectResourceHistoryByValueStatement =  new StringBuffer().append(selectResourceHistoryByValueStatement).append(nonPureStatement).toString();
         /** The prepared statement used for the select respectivly*/
         PreparedStatement ps = null;
@@ -1017,7 +1017,7 @@ public class RMResourceHistoryDBView {
         }
         
 
-        nonPureStatement = new StringBuffer().append(nonPureStatement).append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
+        nonPureStatement = new StringBuffer().append(nonPureStatement).append(dynamicParams.get("4") == null ? "NULL" : "").append(") ORDER BY RM1_RESOURCE_HISTORY.RESOURCE_HISTORY_ID DESC").toString();
         selectResourceHistoryByValueStatement =  new StringBuffer().append(selectResourceHistoryByValueStatement).append(nonPureStatement).toString();
         /** The prepared statement used for the counting operation */
         PreparedStatement ps = null;
