@@ -54,7 +54,7 @@ public class RMResourceTpCategoryValuesDBView
    * Replacement select list for count queries. When a hint is inserted, the first 7 characters,
    * "SELECT ", are split off.
    */
-  private static final String SELECT_NO_FIELDS = "SELECT 1 FROM RM_RESOURCE_TP_CAT,RM_CATEGORY_VALUES";
+  private static final String SELECT_NO_FIELDS = "SELECT 1 FROM RM_RESOURCE_TP_CAT";
 
   // lazily resolved classes used for the reflective method lookup
   static Class RMResourceTpCategoryValuesDBViewClass;
@@ -411,7 +411,7 @@ public class RMResourceTpCategoryValuesDBView
           con = getConnection( context, con);
         }
         // replaceCountPure turns the leading "SELECT COUNT(1) FROM RM_RESOURCE_TP_CAT" into
-        // "SELECT 1 FROM RM_RESOURCE_TP_CAT,RM_CATEGORY_VALUES", and the outer "SELECT COUNT(1)
+        // "SELECT 1 FROM RM_RESOURCE_TP_CAT", and the outer "SELECT COUNT(1)
         // FROM ( ... )" counts the grouped rows. Placeholder order is unchanged, so binding
         // matches the select method.
         ps = con.prepareStatement( new StringBuffer().append( "SELECT COUNT(1) FROM (").append( replaceCountPure( selectRsrcTpCategoryCountStatement))
