@@ -55,7 +55,7 @@ public class RMUpdatePackageAttributesDBView {
 
     private static HashMap arrayProcessingMethods = new HashMap(); // array processing cache
 
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean 
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean 
 	 isDynamic)
 	{
 		// The cache is keyed by method name only, so the parameter list chosen by isDynamic on the

@@ -55,7 +55,7 @@ public class RMUpdatePhonewordNameDBView {
      * processing method, or making it non-public, fails here at run time with
      * ArchRuntimeException.
      */
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
         if (arrayProcessingMethods.get(processingMethodName) == null) {
             Class c = rmUpdatePhonewordNameDBViewClass == null ? (rmUpdatePhonewordNameDBViewClass = loadClass("mellano.rm3g.db.views.RMUpdatePhonewordNameDBView")) : rmUpdatePhonewordNameDBViewClass;
             // get the parameter types for the processing method

@@ -54,7 +54,7 @@ private static final String UPDATE_URM1_PHONEWORDS = "UPDATE URM1_PHONEWORDS SET
 	static Class listClass;
 	static Class stringClass;
 	static Class hashMapClass;
-    private static Method getArrayProcessingMethod (String processingMethodName, boolean isDynamic) {
+    private static synchronized Method getArrayProcessingMethod (String processingMethodName, boolean isDynamic) {
 
         // Each method is looked up once per name and then served from the map. The isDynamic flag
         // only matters on that first lookup, because the cached entry is keyed by name alone.

@@ -60,7 +60,7 @@ public class RMUpdateRequestDBView {
 	/**
     * build reflection Method for processing the array
     **/
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic){
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic){
     	// The cache is keyed by method name only, so the isDynamic flag of the first lookup fixes
     	// the parameter list for that name. getMethod finds public methods only, so
     	// updateRequestsProcessing0 must stay public.
@@ -422,6 +422,9 @@ public class RMUpdateRequestDBView {
         // loop below reads column i + 1 for slot i.
         String[] clobData = new String[]{null};
         clobData[0] = data.getRMRequestResponseInfoExt().getResponseLob();
+        if (clobData[0] != null && clobData[0].equals(env.getDefaultString())) {
+            clobData[0] = null;
+        }
 
         boolean hasClobs = false;
         for (int i = 0; i < clobData.length; i++) {
@@ -430,7 +433,7 @@ public class RMUpdateRequestDBView {
             }
         }
 
-        // When the response LOB is null, no select is issued and no row lock is taken.
+        // When the response LOB is null or the default string, no select is issued and no row lock is taken.
         if (!hasClobs) {
             return;
         }

@@ -58,7 +58,7 @@ public class RMUpdateResourceAttributesDBView {
 	 * @return Method a non-null Method object that represents the requested accumulative process method
 	 *  
 	 */
-	private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) { 
+	private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) { 
 
 		// check if the Class method was already retrieved, and if so - return it
 		if (arrayProcessingMethods.get(processingMethodName) == null) {
