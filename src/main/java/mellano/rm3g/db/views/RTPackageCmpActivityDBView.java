@@ -47,9 +47,7 @@ public class RTPackageCmpActivityDBView
         "SELECT RM_PACKAGE_CMP_ACTV.RPCA_CMP_ACT_ID FROM RM_PACKAGE_CMP_ACTV";
     private static final String SELECT_NO_FIELDS =
         "SELECT 1" +
-        " FROM RM_PACKAGE_CMP_ACTV" +
-        "," + "RM_PACKAGE_LIFE_CYC" +
-        "," + "RM_PACKAGE_TYPE";
+        " FROM RM_PACKAGE_CMP_ACTV";
 
     static Class rtPackageCmpActivityDBViewClass;
     static Class toolkitContextClass;
