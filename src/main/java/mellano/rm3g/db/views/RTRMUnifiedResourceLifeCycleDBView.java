@@ -220,11 +220,11 @@ public class RTRMUnifiedResourceLifeCycleDBView{
 				implicitConnectionHandling = true;
 				con =  getConnection(context, con);				
 			}
-			// Only the first occurrence of SELECT is swapped for SELECT_NO_FIELDS; the package
-			// branch of the UNION is left as written.
-			ps = con.prepareStatement("SELECT COUNT(1) FROM (" + replaceCountPure(getUnifiedResourceLifeCyclesStatement) + ")");
+			// The full UNION is counted as written, so both branches keep the same six columns
+			// and identical rows are dropped exactly as in the select.
+			ps = con.prepareStatement("SELECT COUNT(1) FROM (" + getUnifiedResourceLifeCyclesStatement + ")");
 			
-			if (debugMode) env.trace("Method getUnifiedResourceLifeCyclesCount: " + "SELECT COUNT(1) FROM (" + replaceCountPure(getUnifiedResourceLifeCyclesStatement) + ")");
+			if (debugMode) env.trace("Method getUnifiedResourceLifeCyclesCount: " + "SELECT COUNT(1) FROM (" + getUnifiedResourceLifeCyclesStatement + ")");
 			
 			countResult = ps.executeQuery();
 			// COUNT always yields one row, so the result of next() is not checked.
