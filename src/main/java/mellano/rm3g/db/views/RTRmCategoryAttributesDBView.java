@@ -69,9 +69,7 @@ public class RTRmCategoryAttributesDBView
             .append(" 1" )
             .append(" FROM" )
             .append(" ")
-            .append("RM_CATEGORY_ATTR" )
-            .append(",")
-            .append("RM_RESOURCE_TP_CAT" );
+            .append("RM_CATEGORY_ATTR" );
         SELECT_NO_FIELDS = temp.toString();
         temp = null;
     }
@@ -414,7 +412,7 @@ public class RTRmCategoryAttributesDBView
     // Builds the count query by replacing the field block of the select statement
     // with:
     //
-    // SELECT 1 FROM RM_CATEGORY_ATTR,RM_RESOURCE_TP_CAT
+    // SELECT 1 FROM RM_CATEGORY_ATTR
     //
     private String replaceCountPure( String sqlStatement ) {
         // Only the first occurrence of SELECT is replaced. A statement that does not contain it is
