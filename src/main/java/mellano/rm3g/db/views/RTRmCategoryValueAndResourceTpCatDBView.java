@@ -273,7 +273,7 @@ public class RTRmCategoryValueAndResourceTpCatDBView{
 			GeneralIdInfoExt categoryTypeID) throws SQLException, ACMException {
 		// SELECT WITHOUT JOIN W/ To-one relations
 		String getListByCatTpIdStatement = SELECT
-				+ " , RM_RESOURCE_TP_CAT where rm_resource_tp_cat.rrtc_cat_tp_id=? and rm_resource_tp_cat.rrtc_id=rm_category_values.rcv_category_tp_id";
+				+ " where rm_resource_tp_cat.rrtc_cat_tp_id=? and rm_resource_tp_cat.rrtc_id=rm_category_values.rcv_category_tp_id";
 
 		PreparedStatement ps = null;
 		ResultSet countResult = null;
