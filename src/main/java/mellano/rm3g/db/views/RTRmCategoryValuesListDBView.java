@@ -155,9 +155,9 @@ public class RTRmCategoryValuesListDBView {
  		key += "," + generalIdInfo.getGeneralId(); 
 
 		
-		// The key depends only on the general id, e.g. id 42 gives
-		// "RTRmCategoryValuesListDBView.getList(id=0),42". A cached array is reused for that id
-		// even after env's run date changes.
+		key += "," + System.identityHashCode(env) + "," + env.getRunDate() + "," + env.getDateFormat();
+		// The key depends on the general id, the environment and its run date and date format, so
+		// a cached array is not reused after the run date changes or another environment is set.
 		if ((cachedObject = ViewFactory.getInstance().cache.getCache(key)) == null) {
  			ret = _getListInternal(context,con,generalIdInfo);
 			// minToLive (0) is both the cached object's lifetime and the "(id=0)" part of the key.
