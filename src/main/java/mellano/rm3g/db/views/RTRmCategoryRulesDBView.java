@@ -109,9 +109,9 @@ public class RTRmCategoryRulesDBView {
         String key = "RTRmCategoryRulesDBView.getList";
         key = key + "(id=0)";
         key = key + "," + categoryTypeID.getRelationId();
-        // The key holds only the relation id, not the run date or date format. An entry keeps the
-        // rows filtered by the run date in force when it was first loaded, and a null
-        // categoryTypeID fails here before any query runs.
+        key = key + "," + env.getRunDate() + "," + env.getDateFormat();
+        // The key holds the relation id, the run date and the date format, so a call with another
+        // run date queries again. A null categoryTypeID fails here before any query runs.
         if((cachedObject = ViewFactory.getInstance().cache.getCache(key)) == null){
             ret = _getListInternal(context, con, categoryTypeID);
             cachedObject = new CachedObject(ret, key, minToLive);

@@ -142,13 +142,14 @@ public class RTRmCategoryValuesDBView {
 	  String key = "RTRmCategoryValuesDBView.getListByCategoryValueId";
 	  // The "(id=0)" marker keeps these keys apart from getListByCategoryTypeId, which uses
 	  // "(id=1)". For general id 42 the key is
-	  // "RTRmCategoryValuesDBView.getListByCategoryValueId(id=0),42".
+	  // "RTRmCategoryValuesDBView.getListByCategoryValueId(id=0),42,<run date>,<format>".
 	  key = key + "(id=0)";
 	  key = key + "," + generalIdInfo.getGeneralId();
+	  key = key + "," + env.getRunDate() + "," + env.getDateFormat();
 
-	  // The key holds only the method name, a per-method marker and the general id, so every call
-	  // with the same id gets the same cached array, whatever connection or context is passed. The
-	  // run date used in the query's expiry filter is not part of the key.
+	  // The key holds the method name, a per-method marker, the general id and the run date and
+	  // date format of the query's expiry filter, so every call with the same id and run date gets
+	  // the same cached array, whatever connection or context is passed.
 	  if ((cachedObject = ViewFactory.getInstance().cache.getCache (key)) == null) {
 		  ret = _getListByCategoryValueIdInternal(context, con, generalIdInfo);
 		  cachedObject = new CachedObject (ret, key, minToLive);
@@ -312,6 +313,7 @@ public class RTRmCategoryValuesDBView {
 	  String key = "RTRmCategoryValuesDBView.getListByCategoryTypeId";
 	  key = key + "(id=1)";
 	  key = key + "," + generalIdInfo.getGeneralId();
+	  key = key + "," + env.getRunDate() + "," + env.getDateFormat();
 
 	  if ((cachedObject = ViewFactory.getInstance().cache.getCache (key)) == null) {
 		  ret = _getListByCategoryTypeIdInternal(context, con, generalIdInfo);

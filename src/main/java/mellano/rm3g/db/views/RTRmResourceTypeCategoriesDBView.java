@@ -173,10 +173,10 @@ new Object[] { processingMethodName, types }, e);
         key = key + "(id=" + minToLive + ")";
         // resourceType must not be null; getEntityType is called here before any other check.
         key += "," + resourceType.getEntityType();
-        // The cache key holds only the entity type, e.g.
-        // "RTRmResourceTypeCategoriesDBView.getList(id=0),X" for type X. The run date and
-        // connection are not part of it, so a later call with a different run date gets the rows
-        // cached for the same type.
+        key += "," + env.getRunDate() + "," + env.getDateFormat();
+        // The cache key holds the entity type, run date and date format, e.g.
+        // "RTRmResourceTypeCategoriesDBView.getList(id=0),X,<run date>,<format>" for type X. The
+        // connection is not part of it, so a call with a different run date queries again.
         if ((cachedObject = ViewFactory.getInstance().cache.getCache(key)) == null) {
             ret = _getListInternal(context, con, resourceType);
             cachedObject = new CachedObject(ret, key, minToLive);
