@@ -133,7 +133,9 @@ public	class	ResourceReportGenerationCursor	extends	Cursor	{
 
         if	(context != null)		{
         IExitPointToolkit	epToolkit	= ExitPointToolkitFactoryBuilder.getFactory (context.getUserKey ()).createToolkit (context)		;
+        if	(epToolkit != null)	{
         epToolkit.callCustomization ("dbPostSelectResourceReportGenerationDBViewDataList", new Object[] { resultsArray })		;
+        }
 
         }
         return	resultsArray	;
@@ -174,7 +176,9 @@ public	class	ResourceReportGenerationCursor	extends	Cursor	{
 
         if	(context != null)		{
         IExitPointToolkit	epToolkit	= ExitPointToolkitFactoryBuilder.getFactory (context.getUserKey ()).createToolkit (context)		;
+        if	(epToolkit != null)	{
         epToolkit.callCustomization ("dbPostSelectResourceReportGenerationDBViewDataList", new Object[] { resultsArray })		;
+        }
 
         }
         return	resultsArray;
