@@ -913,7 +913,12 @@ public class ResourceReportGenerationDBView {
       con = getConnection(context,con);
     }
 
-    PreparedStatement ps =
+    PreparedStatement ps = null;
+    PreparedStatement psOriginal = null;
+    ResultSet rSet = null;
+    boolean handedOver = false;
+    try {
+    ps =
         con.prepareStatement (getResourceReportStatement);
 
     // The toolkit exists only when a context was given. Otherwise the driver's default fetch size
@@ -1504,10 +1509,10 @@ public class ResourceReportGenerationDBView {
 
     // The main query runs before the count statement is prepared. psOriginal keeps this statement
     // for the cursor.
-    ResultSet rSet = ps.executeQuery();
+    rSet = ps.executeQuery();
     // The statements stay open: the returned cursor holds the result set, both prepared
     // statements and, when opened here, the connection.
-    PreparedStatement psOriginal = ps;
+    psOriginal = ps;
     // Counts the rows of the report as returned, which means groups when GROUP BY is present, not
     // raw table rows. The inner text is the same, so the same placeholders appear in the same
     // order.
@@ -2080,6 +2085,7 @@ public class ResourceReportGenerationDBView {
 
     // The connection is passed on only when it was obtained here. A connection supplied by the
     // caller is not handed to the cursor.
+    handedOver = true;
     if (implicitConnectionHandling && con != null)
     {
       return new ResourceReportGenerationCursor(psOriginal,rSet,ps,this,con);
@@ -2089,6 +2095,10 @@ public class ResourceReportGenerationDBView {
       // The cursor gets both statements and the result set. The caller's connection stays with the
       // caller.
       return new ResourceReportGenerationCursor(psOriginal,rSet,ps,this);
+    }
+    } finally {
+      if (!handedOver)
+        closeAfterFailure(rSet, psOriginal, ps, con, implicitConnectionHandling);
     }
 
   }
@@ -3956,7 +3966,12 @@ public class ResourceReportGenerationDBView {
 			implicitConnectionHandling = true;
 			con = getConnection(context, con);
 		}
-		PreparedStatement ps = con
+		PreparedStatement ps = null;
+		PreparedStatement psOriginal = null;
+		ResultSet rSet = null;
+		boolean handedOver = false;
+		try {
+		ps = con
 				.prepareStatement(getResourceReportStatement);
 		// The fetch size comes from the toolkit, so it is set only when a context was given. It is
 		// applied to the main statement only, not to the count statement prepared later.
@@ -4713,8 +4728,8 @@ public class ResourceReportGenerationDBView {
 
 		// The main query runs before the count statement is prepared. psOriginal keeps the first
 		// statement because ps is reassigned next.
-		ResultSet rSet = ps.executeQuery();
-		PreparedStatement psOriginal = ps;
+		rSet = ps.executeQuery();
+		psOriginal = ps;
 		// The count query wraps the same text in "SELECT COUNT(1) FROM (...)". It has exactly the
 		// same placeholders, so the second bind pass below must stay identical to the first in
 		// order and in null handling. The count is of report rows, meaning groups when grouping is
@@ -5435,11 +5450,16 @@ public class ResourceReportGenerationDBView {
 		}
 		// Only a connection this method obtained is given to the cursor. A connection supplied by
 		// the caller is not passed.
+		handedOver = true;
 		if (implicitConnectionHandling && con != null) {
 			return new ResourceReportGenerationCursor(psOriginal, rSet, ps,
 					this, con);
 		}
 		return new ResourceReportGenerationCursor(psOriginal, rSet, ps, this);
+		} finally {
+			if (!handedOver)
+				closeAfterFailure(rSet, psOriginal, ps, con, implicitConnectionHandling);
+		}
 	}
 
     /**
@@ -5603,7 +5623,7 @@ public class ResourceReportGenerationDBView {
             .toString();
         
         if (resourceReportMask.getFilterBySelectSingleCategoryIndexFlag()) {
-            statement = new StringBuffer().append(statement).append("         ?        ").toString();
+            statement = new StringBuffer().append(statement).append("         ?,        ").toString();
             dynamicData.put("5",Boolean.TRUE);
         }
 
@@ -7340,6 +7360,18 @@ public class ResourceReportGenerationDBView {
     Connection con = conToolkit.getConnection();
     
     return con;
+  }
+
+  /**
+   * Releases what a report method opened when it ends without handing it to a cursor. Close
+   * errors are ignored so that the original exception propagates.
+   */
+  private static void closeAfterFailure(ResultSet rs, PreparedStatement first,
+      PreparedStatement second, Connection con, boolean closeConnection) {
+    try { if (rs != null) rs.close(); } catch (SQLException e) { }
+    try { if (first != null) first.close(); } catch (SQLException e) { }
+    try { if (second != null && second != first) second.close(); } catch (SQLException e) { }
+    try { if (closeConnection && con != null) con.close(); } catch (SQLException e) { }
   }
 
   static Class class$(String className) {
