@@ -82,7 +82,7 @@ public class UpdateRMGTTServicesDBView
     static Class stringClass;
     static Class hashMapClass;
     
-    private static Method getArrayProcessingMethod( String processingMethodName, boolean isDynamic ) {
+    private static synchronized Method getArrayProcessingMethod( String processingMethodName, boolean isDynamic ) {
         // The cache is keyed by name only. A given name must always be requested with the same
         // isDynamic value, or the cached Method has the other signature.
         Method processingMethod = (Method)arrayProcessingMethods.get( processingMethodName );
@@ -502,6 +502,7 @@ public class UpdateRMGTTServicesDBView
 				if( ((Boolean)params[0]).booleanValue() ) {
 					continue;
 				}
+				dynamicBindValues.setLength(0);
 				UnifiedResourceCriteriaInfoExt selectionCriteria = (UnifiedResourceCriteriaInfoExt)params[1];
 				UnifiedResourceTypeInfoExt uniType = (UnifiedResourceTypeInfoExt)params[2];
 				int psIndex = 1;
