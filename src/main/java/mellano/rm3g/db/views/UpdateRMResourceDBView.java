@@ -102,7 +102,7 @@ public class UpdateRMResourceDBView {
      * cache key is the name alone, so a name must always be requested with the same isDynamic
      * value or the first cached signature is returned.
      */
-    private static Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
+    private static synchronized Method getArrayProcessingMethod(String processingMethodName, boolean isDynamic) {
         if (arrayProcessingMethods.get(processingMethodName) == null) {
             // Each Class field is loaded on first use and reused afterwards.
             Class c = ownClass == null ? ownClass = loadClass("mellano.rm3g.db.views.UpdateRMResourceDBView") : ownClass;
