@@ -28,11 +28,11 @@ public class DataNotFoundException extends RDMException
 	}	
 	
 	/**
-	 * Returns the one static message shared by every instance, not the text given to the
-	 * superclass.
+	 * Returns the one static message shared by every instance, or the text given to the
+	 * superclass when no message has been set.
 	 */
 	public String getMessage() {
-		return message;
+		return message != null ? message : super.getMessage();
 	}
 	public void setMessage(String msg) {
 		message = msg;
