@@ -1146,6 +1146,10 @@ public class ApplManagerFC extends UnifiedFlowController
     ValueInfoExt unifiedResTypeValue = new ValueInfoExt();
     unifiedResTypeValue.setValue(poolSummaryDetailsData.getRscType());
     UnifiedResourceTypeInfoExt unifiedResType = getRMApplicationContext().getRMRefDataManager().getUnifiedResourceTypeByName(unifiedResTypeValue);
+    if (unifiedResType == null)
+    {
+      throw new RMValidateException(ErrorMessages.INVALID_UNIFIED_RESOURCE_TYPE_DOES_NOT_EXIST , new Object[] {unifiedResTypeValue.getValue()}  );
+    }
 
      if (unifiedResType.getTpType().equals("RESOURCE"))
      {
@@ -1393,6 +1397,7 @@ public class ApplManagerFC extends UnifiedFlowController
       // The type is resolved from the type id for each row rather than taken from the converter.
       resourceInStockDataExt[i].setRscType(getRMApplicationContext().getRMRefDataManager().getResourceTypeByResourceTypeId(generalIdInfoExt).getType());      
     }
+    resourceInStockListDataExt.setRowCount(resourceInStockDataExt.length);
     resourceInStockListDataExt.setRscInStock(resourceInStockDataExt);
     logger().exit();
     return resourceInStockListDataExt;
