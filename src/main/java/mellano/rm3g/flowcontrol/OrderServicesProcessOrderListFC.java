@@ -234,7 +234,7 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 		ProcessOrderListOutputInfoExt processOrderListOutputInfoExt = 
 			new ProcessOrderListOutputInfoExt();
 		
-		orderActivityName = processOrderListInputInfoExt.getOrderActivity();
+		orderActivityName = processOrderListInputInfoExt.getOrderActivity().trim();
 		OrderGeneralInfoExt[] orderGeneralInfoExtArray = 
 			processOrderListInputInfoExt.getListOfOrdersExt();
 
@@ -267,6 +267,7 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 		{
 			//invoke process order methods 
 			beginTransaction();
+			logicalActivityName = null;
 			// A customization exit may supply the whole resource list and so bypass reading the
 			// load file.
 			Object unifiedResources = 
@@ -280,7 +281,7 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 					getUnifiedResources(orderCustomizationContext, orderGeneralInfoExt);
 			}
 			// Only getUnifiedResources assigns logicalActivityName, from the file header. When the
-			// customization exit supplied the resources, the field keeps the value it held before.
+			// customization exit supplied the resources, the field stays null.
 			loadFileStateManager.setLogicalActivity(logicalActivityName);
 			
 			if(!RMApplicationUtils.isEmpty(unifiedResources))
@@ -288,7 +289,7 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 				// The cast matches getUnifiedResources, which builds a group bulk object only when
 				// the first record yields a NewPackageInfoExt.
 				if (orderActivityName.equals("LOAD") 
-						&& logicalActivityName.equals("CREATE_PACKAGE"))
+						&& unifiedResources instanceof CreateGroupUnifiedResourcesListBulkInfoExt)
 				{
 					UnifiedResourceManagerGroupUnifiedResourcesListFC 
 					groupUnifiedResourcesListFC = new UnifiedResourceManagerGroupUnifiedResourcesListFC(rmApplicationContext);
@@ -313,12 +314,17 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 			targetStatus = "ERROR";
 			rollback();
 			throw acme; 
+		} catch ( RuntimeException re ) {
+			// Set order status to error
+			targetStatus = "ERROR";
+			rollback();
+			throw re;
 		} finally {
 			//update entity and move input file
 			beginTransaction();
 			try {
 				boolean isError = false;
-				if(targetStatus.equals("ERROR"))
+				if("ERROR".equals(targetStatus))
 				{
 					isError = true;
 				}
