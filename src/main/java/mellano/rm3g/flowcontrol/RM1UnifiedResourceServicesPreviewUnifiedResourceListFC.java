@@ -73,6 +73,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                         && ((DOMAINrm1pgndrct.equal(
                                         paginationInfo.getDirection(),
                                         (byte) 70)
+                                        && (paginationInfo.getPaginationCursorInfo().getLastRecord() != null)
                                         && (!DOMAINrmid
                                                         .isEmpty(paginationInfo
                                                                         .getPaginationCursorInfo()
@@ -400,7 +401,8 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                 currentAndNextEntities = createRangeOfResourceFromCustomization(unifiedResourceCriteriaInfo.getType(),
                         range, direction, sizeForRetrievingNext);
                 // Finding nothing past the cursor is a validation error here, not an empty page.
-                if (currentAndNextEntities[1] == null ||
+                if (currentAndNextEntities == null || currentAndNextEntities.length < sizeForRetrievingNext.intValue() ||
+                        currentAndNextEntities[1] == null ||
                          DOMAINrmid.isEmpty(currentAndNextEntities[1].getValue())) {
                     throw new RMValidateException(
                         ErrorMessages.INVALID_INVALID_NO_MATCHING_UNIFIED_RESORCES);    
@@ -414,7 +416,8 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                 range.getToValue().setValue(paginationInfo.getPaginationCursorInfo().getFirstRecord().getValue());
                 currentAndNextEntities = createRangeOfResourceFromCustomization(unifiedResourceCriteriaInfo.getType(),
                     range, direction, sizeForRetrievingNext);
-                if (currentAndNextEntities[1] == null ||
+                if (currentAndNextEntities == null || currentAndNextEntities.length < sizeForRetrievingNext.intValue() ||
+                        currentAndNextEntities[1] == null ||
                         DOMAINrmid.isEmpty(currentAndNextEntities[1].getValue())) {
                     throw new RMValidateException(
                         ErrorMessages.INVALID_INVALID_NO_MATCHING_UNIFIED_RESORCES);
