@@ -418,6 +418,7 @@ public abstract class RM1UnifiedResourceServicesUnifiedResourceListFC extends RM
         // Initialize is called before the first random number is requested, and Reset after the
         // search.
         InitializeCustomizationCaller.call(serviceHandlerContext);
+        try {
 
         for (NumberInfoExt numberInfoExt = GetRandomNumberCustomizationCaller.call(
                 serviceHandlerContext, null); numberInfoExt != null; numberInfoExt =
@@ -448,7 +449,9 @@ public abstract class RM1UnifiedResourceServicesUnifiedResourceListFC extends RM
                             unifiedResourceActivityInfoExt);
         }
 
-        ResetCustomizationCaller.call(serviceHandlerContext);
+        } finally {
+            ResetCustomizationCaller.call(serviceHandlerContext);
+        }
 
         if (unifiedResourceListInfoExt != null) {
             // The returned pagination is a copy of the request's pagination, with numberOfRows
