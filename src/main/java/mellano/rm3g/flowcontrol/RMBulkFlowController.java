@@ -78,9 +78,10 @@ public abstract class RMBulkFlowController extends BasicFlowController {
 		protected void initBulkProcessing(Object[] bulkList) throws ACMException{
 			logger().enter();
 
-			// totalProcessed restarts at zero on every call, but allErrors is kept, so errors from
-			// an earlier call on the same instance stay in the next report.
+			// totalProcessed and allErrors restart on every call, so each report covers only the
+			// current call on this instance.
 			totalProcessed = 0;
+			getAllErros().clear();
 			int listLength = bulkList.length;
 			bulkListToProcess = bulkList;
 			// The configured chunk size must be positive, because a zero value makes the modulo
