@@ -184,6 +184,7 @@ public class RMThresholdTaskFC extends UnifiedFlowController {
 			boolean isError, ACMException ae)
 			throws ACMException {
 		rmApplicationContext.logger().enter();
+		ntfParams.clear();
 		StringBuffer messageBody = new StringBuffer();
 		if (!RMApplicationUtils.isEmpty(thresholdInfoExt)) {
 			if (!RMApplicationUtils.isEmpty(thresholdInfoExt.getSubject())) {
@@ -299,16 +300,22 @@ public class RMThresholdTaskFC extends UnifiedFlowController {
 		if (uniResType.equals("RESOURCE")) {
 			UnifiedResourceServicesGenerateResourceReportLocalInterface resourceLocalInterface = RMLocalInterfaceFactory
 					.getUnifiedResourceServicesGenerateResourceReportLocalInterface(rmApplicationContext);
-			unifiedResourceReportOutputInfo = resourceLocalInterface
-					.generateResourceReport(rmSessionData, input);
-			resourceLocalInterface.close();
+			try {
+				unifiedResourceReportOutputInfo = resourceLocalInterface
+						.generateResourceReport(rmSessionData, input);
+			} finally {
+				resourceLocalInterface.close();
+			}
 
 		} else if (uniResType.equals("PACKAGE")) {
 			UnifiedResourceServicesGeneratePackageReportLocalInterface packageLocalInterface = RMLocalInterfaceFactory
 					.getUnifiedResourceServicesGeneratePackageReportLocalInterface(rmApplicationContext);
-			unifiedResourceReportOutputInfo = packageLocalInterface
-					.generatePackageReport(rmSessionData, input);
-			packageLocalInterface.close();
+			try {
+				unifiedResourceReportOutputInfo = packageLocalInterface
+						.generatePackageReport(rmSessionData, input);
+			} finally {
+				packageLocalInterface.close();
+			}
 		} else {
 			throw new RMValidateException(
 					ErrorMessages.INVALID_INVALID_VALUE_UNIRESTP_IN_THRESHOLD_TABLE,
@@ -534,7 +541,7 @@ public class RMThresholdTaskFC extends UnifiedFlowController {
 														.toString() });
 							}
 
-							String resourceType = typeAndAttrArray.length > 0 ? typeAndAttrArray[0]
+							String resourceType = typeAndAttrArray.length > 0 ? typeAndAttrArray[0].trim()
 									: null;
 							// Attributes are recorded only when a part follows the type. A type
 							// with nothing after it adds no entry, unlike CATEGORY_VALUES.
