@@ -22,6 +22,8 @@ import mellano.rm3g.internaldatatypes.RMRequestSelectionCriteriaInfoExt;
 import mellano.rm3g.internaldatatypes.RMSessionDataExt;
 import mellano.rm3g.utils.RMApplicationContext;
 
+import java.util.Objects;
+
 /**
  * Flow controller that fetches one page of requests matching the selection criteria and records
  * that page's first and last cursors for further paging.
@@ -108,8 +110,8 @@ public class RequestManagerGetRequestsListFC extends UnifiedFlowController {
                     .getDefaultValue()
             && paginationInfo.getPaginationCursorInfo().getLastRecord().getRequestPriority() == DOMAINentseqno
                     .getDefaultValue()
-            && paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId() == DOMAINrowid
-                    .getDefaultValue()) {
+            && Objects.equals(paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId(), DOMAINrowid
+                    .getDefaultValue())) {
             // These values sit below any real key: historical date, -999999999 for both ids and a
             // single-space row id. The first-record cursor is carried across unchanged.
             CursorInfoExt initLastCursorInfo = new CursorInfoExt();
