@@ -139,10 +139,10 @@ public class RequestManagerGetRequestsListWithExportFC extends RequestManagerGet
             RequestListInputInfoExt requestListInputInfoExt) throws ACMException {
         logger().enter();
         String filePath = RMEnvironment.getInstance().getExportFilePath();
-        String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss", getRMApplicationContext()
+        String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss", getRMApplicationContext()
                 .getSessionDateTime());
         // For example, parent request id 500 gives "500_RequestList_" followed by the
-        // ddMMyyyyhhmmss timestamp of the session time.
+        // ddMMyyyyHHmmss timestamp of the session time.
         String fileName = new StringBuffer().append(requestListInputInfoExt.getRequestDataInfo().getRequestsGeneral().getParentRequestId()).append(
                 "_").append(REPORT_NAME).append("_").append(timestamp).toString();
         RMRequestDataInfo[] requestDataInfoArray = null;
@@ -154,6 +154,8 @@ public class RequestManagerGetRequestsListWithExportFC extends RequestManagerGet
         FileWriter fileWriter = new FileWriter(filePath, fileName, "txt", "/", maxRecordsInFile,
                 "HEADER: ", "\n", "RECORD: ", "\n",
                 "FOOTER: ", "\n");
+        boolean exportCompleted = false;
+        try {
         requestIdListInfoExt = getRequestList(requestListInputInfoExt.getRmSessionDataExt(), requestListInputInfoExt
                 .getRequestSelectionCriteriaExt(), paginationInfoExt);
         // Page through the results until a short or empty page is returned
@@ -177,9 +179,18 @@ public class RequestManagerGetRequestsListWithExportFC extends RequestManagerGet
             requestIdListInfoExt = getRequestList(requestListInputInfoExt.getRmSessionDataExt(), requestListInputInfoExt
                     .getRequestSelectionCriteriaExt(), paginationInfoExt);
         } while (!RMApplicationUtils.isEmpty(requestIdListInfoExt));
+        exportCompleted = true;
         // The file is closed before zipping. With zipping on, the plain file is deleted and the
-        // returned name is the zip's.
-        fileWriter.close();
+        // returned name is the zip's. An incomplete file is removed; a writer that failed while
+        // writing is in ERROR, which refuses close and accepts delete.
+        } finally {
+            if (exportCompleted || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
+                fileWriter.close();
+            }
+            if (!exportCompleted) {
+                fileWriter.delete();
+            }
+        }
         boolean zipIndicator = RMEnvironment.getInstance().getZipIndicator();
         if (zipIndicator) {
             fileName = fileWriter.zip(filePath, fileName).getZipFileName();
