@@ -145,9 +145,11 @@ public class UnifiedResourcePhonewordServicesAddPhonewordFC extends PhonewordSer
 
 		// Only the insert sits between pause and resume. All validation has finished before
 		// processing is paused.
-		pmPhoneWords.addPhoneword(getRMApplicationContext(), phonewordInfoExt);
-
-		getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		try {
+			pmPhoneWords.addPhoneword(getRMApplicationContext(), phonewordInfoExt);
+		} finally {
+			getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		}
 
 		logger().exit();
 	}
