@@ -99,12 +99,15 @@ public class UnifiedResourcePhonewordServicesRemovePhonewordFC extends Phoneword
 		/** * 1. Pause array processing * 2. Delete the phoneword * 3. Resume array processing */
 		getRMApplicationContext().getArrayProcessingManager().pauseArrayProcessing();
 
-		PMPhonewords pmPhoneWords = getRMApplicationContext().getPMFactory().createPMPhonewords();
-		// A result below 1 means no phoneword matched. It is checked only after processing
-		// resumes.
-		int deleteStatus = pmPhoneWords.removePhoneword(getRMApplicationContext(), phonewordInfoExt);
-
-		getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		int deleteStatus;
+		try {
+			PMPhonewords pmPhoneWords = getRMApplicationContext().getPMFactory().createPMPhonewords();
+			// A result below 1 means no phoneword matched. It is checked only after processing
+			// resumes.
+			deleteStatus = pmPhoneWords.removePhoneword(getRMApplicationContext(), phonewordInfoExt);
+		} finally {
+			getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		}
 
 		if (deleteStatus < 1) {
 			// When reached through removePhoneword, this exception rolls the transaction back.
