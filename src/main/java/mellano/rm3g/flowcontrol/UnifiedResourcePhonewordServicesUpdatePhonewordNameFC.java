@@ -138,13 +138,16 @@ public class UnifiedResourcePhonewordServicesUpdatePhonewordNameFC extends Phone
 		// 3. resume array processing
 		getRMApplicationContext().getArrayProcessingManager().pauseArrayProcessing();
 
-		PMPhonewords pmPhoneWords = getRMApplicationContext().getPMFactory().createPMPhonewords();
-		// A result below 1 means the old phoneword was not found. This is checked after resume,
-		// and the exception rolls back when reached through updatePhonewordName.
-		int updateStatus = pmPhoneWords.updatePhonewordName(getRMApplicationContext(), oldPhonewordInfoExt,
-				newPhonewordInfoExt);
-
-		getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		int updateStatus;
+		try {
+			PMPhonewords pmPhoneWords = getRMApplicationContext().getPMFactory().createPMPhonewords();
+			// A result below 1 means the old phoneword was not found. This is checked after resume,
+			// and the exception rolls back when reached through updatePhonewordName.
+			updateStatus = pmPhoneWords.updatePhonewordName(getRMApplicationContext(), oldPhonewordInfoExt,
+					newPhonewordInfoExt);
+		} finally {
+			getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+		}
 
 		if (updateStatus < 1) {
 			throw new RMValidateException(ErrorMessages.INVALID_NO_PHONEWORD_FOUND);
