@@ -146,10 +146,13 @@ public class UnifiedResourcePhonewordServicesUpdatePhonewordValueFC extends Phon
 
         // Array processing is paused only for the duration of the database update.
         getRMApplicationContext().getArrayProcessingManager().pauseArrayProcessing();
+        try {
         //Call PM
         PMPhonewords pmPhoneWords = getRMApplicationContext().getPMFactory().createPMPhonewords();
         updateStatus = pmPhoneWords.updatePhonewordValue(getRMApplicationContext(), oldPhonewordInfoExt, newPhonewordInfoExt);
-        getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+        } finally {
+            getRMApplicationContext().getArrayProcessingManager().resumeArrayProcessing();
+        }
 
 
         // A count below 1 means no row matched the old phoneword. This method can throw only
