@@ -693,7 +693,7 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
         unifiedResourceReportInputInfoExt.setPaginationInfo(paginationInfoExt);
         
         String filePath = RMEnvironment.getInstance().getExportFilePath();
-        String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss", getRMApplicationContext().getSessionDateTime());
+        String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss", getRMApplicationContext().getSessionDateTime());
         
         // The file name is parentRequestId_reportName_timestamp. It assumes the request data and
         // its general section are present on the input.
@@ -711,6 +711,8 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
                                                "FOOTER: ", 
                                                "\n");
         
+        boolean fileWritten = false;
+        try {
         unifiedResourceReportOutputInfoExt = generateUnifiedResourceReport(rmSessionData, unifiedResourceReportInputInfoExt);
         // Pages are fetched until a short or empty page. With a page size of 100 and 250 matching
         // rows, the calls return 100, 100 and 50 records, and the 50 ends the loop. With exactly
@@ -741,8 +743,16 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
                 }
             }
         } while(!RMApplicationUtils.isEmpty(unifiedResourceReportOutputInfoExt));
-        
-        fileWriter.close();
+        fileWritten = true;
+        } finally {
+            // A writer that failed while writing is in ERROR, which refuses close and accepts delete.
+            if(fileWritten || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
+                fileWriter.close();
+            }
+            if(!fileWritten) {
+                fileWriter.delete();
+            }
+        }
         boolean zipIndicator = RMEnvironment.getInstance().getZipIndicator();
 
         // When zipping is on, the plain file is deleted after zipping and only the zip remains.
