@@ -170,7 +170,7 @@ public class RMOrderSyncTaskFC extends UnifiedFlowController {
 		File file = new File(newFileName);
 		if(file.exists()){
   		//Move the existing target file aside under a timestamped name
-		    String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss" ,rmApplicationContext.getSessionDateTime());
+		    String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss" ,rmApplicationContext.getSessionDateTime());
 		    StringBuffer modifiedName = new StringBuffer(newFileName);
 		    modifiedName.append(".")
 						.append(timestamp)

@@ -206,9 +206,9 @@ public CategorySummaryDetailOutputInfoExt processRequest(
 		
 		String filePath = RMEnvironment.getInstance().getExportFilePath();
 		
-		// "hh" is the 12-hour clock with no AM/PM marker, so 14:05:09 and 02:05:09 on the same day
-		// give the same time digits "020509".
-		String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss", getRMApplicationContext().getSessionDateTime());
+		// "HH" is the 24-hour clock, so 14:05:09 and 02:05:09 on the same day
+		// give the distinct time digits "140509" and "020509".
+		String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss", getRMApplicationContext().getSessionDateTime());
 		
 		// For a parent request id of 500 this gives "500_CategorySummaryDetails_<timestamp>". The
 		// "txt" extension is passed to the FileWriter separately.
