@@ -183,7 +183,7 @@ public class UnifiedResourceServicesGetUnifiedResourceDetailsWithExportFC extend
 
 			String filePath = RMEnvironment.getInstance().getExportFilePath();
 
-			String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss" ,this.getRMApplicationContext().getSessionDateTime());
+			String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss" ,this.getRMApplicationContext().getSessionDateTime());
 
 			// The name is the parent request id, the report name and the timestamp, for example
 			// "1234_UnifiedResourceDetails_" followed by the 14 timestamp digits. Two runs for the
