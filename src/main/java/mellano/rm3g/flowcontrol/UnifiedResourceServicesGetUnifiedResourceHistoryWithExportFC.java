@@ -153,7 +153,7 @@ public class UnifiedResourceServicesGetUnifiedResourceHistoryWithExportFC extend
         if (!RMApplicationUtils.isEmpty(unifiedResourceInfoArray)) {
             int maxRecordsInFile = RMEnvironment.getInstance().getMaxRecordsInFile();
             String filePath = RMEnvironment.getInstance().getExportFilePath();
-            String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyhhmmss", getRMApplicationContext().getSessionDateTime());
+            String timestamp = RMApplicationUtils.getTimeStamp("ddMMyyyyHHmmss", getRMApplicationContext().getSessionDateTime());
             // The file name is the parent request id, the report name and the session timestamp
             // joined by underscores.
             String fileName = new StringBuffer().append(unifiedResourceHistoryInputInfoExt.getRequestDataInfo().getRequestsGeneral().getParentRequestId()).append("_").append(REPORT_NAME).append("_")
@@ -247,7 +247,7 @@ public class UnifiedResourceServicesGetUnifiedResourceHistoryWithExportFC extend
             if(!RMApplicationUtils.isEmpty(unifiedResourceInfo.getParentIdInfo())){
                 recordStringBuffer.append(new StringBuffer().append(unifiedResourceInfo.getParentIdInfo().getType()).append(outerSeperator).toString());
                 recordStringBuffer.append(new StringBuffer().append(unifiedResourceInfo.getParentIdInfo().getValue()).append(outerSeperator).toString());
-                recordStringBuffer.append(new StringBuffer().append(unifiedResourceInfo.getParentIdInfo().getPoolId()).append(outerSeperator).toString());
+                recordStringBuffer.append(new StringBuffer().append(unifiedResourceInfo.getParentIdInfo().getPoolId()).toString());
             }
             else {
                 // For a missing parent, the final "null" has no trailing separator, matching the
