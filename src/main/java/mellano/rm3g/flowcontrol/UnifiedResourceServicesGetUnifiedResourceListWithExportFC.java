@@ -250,7 +250,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportFC extends R
 
         // get the current time stamp in string format in defined pattern
         String timeStampStr = RMApplicationUtils.getTimeStamp(
-                "ddMMyyyyhhmmss", getRMApplicationContext()
+                "ddMMyyyyHHmmss", getRMApplicationContext()
                         .getSessionDateTime());
 
         // File name is parentRequestId, report name and session timestamp joined by underscores,
@@ -266,6 +266,8 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportFC extends R
         fileWriter = new FileWriter(filePath, fileName, "txt", "/",
                 maxRecordInFile, "HEADER: ", "\n", "RECORD: ", "\n", "FOOTER: ",
                 "\n");
+        boolean exportCompleted = false;
+        try {
         // The first page is fetched before the loop; each pass writes the current page and then
         // fetches the next one.
         unifiedResourceListInfoExt_ = getUnifiedResourceList(
@@ -303,8 +305,17 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportFC extends R
                             .getUnifiedResourceCriteriaInfoExt(),
                     paginationInfoExt);
         } while (!RMApplicationUtils.isEmpty(unifiedResourceListInfoExt_));
-        // close the writer.
-        fileWriter.close();
+        exportCompleted = true;
+        } finally {
+            // close the writer, and remove an incomplete file. A writer that failed while
+            // writing is in ERROR, which refuses close and accepts delete.
+            if (exportCompleted || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
+                fileWriter.close();
+            }
+            if (!exportCompleted) {
+                fileWriter.delete();
+            }
+        }
 
         boolean zipFlag = RMEnvironment.getInstance().getZipIndicator();
         if (zipFlag) {
