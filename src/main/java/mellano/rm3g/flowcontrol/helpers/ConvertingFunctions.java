@@ -825,11 +825,13 @@ public class ConvertingFunctions {
 			UnifiedResourceBulkActivityListInfoExt inputList = new UnifiedResourceBulkActivityListInfoExt();
 			// bulkActivityData --> data
 
+			synchronized (OLD_DT_TO_NEW_DT) {
 			OLD_DT_TO_NEW_DT.setData(bulkActivityData);
 			// The class name string and the array cast must name the same type. The function reads
 			// bulkActivityData through the setData call above, so that call must come first.
 			UnifiedResourceActivityInfoExt[] list = (UnifiedResourceActivityInfoExt[])ArrayUtils.convert(bulkActivityData.getRscValues(),"mellano.rm3g.internaldatatypes.UnifiedResourceActivityInfoExt" , OLD_DT_TO_NEW_DT);
 			inputList.setListOfValues(list);
+			}
 
 			return inputList;
 		}
