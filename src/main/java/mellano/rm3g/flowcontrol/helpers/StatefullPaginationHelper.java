@@ -69,7 +69,7 @@ public class StatefullPaginationHelper implements Serializable
 			// cannot be changed, usually the call is REQUEST & REPLY in pairs
 			if (PGN_numPagesInSection!=paginationData.getNumPagesInSection() ||
 					PGN_pageSize!=paginationData.getPageSize() ||
-					PGN_paginationInfo==null)
+					PGN_paginationInfo==null || PGN_pageNumber<0)
 			{
 				// Something already went wrong, isn't it...
 				PGN_resourcesBuffer					= null;
