@@ -50,17 +50,19 @@ public class NumberRangeRulesImpl extends RuleTypeCustomizationDefaultHandler
         {
             String currToken = st.nextToken();
             /* get the minimum part */
-            if (currToken.indexOf(MIN_PROPERTY) != -1)
+            if (currToken.indexOf(MIN_PROPERTY) != -1
+                && currToken.trim().length() > MIN_PROPERTY.length())
             {
-                // One character after the name is skipped as the '=', so "MIN=2" yields "2". With
-                // a space before the '=', the '=' stays in the text. A token containing both names
+                // The text after the name is trimmed and one character is skipped as the '=', so
+                // "MIN=2" and "MIN = 2" yield "2". A token containing both names
                 // sets both, and later tokens override earlier ones.
-                minPart = (currToken.trim()).substring((MIN_PROPERTY.length()+1)).trim();
+                minPart = (currToken.trim()).substring(MIN_PROPERTY.length()).trim().substring(1).trim();
             }
             /* get the maximum part */
-            if (currToken.indexOf(MAX_PROPERTY) != -1)
+            if (currToken.indexOf(MAX_PROPERTY) != -1
+                && currToken.trim().length() > MAX_PROPERTY.length())
             {
-                maxPart = (currToken.trim()).substring((MAX_PROPERTY.length()+1)).trim();
+                maxPart = (currToken.trim()).substring(MAX_PROPERTY.length()).trim().substring(1).trim();
             }
         }
 
@@ -93,12 +95,20 @@ public class NumberRangeRulesImpl extends RuleTypeCustomizationDefaultHandler
                                                         throws ACMException {
         getCustomizationUtils().getCommonUtils().logger().enter();
 
-        // The value is not trimmed, so surrounding spaces make BigInteger throw
-        // NumberFormatException.
-        BigInteger value = new BigInteger(resourceValue.getValue());
+        // The value is trimmed; a value that is not a number is treated as
+        // outside the range.
+        BigInteger value;
+        try
+        {
+            value = new BigInteger(resourceValue.getValue().trim());
+        }
+        catch (NumberFormatException e)
+        {
+            value = null;
+        }
         YesNoIndicatorInfoExt isAvailble = new YesNoIndicatorInfoExt();
         //Check if the value is in the range
-        if (value.compareTo(m_minValue) >= 0 &&
+        if (value != null && value.compareTo(m_minValue) >= 0 &&
             value.compareTo(m_maxValue) <= 0)
         {
              //Yes:
