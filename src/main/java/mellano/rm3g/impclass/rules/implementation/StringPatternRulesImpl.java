@@ -158,13 +158,13 @@ public class StringPatternRulesImpl extends RuleTypeCustomizationDefaultHandler
                     isAvailble.setYesNoIndicator((byte) 'Y');
                     return(isAvailble);
 
-                // From "%ABCD": the first occurrence must end the value and have at least one
-                // character before it. "##ABCD" gives indexOf 2 and 6 - 2 = 4, so 'Y'. "ABCD"
-                // alone gives 'N'.
+                // From "%ABCD": the value must end with the text and have at least one
+                // character before it. "##ABCD" gives 'Y'. "ABCD" alone gives 'N'.
                 case PATTERN_STARTS:
                     // any string is valid with ABCD at the end ==> ##ABCD = yes
                     // ==> ABCDD# = no
-                    if (indexOf > 0 && (rscValueLength - indexOf) == lengthPattren)
+                    if (rscValueLength > lengthPattren
+                        && rscValue.endsWith(m_pattern[i].getPatternValue()))
                     {
                         isAvailble.setYesNoIndicator((byte) 'Y');
                         return(isAvailble);
@@ -183,14 +183,15 @@ public class StringPatternRulesImpl extends RuleTypeCustomizationDefaultHandler
                     }
                     break;
 
-                // From "%ABCD%": the first occurrence needs at least one character on each side.
-                // "#ABCD#" gives indexOf 1 and 6 - 1 = 5 > 4, so 'Y'. For "%%" the text is empty
-                // and indexOf returns 0, so it never matches.
+                // From "%ABCD%": the first occurrence after the first character needs at least one
+                // character after it. "#ABCD#" gives index 1 and 6 - 1 = 5 > 4, so 'Y'. For "%%"
+                // the text is empty, so any value of two or more characters matches.
                 case PATTERN_START_END:
                     // any string is valid with ABCD in between
                     // ==> ##ABCD = no
                     // ==> #ABCD# = yes
-                    if (indexOf > 0 && (rscValueLength - indexOf) > lengthPattren)
+                    int innerIndex = rscValue.indexOf(m_pattern[i].getPatternValue(), 1);
+                    if (innerIndex > 0 && (rscValueLength - innerIndex) > lengthPattren)
                     {
                         isAvailble.setYesNoIndicator((byte) 'Y');
                         return(isAvailble);
@@ -219,7 +220,7 @@ public class StringPatternRulesImpl extends RuleTypeCustomizationDefaultHandler
     {
         // The lone "%" must be tested first. It also starts and ends with "%", and the start-end
         // branch would then call substring(1, 0) and throw. A pattern with no '%' at either end
-        // matches no branch and sets nothing at this index.
+        // is not a valid pattern and is rejected.
         if (pattern.equals(RULE_FREE_PATTERN_STRING) )
         {
             m_pattern[index] = new Pattern();
@@ -245,6 +246,11 @@ public class StringPatternRulesImpl extends RuleTypeCustomizationDefaultHandler
                 // Trailing '%' only: the text must start the value.
                 m_pattern[index].setPatternType(PATTERN_END);
                 m_pattern[index].setPatternValue(pattern.substring(0, pattern.length()-1));
+         } else
+         {
+                throw new RMValidateException(ErrorMessages.INVALID_INVALID_RULE_VALUE,
+                new Object[]
+                { pattern });
          }
     }
 
