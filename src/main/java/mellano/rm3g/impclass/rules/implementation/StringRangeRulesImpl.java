@@ -49,13 +49,15 @@ public class StringRangeRulesImpl extends RuleTypeCustomizationDefaultHandler
     while (tokenizer.hasMoreTokens())
     {
       String currToken = tokenizer.nextToken();
-      if (currToken.indexOf(MIN_PROPERTY) != -1)
+      if (currToken.trim().startsWith(MIN_PROPERTY)
+          && currToken.trim().length() > MIN_PROPERTY.length())
       {
         // Skips the property name and one separator character, so "MIN=a" yields "a". Both checks
         // run on every token, and a later token overrides an earlier one.
         minPart = currToken.trim().substring(MIN_PROPERTY.length() + 1).trim();
       }
-      if (currToken.indexOf(MAX_PROPERTY) != -1)
+      if (currToken.trim().startsWith(MAX_PROPERTY)
+          && currToken.trim().length() > MAX_PROPERTY.length())
       {
         maxPart = currToken.trim().substring(MAX_PROPERTY.length() + 1).trim();
       }
