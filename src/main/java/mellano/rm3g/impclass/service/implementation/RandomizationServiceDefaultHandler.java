@@ -232,11 +232,10 @@ protected NumberInfoExt getRandomNumber(NumberInfoExt lowerLimit, NumberInfoExt 
     CustomizationLogger customizationLogger = getCustomizationUtils().getCommonUtils().logger();
     customizationLogger.enter();
     Random random = new Random();
-    // nextInt(1000) gives 0 to 999, and the modulo keeps it within the range size. The result is
-    // therefore never more than 999 above the lower limit: range 1000..9999 yields 1000..1999,
-    // while range 0..9 yields 0..9.
+    // A non-negative random long, reduced modulo the range size, so the result can fall anywhere
+    // in the range: range 1000..9999 yields 1000..9999, and range 0..9 yields 0..9.
     long randomNumber = lowerLimit.getNumber() + 
-        random.nextInt(1000) % (upperLimit.getNumber() - lowerLimit.getNumber() + 1);
+        (random.nextLong() & Long.MAX_VALUE) % (upperLimit.getNumber() - lowerLimit.getNumber() + 1);
     NumberInfoExt randomNumberInfo = new NumberInfoExt();
     randomNumberInfo.setNumber(randomNumber);
     customizationLogger.exit();
