@@ -373,6 +373,11 @@ public class ActvParamsData
          && paramTypeId == ((mellano.rm3g.interfaces.datatypes.ActvParamsData)other).paramTypeId;
    }
 
+   public int hashCode()
+   {
+      return java.util.Objects.hash(super.hashCode(), mandatoryInd, scope, dfltValue, length, displayType, rptpImplClass, paramDescription, java.util.Arrays.hashCode(tableValue), java.util.Arrays.hashCode(paramProperties), paramQueryProperties, paramTypeId);
+   }
+
    /**
     * Checks every field and collects the names of all failing fields, then throws once. The
     * exception therefore lists every bad field, not just the first. Null and unassigned values are
@@ -684,7 +689,7 @@ public class ActvParamsData
             final mellano.rm3g.interfaces.datatypes.PropertyDetailsData[] temp = getParamProperties();
             // Merges slot by slot over the shorter of the two arrays. With three local slots and
             // two in currentData, arraySize is 2 and the third local slot is left as it is.
-            int arraySize = currentData.getParamProperties().length;
+            int arraySize = currentData.getParamProperties() == null ? 0 : currentData.getParamProperties().length;
             if (temp.length < arraySize)
                arraySize = temp.length;
             // Works on the live array returned by getParamProperties, so slots change in place. An
