@@ -348,6 +348,11 @@ public class AvailablePackageCriteriaSetData
 			return false;	
 		// Arrays.equals compares pckgAttr element by element, using each element's equals method.
 		return    (super.equals(other))&&(mellano.rm3g.domains.DOMAINrmrctp.equal(((AvailablePackageCriteriaSetData)other).pckgType,pckgType))&&(mellano.rm3g.domains.DOMAINrmid.equal(((AvailablePackageCriteriaSetData)other).pckgPattern,pckgPattern))&&(((AvailablePackageCriteriaSetData)other).pckgQuantity == pckgQuantity)&&(Arrays.equals(((AvailablePackageCriteriaSetData)other).pckgAttr,pckgAttr))&&(Arrays.equals(((AvailablePackageCriteriaSetData)other).poolId,poolId))&&(mellano.rm3g.domains.DOMAINrmdicvalue.equal(((AvailablePackageCriteriaSetData)other).actName,actName))&&(((AvailablePackageCriteriaSetData)other).updateMode == updateMode);
+	}
+
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), pckgType, pckgPattern, pckgQuantity, Arrays.hashCode(pckgAttr), Arrays.hashCode(poolId), actName, updateMode);
 	} 
 
     /**
@@ -650,7 +655,7 @@ public class AvailablePackageCriteriaSetData
 				AttributesData [] temp = (getPckgAttr());
 				// Only indexes present in both arrays are merged; extra elements of either array
 				// are left untouched.
-				int arraySize = (currentData.getPckgAttr()).length;
+				int arraySize = (currentData.getPckgAttr() == null) ? 0 : currentData.getPckgAttr().length;
 				if (temp.length<arraySize)
 					arraySize = temp .length;
 				for (int i=0;i < arraySize ; i ++){
@@ -672,7 +677,8 @@ public class AvailablePackageCriteriaSetData
 				setPoolId(currentData.getPoolId());
 			else{
 				int[] temp = getPoolId ();
-				for (int i=0;i <  temp .length ; i ++){
+				int arraySize = Math.min(temp.length, currentData.getPoolId().length);
+				for (int i=0;i <  arraySize ; i ++){
 					if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(temp[i]))
 						temp[i] = currentData.getPoolId()[i];
 				}

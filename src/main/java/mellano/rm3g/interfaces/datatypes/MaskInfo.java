@@ -163,7 +163,7 @@ public class MaskInfo
 
   /**
    * A not-assigned element 0 takes currentData's array by reference. Otherwise single entries are
-   * filled in place by index, and currentData's mask must be at least as long as any such index.
+   * filled in place by index, up to the shorter of the two lengths.
    */
   public void completeNotAssignedData(MaskInfo currentData)
   {
@@ -176,7 +176,7 @@ public class MaskInfo
         setMask(currentData.getMask());
       } else {
         int[] temp = getMask();
-        for (int i = 0; i < temp.length; i++) {
+        for (int i = 0; i < Math.min(temp.length, currentData.getMask().length); i++) {
           if (DOMAINgn1fldid.isNotAssigned(temp[i])) {
             temp[i] = currentData.getMask()[i];
           }
