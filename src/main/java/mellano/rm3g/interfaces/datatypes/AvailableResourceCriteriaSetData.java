@@ -323,6 +323,11 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			&& updateMode == ((AvailableResourceCriteriaSetData) other).updateMode;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), rscType, rscPattern, rscQuantity, Arrays.hashCode(rscAttr), Arrays.hashCode(catValue), Arrays.hashCode(poolId), actName, updateMode);
+	}
+
 	/**
 		This method verifies that the data attributes are according to their domain.
 		It reports all the erroneous fields. This method checks only the object data
@@ -629,7 +634,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 				AttributesData[] temp = getRscAttr();
 				// Only the shorter length is merged. If this instance has 3 items and currentData
 				// has 2, item 2 is kept as it is. Null items are kept as null.
-				int arraySize = currentData.getRscAttr().length;
+				int arraySize = (currentData.getRscAttr() == null) ? 0 : currentData.getRscAttr().length;
 				if (temp.length < arraySize)
 					arraySize = temp.length;
 				for (int i = 0; i < arraySize; i++)
@@ -653,10 +658,9 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			if (!DOMAINrmcatval.isNotAssigned(getCatValue()[0]))
 			{
 				// This instance's own array is changed in place. currentData's array is read at
-				// the same index, so it must be at least as long as any position holding an
-				// unassigned value here.
+				// the same index, up to the shorter of the two lengths.
 				String[] temp = getCatValue();
-				for (int i=0; i < temp.length; i++)
+				for (int i=0; i < Math.min(temp.length, currentData.getCatValue().length); i++)
 				{
 					if (DOMAINrmcatval.isNotAssigned(temp[i]))
 						temp[i] = currentData.getCatValue()[i];
@@ -672,7 +676,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			if (!DOMAINentseqno.isNotAssigned(getPoolId()[0]))
 			{
 				int[] temp = getPoolId();
-				for (int i=0; i < temp.length; i++)
+				for (int i=0; i < Math.min(temp.length, currentData.getPoolId().length); i++)
 				{
 					if (DOMAINentseqno.isNotAssigned(temp[i]))
 						temp[i] = currentData.getPoolId()[i];

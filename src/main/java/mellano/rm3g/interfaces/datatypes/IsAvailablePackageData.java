@@ -404,10 +404,9 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
                 setRscPool(currentData.getRscPool());
             } else {
                 // temp is this object's own array, so entries are changed in place.
-                // currentData.getRscPool() must be non-null and at least as long as this array
-                // wherever an entry is unassigned.
+                // currentData.getRscPool() must be non-null; only the shorter length is walked.
                 int[] temp = getRscPool() ;
-                for (int i = 0; i < temp.length; i++) {
+                for (int i = 0; i < Math.min(temp.length, currentData.getRscPool().length); i++) {
                     if (DOMAINentseqno.isNotAssigned(temp[i])) temp[i] = currentData.getRscPool()[i];
                 }
                 setRscPool(temp) ;
@@ -420,11 +419,11 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             if (getPckgAttr()[0] != null && getPckgAttr()[0].isNotAssignedAll()) {
                 setPckgAttr(currentData.getPckgAttr());
             } else {
-                // currentData.getPckgAttr() must be non-null here. Only the shorter length is
+                // A null currentData.getPckgAttr() merges nothing. Only the shorter length is
                 // walked: with 4 elements here and 2 in currentData, indexes 2 and 3 are left as
                 // they are.
                 AttributesData[] temp = getPckgAttr() ;
-                int arraySize = currentData.getPckgAttr().length ;
+                int arraySize = (currentData.getPckgAttr() == null) ? 0 : currentData.getPckgAttr().length;
                 if (temp.length < arraySize) arraySize = temp.length ;
                 for (int i = 0; i < arraySize ; i++) {
                     if (temp[i] != null) {
@@ -445,10 +444,10 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             if (getPoolAttr()[0] != null && getPoolAttr()[0].isNotAssignedAll()) {
                 setPoolAttr(currentData.getPoolAttr());
             } else {
-                // Same rules as pckgAttr: currentData's array must be non-null, and only the
+                // Same rules as pckgAttr: a null array in currentData merges nothing, and only the
                 // shorter length is walked.
                 AttributesData[] temp = getPoolAttr() ;
-                int arraySize = currentData.getPoolAttr().length ;
+                int arraySize = (currentData.getPoolAttr() == null) ? 0 : currentData.getPoolAttr().length;
                 if (temp.length < arraySize) arraySize = temp.length ;
                 for (int i = 0; i < arraySize ; i++) {
                     if (temp[i] != null) {

@@ -635,9 +635,9 @@ public class IsAvailableResourceData
       } else {
         int[] temp = getRscPool();
 
-        // Reads currentData's pool at the same index, so currentData is expected to have a
-        // non-null pool at least as long as this one.
-        for (int i = 0; i < temp.length; i++) {
+        // Reads currentData's pool at the same index, up to the shorter length, so currentData is
+        // expected to have a non-null pool.
+        for (int i = 0; i < Math.min(temp.length, currentData.getRscPool().length); i++) {
           if (DOMAINentseqno.isNotAssigned(temp[i])) {
             temp[i] = currentData.getRscPool()[i];
           }
@@ -659,8 +659,8 @@ public class IsAvailableResourceData
       } else {
         AttributesData[] temp = getRscAttr();
         // Only the overlapping part is merged. For example, with 3 local and 2 current elements,
-        // index 2 is left untouched. currentData's array must be non-null here.
-        int arraySize = currentData.getRscAttr().length;
+        // index 2 is left untouched. A null array in currentData merges nothing.
+        int arraySize = (currentData.getRscAttr() == null) ? 0 : currentData.getRscAttr().length;
         if (temp.length < arraySize) {
           arraySize = temp.length;
         }
@@ -684,7 +684,7 @@ public class IsAvailableResourceData
 			setCatAttr(currentData.getCatAttr());
 		} else {
 			AttributesData[] temp = getCatAttr();
-			int arraySize = currentData.getCatAttr().length;
+			int arraySize = (currentData.getCatAttr() == null) ? 0 : currentData.getCatAttr().length;
 			if (temp.length < arraySize) {
 				arraySize = temp.length;
 			}
@@ -705,7 +705,7 @@ public class IsAvailableResourceData
 			setPoolAttr(currentData.getPoolAttr());
 		} else {
 			AttributesData[] temp = getPoolAttr();
-			int arraySize = currentData.getPoolAttr().length;
+			int arraySize = (currentData.getPoolAttr() == null) ? 0 : currentData.getPoolAttr().length;
 			if (temp.length < arraySize) {
 				arraySize = temp.length;
 			}
