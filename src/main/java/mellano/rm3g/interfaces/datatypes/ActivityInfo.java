@@ -174,6 +174,11 @@ public class ActivityInfo implements Cloneable, Serializable
             DOMAINdatetimex.equal(((ActivityInfo)other).activityDate, this.activityDate));
   }
 
+  public int hashCode()
+  {
+    return java.util.Objects.hash(activityName, activityDate);
+  }
+
   /**
    * The member variables of this class are validated (syntactically).
    * The exception message enumerates the invalid fields.

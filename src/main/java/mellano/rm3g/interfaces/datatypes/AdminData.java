@@ -269,6 +269,11 @@ RSF environment name
             DOMAINtext80.equal(((AdminData)other).envName, this.envName));
   }
 
+  public int hashCode()
+  {
+    return java.util.Objects.hash(operatorId, sessionId, autoCommitInd, applicationId, envName);
+  }
+
   /**
    * The member variables of this class are validated (syntactically).
    * The exception message enumerates the invalid fields.

@@ -243,6 +243,10 @@ public class AttributesData extends BasicData implements Cloneable, Serializable
             attrInd == ((AttributesData)o).attrInd
         );
     }
+
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), attrName, attrDesc, attrValue, attrValuePattern, attrQueryInd, attrUpdateInd, attrRscInd, attrInd);
+    }
     
     /**
      * Runs the superclass check first, so an exception from it ends the call before any field of

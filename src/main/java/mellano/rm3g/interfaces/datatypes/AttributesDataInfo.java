@@ -224,6 +224,11 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 		return false;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), attrName, attrDesc, attrValue, attrQueryInd, attrUpdateInd, attrRscInd);
+	}
+
 	/**
 	 * Checks the values of all fields that are assigned and not null.
 	 * @exception InvalidDataException - In case data isn't valid; holds a HashSet

@@ -127,9 +127,9 @@ public class BasicData  implements Cloneable, Serializable
       
       applicationId = in.applicationId;
       
-      sysUpdateDate = (in.sysUpdateDate);
+      sysUpdateDate = (in.sysUpdateDate == null ? null : (Date)in.sysUpdateDate.clone());
       
-      sysCreationDate = (in.sysCreationDate);
+      sysCreationDate = (in.sysCreationDate == null ? null : (Date)in.sysCreationDate.clone());
       
       dlServiceCode = in.dlServiceCode;
       
@@ -300,6 +300,11 @@ public class BasicData  implements Cloneable, Serializable
       	 (DOMAINdatetimex.equal(((BasicData)other).sysCreationDate,sysCreationDate) ) &&
       	 (DOMAINdlsrvcd.equal(((BasicData)other).dlServiceCode,dlServiceCode) );
       	
+    }
+
+    public int hashCode()
+    {
+      return java.util.Objects.hash(operatorId, dlUpdateDtamp, applicationId, sysUpdateDate, sysCreationDate, dlServiceCode);
     }
 
     /**

@@ -126,7 +126,7 @@ public class CategoryData extends BasicData implements Cloneable, Serializable  
 		// Base fields are copied before this class's fields.
 		super.copyData(other);
 		catType = other.catType;
-		catTpExpDate = other.catTpExpDate;
+		catTpExpDate = (other.catTpExpDate == null ? null : (Date) other.catTpExpDate.clone());
 		if (other.catValue == null) {
 			catValue = null;
 		}

@@ -60,7 +60,7 @@ public class CategoryValue implements Cloneable, Serializable {
 	   */
 	  public void copyData(CategoryValue that) {
 	    this.catValue = that.catValue;
-	    this.expDate = that.expDate;
+	    this.expDate = (that.expDate == null ? null : (Date) that.expDate.clone());
 	  }
 
 	  /**

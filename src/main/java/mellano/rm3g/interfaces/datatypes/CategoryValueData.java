@@ -122,7 +122,7 @@ public class CategoryValueData extends BasicData implements Cloneable, Serializa
 	            : (AttributesData) that.catAttriutes[i].cloneMe();
 	      }
 	    }
-	    this.expDate = that.expDate;
+	    this.expDate = (that.expDate == null ? null : (Date) that.expDate.clone());
 	  }
 
 	  /**

@@ -509,6 +509,10 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
                 && Arrays.equals(pckgAttr, ((CreateBulkPackagesData)that).pckgAttr);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), packageType, Arrays.hashCode(packageValues), rscTypeForId, Arrays.hashCode(packageRscCriterias), Arrays.hashCode(packageSubPckgCriterias), quantity, poolId, Arrays.hashCode(pckgAttr));
+    }
+
     /**
      * Throws <code>InvalidDataException</code> if data is invalid.
      * @exception InvalidDataException if object contains invalid data

@@ -245,6 +245,10 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
                     pckgQuantity == ((CreateBulkPackagesPckgCriteriaData)other).pckgQuantity && 
                 true;
     }
+
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), pckgType, firstPckgValue, pckgQuantity);
+    }
                 
     /**
      * This function goes over the fields and checks validity of the fields individually. <br> 

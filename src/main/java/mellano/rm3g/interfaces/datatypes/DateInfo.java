@@ -24,7 +24,7 @@ public class DateInfo implements Cloneable, Serializable {
     protected static final String FN_DATE = "Date";
 
     /**
-     * The only field. setDate and copyData store it by reference, while getDate and the clone
+     * The only field. setDate stores it by reference, while getDate, copyData and the clone
      * methods hand out copies.
      */
     private Date date;
@@ -64,8 +64,8 @@ public class DateInfo implements Cloneable, Serializable {
      * @param other DateInfo
      */
     public void copyData(DateInfo other) {
-        // Shares the Date reference with other, unlike the copy constructor.
-        this.date = other.date;
+        // Clones the Date, like the copy constructor.
+        this.date = (other.date == null ? null : (Date) other.date.clone());
     }
 
     /**

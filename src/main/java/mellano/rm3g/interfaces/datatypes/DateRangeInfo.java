@@ -71,9 +71,9 @@ public class DateRangeInfo implements Cloneable, Serializable {
      * @param other DateRangeInfo
      */
     public void copyData(DateRangeInfo other) {
-        // Both Date references are shared with other, unlike the copy constructor.
-        this.fromDate = other.fromDate;
-        this.toDate = other.toDate;
+        // Both Dates are cloned, like the copy constructor.
+        this.fromDate = (other.fromDate == null ? null : (Date) other.fromDate.clone());
+        this.toDate = (other.toDate == null ? null : (Date) other.toDate.clone());
     }
 
     /**

@@ -47,6 +47,10 @@ public class DependAttrInfo implements Cloneable, Serializable {
             ((DependAttrInfo) other).attrValue, attrValue)));
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(activityId, attrName, attrValue);
+  }
+
   /**
    * Field indexes 0..2 follow the field order activityId, attrName, attrValue.
    */

@@ -224,6 +224,10 @@ public class FileInfo implements Cloneable,Serializable {
         return DOMAINurm1filetp.equal(((FileInfo)other).fileType,fileType) && DOMAINurm1filests.equal(((FileInfo)other).fileStatus,fileStatus) && DOMAINurm1fulflnm.equal(((FileInfo)other).simpleFileName,simpleFileName) && Arrays.equals(componentFileNames,((FileInfo)other).componentFileNames) && (componentFilesCount == ((FileInfo)other).componentFilesCount) && (maxRecordsInOneFile == ((FileInfo)other).maxRecordsInOneFile);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(fileType, fileStatus, simpleFileName, Arrays.hashCode(componentFileNames), componentFilesCount, maxRecordsInOneFile);
+    }
+
     /**
      * This methods verifies that the instance data is valid. it does that by using domain information.
      * @throws InvalidDataException

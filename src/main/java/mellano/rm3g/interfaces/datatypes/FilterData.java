@@ -124,6 +124,10 @@ public class FilterData extends BasicData implements Cloneable,Serializable {
         return super.equals(other) && (filterIndicator == ((FilterData)other).filterIndicator);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), filterIndicator);
+    }
+
     /**
      * This methods verifies that the instance data is valid. it does that by using domain information.
      * @throws InvalidDataException

@@ -86,6 +86,11 @@ public class HashTableData extends BasicData
             return super.equals(other) && DOMAINtext50.equal(((HashTableData)other).fieldKey, fieldKey) && DOMAINtext50.equal(((HashTableData)other).fieldValue, fieldValue);
     }
 
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), fieldKey, fieldValue);
+    }
+
     public void checkData()
         throws InvalidDataException
     {

@@ -281,6 +281,10 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
            DOMAINdate.equal(((InvokePackageActData)other).activityDate, this.activityDate) ;
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(super.hashCode(), packageType, packageId, activity, sourcePoolId, Arrays.hashCode(paramsList), Arrays.hashCode(componentAttr), releaseParent, activityDate);
+  }
+
   /**
    * Checks every field before failing, so one InvalidDataException names all bad fields at once.
    * Example: empty packageId and bad activity yield the set {packageId, activity}.

@@ -235,6 +235,10 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             Arrays.equals(poolAttr,((IsAvailablePackageData)other).poolAttr) ;
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), pckgType, pckgValue, Arrays.hashCode(rscPool), actName, Arrays.hashCode(pckgAttr), Arrays.hashCode(poolAttr));
+    }
+
     /**
      * Collects every failing field name and throws once at the end, so the caller sees all invalid
      * fields together. An empty pckgType, pckgValue or actName counts as an error. The array

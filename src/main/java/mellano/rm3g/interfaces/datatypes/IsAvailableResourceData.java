@@ -367,6 +367,10 @@ public class IsAvailableResourceData
 
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(super.hashCode(), rscType, rscValue, partitionId, Arrays.hashCode(rscPool), actName, Arrays.hashCode(rscAttr), Arrays.hashCode(catAttr), Arrays.hashCode(poolAttr));
+  }
+
   /**
    * Gathers every failing field name into one set and throws once, so the caller sees all bad
    * fields together. rscType, rscValue and actName must not be empty. partitionId, the pool and

@@ -349,6 +349,11 @@ public class LifeCycleActivitiesData
 			;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), activityName, origStatus, targetStatus, displayInd, java.util.Arrays.hashCode(activityParams), java.util.Arrays.hashCode(rscAttr));
+	}
+
 	// *********************************************************
 	// checkData()
 	// *********************************************************

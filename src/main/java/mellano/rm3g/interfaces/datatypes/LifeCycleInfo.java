@@ -235,6 +235,11 @@ public class LifeCycleInfo
 			;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(originStatus, targetStatus, activityName, assignCategoryInd, displayInd);
+	}
+
 	// *********************************************************
 	// checkData()
 	// *********************************************************

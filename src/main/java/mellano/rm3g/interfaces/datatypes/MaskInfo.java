@@ -98,6 +98,10 @@ public class MaskInfo
     return Arrays.equals(this.mask, ((MaskInfo)o).mask);
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(Arrays.hashCode(mask));
+  }
+
   /**
    * Null and not-assigned elements are skipped. The first invalid element ends the loop and adds
    * "mask" once.

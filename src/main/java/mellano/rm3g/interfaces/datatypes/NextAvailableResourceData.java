@@ -318,6 +318,10 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
     ((NextAvailableResourceData)aObject).partitionId == this.partitionId;
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(super.hashCode(), rscType, catValue, poolId, rscPattern, rscQuantity, actName, partitionId);
+  }
+
   /**
    * checks if the data is valid
    * @throws InvalidDataException if any field is found invalid during validation

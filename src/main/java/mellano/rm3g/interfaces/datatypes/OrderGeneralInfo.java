@@ -131,7 +131,7 @@ public class OrderGeneralInfo implements Cloneable, java.io.Serializable {
         this.successCount = other.successCount;
         this.errorCount = other.errorCount;
         this.lastOrderStatus = other.lastOrderStatus;
-        this.lastActivityDate = other.lastActivityDate;
+        this.lastActivityDate = (other.lastActivityDate == null ? null : (Date) other.lastActivityDate.clone());
         this.priority = other.priority;
     }
 
