@@ -191,6 +191,11 @@ public class CategoryAssignmentsInfo  implements Cloneable, Serializable
       	
     }
 
+    public int hashCode()
+    {
+      return java.util.Objects.hash(categoryIndex, categoryValueId, categoryValue, resourceTypeId);
+    }
+
     /**
      * Checks every field, all of which are mandatory, against its domain
      * and throws with the names of all fields that are empty or invalid.

@@ -376,6 +376,10 @@ public class CategoryData extends BasicData implements Cloneable, Serializable  
 		}
 	}
 
+	public int hashCode() {
+		return java.util.Objects.hash(super.hashCode(), catType, catTpExpDate, Arrays.hashCode(catValue));
+	}
+
 	/**
 	 * Validate the data.
 	 * This method validates the domain-restrictions

@@ -231,6 +231,10 @@ public class CategoryIndexInfo implements Cloneable, Serializable  {
 		}
 	}
 
+	public int hashCode() {
+		return categoryIndex;
+	}
+
 	/**
 	 * Validate the data.
 	 * This method validates the domain-restrictions

@@ -143,6 +143,11 @@ public class CategorySummaryDetailOutputInfo implements Cloneable , Serializable
                DOMAINtext2000.equal(((CategorySummaryDetailOutputInfo)other).logicalNameOfApi, logicalNameOfApi);
     }
 
+    public int hashCode()
+    {
+        return java.util.Objects.hash(Arrays.hashCode(categorySummaryDetailsDataArray), requestResponseInfo, logicalNameOfApi);
+    }
+
   public void checkData() throws InvalidDataException {
     HashSet errFields = null;
 

@@ -161,6 +161,10 @@ public class CategorySummaryDetailsData extends BasicData implements Cloneable, 
 
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(super.hashCode(), rscQuantity, rscStatus, catValue);
+  }
+
   /**
    * This method perform the data check in one shot, and throws an exception when errors found.
    * 

@@ -126,6 +126,10 @@ public class CategoryTypeData extends BasicData implements Cloneable, Serializab
 
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(super.hashCode(), catType);
+  }
+
   /**
    * This method perform the data check in one shot, and throws an exception when errors found.
    * 

@@ -133,6 +133,10 @@ public class CategoryValue implements Cloneable, Serializable {
 
 	  }
 
+	  public int hashCode() {
+	    return java.util.Objects.hash(catValue, expDate);
+	  }
+
 	  /**
 	   * This method perform the data check in one shot, and throws an exception when errors found.
 	   * 

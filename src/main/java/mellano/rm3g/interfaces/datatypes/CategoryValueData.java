@@ -225,6 +225,10 @@ public class CategoryValueData extends BasicData implements Cloneable, Serializa
 
 	  }
 
+	  public int hashCode() {
+	    return java.util.Objects.hash(super.hashCode(), catValue, Arrays.hashCode(catAttriutes), expDate);
+	  }
+
 	  /**
 	   * This method perform the data check in one shot, and throws an exception when errors found.
 	   * 

@@ -115,6 +115,10 @@ public class CategoryValueInfo implements java.lang.Cloneable, Serializable {
     return DOMAINrmcatval.equal(((CategoryValueInfo) anObject).categoryValue, this.categoryValue);
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(categoryValue);
+  }
+
   /**
    * This method perform the data check in one shot, and throws an exception when errors found.
    * 
