@@ -124,7 +124,7 @@ public class CategoryInfo implements Cloneable, Serializable  {
 	 */
 	public void copyData(CategoryInfo other) {
 		catType = other.catType;
-		catTpExpDate = other.catTpExpDate;
+		catTpExpDate = (other.catTpExpDate == null ? null : (Date) other.catTpExpDate.clone());
 		if (other.catValue == null) {
 			catValue = null;
 		}
@@ -368,6 +368,10 @@ public class CategoryInfo implements Cloneable, Serializable  {
 				&& DOMAINdate.equal(((CategoryInfo) other).catTpExpDate, catTpExpDate)
 				&& Arrays.equals(this.catValue, ((CategoryInfo) other).catValue);
 		}
+	}
+
+	public int hashCode() {
+		return java.util.Objects.hash(catType, catTpExpDate, Arrays.hashCode(catValue));
 	}
 
 	/**
