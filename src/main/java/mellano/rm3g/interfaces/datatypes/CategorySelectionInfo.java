@@ -234,6 +234,11 @@ private AttributesData[] categoryAttributes;
 	categoryAttributes) ;
     }
 
+    //hashCode method - consistent with equals
+    public int hashCode() {
+        return java.util.Objects.hash(unifiedResourceType, Arrays.hashCode(categoryValues), Arrays.hashCode(categoryAttributes));
+    }
+
     //Verifies errors on all the data-members of this object
     public void checkData() throws InvalidDataException{
 
@@ -392,7 +397,7 @@ private AttributesData[] categoryAttributes;
 				// two or more attributes
 				String[] temp = this.getCategoryValues();
 				for (int i=0; i<temp.length; i++) {
-					if (DOMAINrmcatval.isNotAssigned(temp[i]))
+					if (DOMAINrmcatval.isNotAssigned(temp[i]) && currentData.getCategoryValues() != null && i < currentData.getCategoryValues().length)
 						temp[i] = currentData.getCategoryValues()[i];
 				}
 				this.setCategoryValues(temp);
@@ -409,7 +414,7 @@ private AttributesData[] categoryAttributes;
 			else {
 				// two or more attributesData Objects
 				AttributesData[] temp = this.getCategoryAttributes();
-				int arraySize = currentData.getCategoryAttributes().length;
+				int arraySize = (currentData.getCategoryAttributes() == null) ? 0 : currentData.getCategoryAttributes().length;
 				if (temp.length < arraySize)
 					arraySize = temp.length;
 				for (int i=0; i<arraySize; i++) {
