@@ -139,8 +139,14 @@ public class CategorySummaryDetailInputData extends BasicData implements Cloneab
         return super.equals(other) && DOMAINrmrctp.equal(((CategorySummaryDetailInputData)other).rscType, rscType) &&
                DOMAINrmdicvalue.equal(((CategorySummaryDetailInputData)other).catType, catType) &&
                DOMAINrmcatval.equal(((CategorySummaryDetailInputData)other).catValue, catValue) &&
-               requestDataInfo.equals(((CategorySummaryDetailInputData)other).requestDataInfo) &&
+               (requestDataInfo == null ? ((CategorySummaryDetailInputData)other).requestDataInfo == null :
+                requestDataInfo.equals(((CategorySummaryDetailInputData)other).requestDataInfo)) &&
                exportToFile == ((CategorySummaryDetailInputData)other).exportToFile;
+    }
+
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), rscType, catType, catValue, requestDataInfo, exportToFile);
     }
 
   /**

@@ -139,7 +139,8 @@ public class CategorySummaryDetailOutputInfo implements Cloneable , Serializable
             return false;
         return Arrays.equals(categorySummaryDetailsDataArray,
                              ((CategorySummaryDetailOutputInfo)other).categorySummaryDetailsDataArray) &&
-               requestResponseInfo.equals(((CategorySummaryDetailOutputInfo)other).requestResponseInfo) &&
+               (requestResponseInfo == null ? ((CategorySummaryDetailOutputInfo)other).requestResponseInfo == null :
+                requestResponseInfo.equals(((CategorySummaryDetailOutputInfo)other).requestResponseInfo)) &&
                DOMAINtext2000.equal(((CategorySummaryDetailOutputInfo)other).logicalNameOfApi, logicalNameOfApi);
     }
 
