@@ -481,6 +481,11 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			Arrays.equals(rscValues,((CreateBulkPackagesCriteriaData)other).rscValues) ;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), rscType, specialCriteriaInd, rscQuantity, firstRscValue, catValue, Arrays.hashCode(rscAttributes), rscTypeForValue, Arrays.hashCode(rscValues));
+	}
+
 	/**
 	 * Check the data for domain-validity and semantic integrity.
 	 *
@@ -910,8 +915,8 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 					// not copied. Other elements are merged field by field. Null elements, and
 					// elements past currentData's length, stay as they are.
 					AttributesData[] temp = getRscAttributes();
-					// currentData must hold a non-null attributes array here, or this line fails.
-					int arraySize=currentData.getRscAttributes().length;
+					// A null attributes array in currentData merges nothing.
+					int arraySize = (currentData.getRscAttributes() == null) ? 0 : currentData.getRscAttributes().length;
 					if(temp.length < arraySize)
 					{
 						arraySize = temp.length;
@@ -947,13 +952,19 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			else
 			{
 				// Each unassigned element takes currentData's element at the same index. The loop
-				// runs over this array's length, so currentData's array must be at least as long.
+				// runs up to the shorter of the two lengths; elements past it stay as they are.
 				String [] temp = getRscValues();
-				for (int i = 0; i < temp.length; i++)
+				String [] currentValues = currentData.getRscValues();
+				int arraySize = (currentValues == null) ? 0 : currentValues.length;
+				if(temp.length < arraySize)
+				{
+					arraySize = temp.length;
+				}
+				for (int i = 0; i < arraySize; i++)
 				{
 					if (DOMAINrmid.isNotAssigned(temp[i]))
 					{
-						temp[i] = currentData.getRscValues()[i];
+						temp[i] = currentValues[i];
 					}
 				}
 				setRscValues(temp);
