@@ -307,6 +307,10 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
                     ) &&
                 true;
     }
+
+    public int hashCode() {
+        return java.util.Objects.hash(java.util.Arrays.hashCode(groupList), totalGroups, processMode);
+    }
                 
     /**
      * This function goes over the fields and checks semantic correctness of the fields individually.<br> 
@@ -532,7 +536,7 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
         
                             // Only the overlapping prefix is merged. With 5 local entries and 3
                             // source entries, entries 3 and 4 stay as they were.
-                            int arraySize = currentData.getGroupList().length;
+                            int arraySize = (currentData.getGroupList() == null) ? 0 : currentData.getGroupList().length;
                             if (temp.length < arraySize)
                                 arraySize = temp.length;
                         
