@@ -570,7 +570,7 @@ public class CreatePackageData
        ResourceTypeAndValueData[] temp = getRscTypeAndValue();
        // Element-wise merge covers only the shorter of the two arrays. Example: 5 entries here and
        // 3 in currentData merges indices 0-2, and 3-4 stay as they are.
-       int arraySize = currentData.getRscTypeAndValue().length;
+       int arraySize = (currentData.getRscTypeAndValue() == null)? 0 : currentData.getRscTypeAndValue().length;
        if(temp.length < arraySize)
        {
         arraySize = temp.length;
@@ -603,7 +603,7 @@ public class CreatePackageData
       else
       {
        PackageData[] temp = getSubPckgTypeAndValue();
-       int arraySize = currentData.getSubPckgTypeAndValue().length;
+       int arraySize = (currentData.getSubPckgTypeAndValue() == null)? 0 : currentData.getSubPckgTypeAndValue().length;
        if(temp.length < arraySize)
        {
         arraySize = temp.length;
@@ -646,7 +646,7 @@ public class CreatePackageData
       else
       {
        AttributesData[] temp = getPackageAttr();
-       int arraySize = currentData.getPackageAttr().length;
+       int arraySize = (currentData.getPackageAttr() == null)? 0 : currentData.getPackageAttr().length;
        if(temp.length < arraySize)
        {
         arraySize = temp.length;
