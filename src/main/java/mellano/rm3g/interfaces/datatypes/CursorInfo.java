@@ -116,8 +116,8 @@ public class CursorInfo implements Cloneable, Serializable {
      * @param other CursorInfo
      */
     public void copyData(CursorInfo other) {
-        // Unlike the copy constructor, this copies the requestDate reference as is, so both
-        // objects then share one Date instance.
+        // Like the copy constructor, this clones requestDate, so the two objects never share one
+        // Date instance.
         this.categoryIndex = other.categoryIndex;
 
         this.searchKey1 = other.searchKey1;
@@ -126,7 +126,7 @@ public class CursorInfo implements Cloneable, Serializable {
 
         this.value = other.value;
 
-        this.requestDate = other.requestDate;
+        this.requestDate = (other.requestDate == null ? null : (Date) other.requestDate.clone());
 
         this.requestPriority = other.requestPriority;
 
@@ -267,6 +267,15 @@ public class CursorInfo implements Cloneable, Serializable {
             this.requestPriority == ((CursorInfo) other).requestPriority &&
             this.requesterUserId == ((CursorInfo) other).requesterUserId &&
             DOMAINrowid.equal(((CursorInfo) other).rowId, this.rowId);
+    }
+
+    /**
+     * Hash code consistent with equals, over the same fields.
+     *
+     * @return hash code
+     */
+    public int hashCode() {
+        return java.util.Objects.hash(categoryIndex, searchKey1, poolId, value, requestDate, requestPriority, requesterUserId, rowId);
     }
 
     /**
