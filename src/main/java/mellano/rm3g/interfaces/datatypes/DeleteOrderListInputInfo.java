@@ -148,6 +148,10 @@ public class DeleteOrderListInputInfo implements Cloneable, Serializable {
             (Arrays.equals(this.listOfOrders, ((DeleteOrderListInputInfo)other).listOfOrders)));
     }
 
+    public int hashCode() {
+        return 31 * Objects.hashCode(this.rmSessionData) + Arrays.hashCode(this.listOfOrders);
+    }
+
     /**
      * Validate the data within this instance according to the defaults domains of this data type.
      * @exception throws InvalidDataException if any of the values of this instance are invalid according to their respective domains.
@@ -269,10 +273,10 @@ public class DeleteOrderListInputInfo implements Cloneable, Serializable {
                 else {
                     OrderGeneralInfo[] temp = getListOfOrders();
                     int arraySize;
-                    // currentData's list must not be null here. Only the shared prefix is merged:
+                    // A null list in currentData merges nothing. Only the shared prefix is merged:
                     // with 3 local orders and 2 in currentData, orders 0 and 1 are completed and
                     // order 2 is left as it is.
-                    arraySize = currentData.getListOfOrders().length;
+                    arraySize = (currentData.getListOfOrders() == null) ? 0 : currentData.getListOfOrders().length;
                     if (temp.length < arraySize) {
                         arraySize = temp.length;
                     }
