@@ -48,6 +48,10 @@ public class EmailAuthenticationInfo implements Cloneable, Serializable {
             ((EmailAuthenticationInfo) other).emailPassword, emailPassword)));
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(emailHost, emailUsername, emailPassword);
+  }
+
   /**
    * Field indexes 0..2 follow the field order emailHost, emailUsername, emailPassword.
    */
@@ -160,7 +164,7 @@ public class EmailAuthenticationInfo implements Cloneable, Serializable {
     StringBuffer stringBuffer = new StringBuffer();
     stringBuffer.append("[emailHost=" + mellano.gen3g.domains.DOMAINtext100.toString(emailHost) + "]\n");
     stringBuffer.append("[emailUsername=" + mellano.gen3g.domains.DOMAINtext50.toString(emailUsername) + "]\n");
-    stringBuffer.append("[emailPassword=" + mellano.gen3g.domains.DOMAINtext50.toString(emailPassword) + "]");
+    stringBuffer.append("[emailPassword=****]");
     return stringBuffer.toString();
   }
 
