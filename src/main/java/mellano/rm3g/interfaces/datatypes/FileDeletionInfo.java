@@ -230,6 +230,13 @@ public class FileDeletionInfo implements Cloneable,Serializable {
         return Arrays.equals(deletedFileNames,((FileDeletionInfo)other).deletedFileNames) && Arrays.equals(undeletedFileNames,((FileDeletionInfo)other).undeletedFileNames) && Arrays.equals(nonExistentFileNames,((FileDeletionInfo)other).nonExistentFileNames);
     }
 
+    public int hashCode() {
+        int h = Arrays.hashCode(deletedFileNames);
+        h = 31 * h + Arrays.hashCode(undeletedFileNames);
+        h = 31 * h + Arrays.hashCode(nonExistentFileNames);
+        return h;
+    }
+
     /**
      * This methods verifies that the instance data is valid. it does that by using domain information.
      * @throws InvalidDataException
