@@ -377,6 +377,10 @@ try {
                 maxQuantity == ((GroupUnifiedResourceBulkInfo)other).maxQuantity &&
                 DOMAINrm1actprmd.equal(((GroupUnifiedResourceBulkInfo)other).processMode, this.processMode);
                        }
+
+    public int hashCode() {
+        return Objects.hash(parentUnifiedResourceActivityInfo, Arrays.hashCode(childrenBulkInfoList), maxQuantity, processMode);
+    }
     
     //////////////////////////////////
     /**
@@ -584,10 +588,11 @@ try {
               setChildrenBulkInfoList(currentData.getChildrenBulkInfoList());
         else{
             UnifiedResourceBulkInfo[] temp = getChildrenBulkInfoList();
-            // currentData must have a non-null list here, because its length is read. Entries are
+            // A null list in currentData leaves every entry as is. Entries are
             // merged pairwise up to the shorter length, e.g. 3 entries against 2 merges entries 0
             // and 1 and leaves entry 2 as is.
-            int arraySize = currentData.getChildrenBulkInfoList().length;
+            int arraySize = currentData.getChildrenBulkInfoList() == null ?
+                0 : currentData.getChildrenBulkInfoList().length;
             if(temp.length < arraySize)
                 arraySize = temp.length;
             
