@@ -154,7 +154,12 @@ public class GroupUnifiedResourcesListBulkInfo
         if(!(other instanceof GroupUnifiedResourcesListBulkInfo))
             return false;
         else
-            return packageToCreate.equals(((GroupUnifiedResourcesListBulkInfo)other).packageToCreate) && Arrays.equals(listValues, ((GroupUnifiedResourcesListBulkInfo)other).listValues) && totalGroups == ((GroupUnifiedResourcesListBulkInfo)other).totalGroups;
+            return (packageToCreate == null ? ((GroupUnifiedResourcesListBulkInfo)other).packageToCreate == null : packageToCreate.equals(((GroupUnifiedResourcesListBulkInfo)other).packageToCreate)) && Arrays.equals(listValues, ((GroupUnifiedResourcesListBulkInfo)other).listValues) && totalGroups == ((GroupUnifiedResourcesListBulkInfo)other).totalGroups;
+    }
+
+    public int hashCode()
+    {
+        return java.util.Objects.hash(packageToCreate, Arrays.hashCode(listValues), totalGroups);
     }
 
     public void checkData()
@@ -277,7 +282,7 @@ public class GroupUnifiedResourcesListBulkInfo
                 // the shorter of the two lengths stay as they are. For example, 5 own entries
                 // against 3 current ones merge only indices 0 to 2.
                 UnifiedResourceActivityInfo temp[] = getListValues();
-                int arraySize = currentData.getListValues().length;
+                int arraySize = currentData.getListValues() != null ? currentData.getListValues().length : 0;
                 if(temp.length < arraySize)
                     arraySize = temp.length;
                 for(int i = 0; i < arraySize; i++)
