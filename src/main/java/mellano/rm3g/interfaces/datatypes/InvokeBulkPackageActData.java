@@ -305,9 +305,8 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
         for (int i = 0; i < other.componentAttr.length; i++)
           this.componentAttr[i] = other.componentAttr[i] == null ? null : (AttributesData)other.componentAttr[i].cloneMe();
       }
-      // This stores other's Date reference directly, so both objects share one Date instance. The
-      // copy constructor clones it instead.
-      activityDate = other.activityDate;
+      // The Date is cloned, as in the copy constructor, so the two objects never share one.
+      activityDate = (other.activityDate == null ? null : (Date) other.activityDate.clone());
     }
     catch (Throwable e)
     {
@@ -569,6 +568,12 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       Arrays.equals(paramsList, ((InvokeBulkPackageActData)other).paramsList) && 
       Arrays.equals(componentAttr, ((InvokeBulkPackageActData)other).componentAttr) && 
       DOMAINdate.equal(((InvokeBulkPackageActData)other).activityDate, activityDate); 
+  }
+
+
+  public int hashCode()
+  {
+    return java.util.Objects.hash(packageType, Arrays.hashCode(packageValues), firstPackageId, quantity, activity, sourcePoolId, Arrays.hashCode(paramsList), Arrays.hashCode(componentAttr), activityDate);
   }
 
 
@@ -923,10 +928,9 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       else
       {
         PackageIdData[] temp = this.getPackageValues();
-        // This reads currentData's array length, so currentData's array must be non-null whenever
-        // this array is non-empty and not the marker. Only the first min(lengths) positions are
+        // A null array in currentData merges nothing. Only the first min(lengths) positions are
         // merged: with 3 elements here and 2 in currentData, index 2 is left as it is.
-        int arraySize = currentData.getPackageValues().length;
+        int arraySize = (currentData.getPackageValues() == null) ? 0 : currentData.getPackageValues().length;
         if (temp.length < arraySize)
           arraySize = temp.length;
 
@@ -974,7 +978,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       else
       {
         ParamsData[] temp = this.getParamsList();
-        int arraySize = currentData.getParamsList().length;
+        int arraySize = (currentData.getParamsList() == null) ? 0 : currentData.getParamsList().length;
         if (temp.length < arraySize)
           arraySize = temp.length;
 
@@ -1004,7 +1008,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       else
       {
         AttributesData[] temp = this.getComponentAttr();
-        int arraySize = currentData.getComponentAttr().length;
+        int arraySize = (currentData.getComponentAttr() == null) ? 0 : currentData.getComponentAttr().length;
         if (temp.length < arraySize)
           arraySize = temp.length;
 
