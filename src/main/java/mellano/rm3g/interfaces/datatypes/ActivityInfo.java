@@ -79,10 +79,9 @@ public class ActivityInfo implements Cloneable, Serializable
 
   public void copyData(ActivityInfo other)
   {
-    // Unlike the copy constructor, this shares the other object's Date instance instead of cloning
-    // it.
+    // Like the copy constructor, the Date is cloned rather than shared.
     this.activityName = other.activityName;
-    this.activityDate = other.activityDate;
+    this.activityDate = (other.activityDate == null) ? null : (Date) other.activityDate.clone();
   }
 
   /**

@@ -121,8 +121,8 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
   }
 
   /**
-   * Overwrites every field from other. Unlike the copy constructor, activityDate is assigned by
-   * reference, so both objects hold the same Date instance.
+   * Overwrites every field from other. As in the copy constructor, activityDate is cloned, so the
+   * two objects never hold the same Date instance.
    */
   public void copyData(final InvokePackageActData other) {
     try {
@@ -170,7 +170,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
         }
       }
       this.releaseParent = other.releaseParent;
-      this.activityDate = other.activityDate;
+      this.activityDate = (other.activityDate == null ? null : (Date) other.activityDate.clone());
     } catch (final Throwable th) {
       throw rethrow(th);
     }
@@ -514,9 +514,9 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
          setParamsList(currentData.getParamsList());
       else {
         ParamsData[] temp = getParamsList();
-        // currentData's list must be non-null here. Only the shorter length is merged: with 3 own
+        // A null list in currentData merges nothing. Only the shorter length is merged: with 3 own
         // elements and 2 in currentData, indexes 0 and 1 are merged and index 2 is left as it is.
-        int arraySize = currentData.getParamsList().length;
+        int arraySize = (currentData.getParamsList() == null) ? 0 : currentData.getParamsList().length;
         if( temp.length < arraySize ) arraySize = temp.length;
         for( int i = 0; i < arraySize; i++){
           // Null slots stay null; an unassigned element is replaced by currentData's element
@@ -535,7 +535,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
          setComponentAttr(currentData.getComponentAttr());
       else {
         AttributesData[] temp = getComponentAttr();
-        int arraySize = currentData.getComponentAttr().length;
+        int arraySize = (currentData.getComponentAttr() == null) ? 0 : currentData.getComponentAttr().length;
         if( temp.length < arraySize ) arraySize = temp.length;
         for( int i = 0; i < arraySize; i++){
           if(temp[i] != null)

@@ -160,7 +160,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 				for (int i=0; i < other.rscAttr.length;i++)
 					this.rscAttr[i] = (other.rscAttr[i] == null ? null : (AttributesData)other.rscAttr[i].cloneMe());
 			}
-			this.activityDate=other.activityDate;
+			this.activityDate=(other.activityDate == null ? null : (java.util.Date)other.activityDate.clone());
 		}
 		catch (java.lang.Throwable re)
 		{
@@ -356,6 +356,11 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 			DOMAINdate.equal(((InvokeResourceActData)other).activityDate,activityDate) &&
 			true);
 
+	}
+
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), rscValue, seqId, partitionId, rscType, actName, sourcePoolId, Arrays.hashCode(paramList), Arrays.hashCode(rscAttr), activityDate);
 	} // equals
 
 	/**
@@ -682,7 +687,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 				ParamsData temp[] = getParamList();
 				// Only indices present in both arrays are merged. With 3 elements here and 2 in
 				// currentData, indices 0 and 1 are merged and index 2 is left untouched.
-				int arraySize = currentData.getParamList().length;
+				int arraySize = (currentData.getParamList() == null ? 0 : currentData.getParamList().length);
 				if (temp.length < arraySize)
 				{
 					arraySize = temp.length;
@@ -716,7 +721,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 			if (getRscAttr()[0] == null || !(getRscAttr()[0].isNotAssignedAll()))
 			{
 				AttributesData temp[] = getRscAttr();
-				int arraySize = currentData.getRscAttr().length;
+				int arraySize = (currentData.getRscAttr() == null ? 0 : currentData.getRscAttr().length);
 				if (temp.length < arraySize)
 				{
 					arraySize = temp.length;
