@@ -220,10 +220,8 @@ public class InvokeResourceBulkActData extends BasicData
     }
 
 
-    // The Date is assigned by reference here, while the copy constructor and setCloneToPublic
-    // clone it. After copyData, changing the Date held by other also changes this object's
-    // activityDate.
-    activityDate = other.activityDate;
+    // The Date is cloned, as in the copy constructor and setCloneToPublic.
+    activityDate = (other.activityDate == null ? null : (Date) other.activityDate.clone());
     reqType = other.reqType;
   }
 
@@ -476,6 +474,11 @@ public class InvokeResourceBulkActData extends BasicData
            && Arrays.equals(attributes, ((InvokeResourceBulkActData)other).attributes)
            && mellano.gen3g.domains.DOMAINdate.equal(((InvokeResourceBulkActData)other).activityDate, activityDate)
            && reqType == ((InvokeResourceBulkActData)other).reqType;
+  }
+
+  public int hashCode()
+  {
+    return java.util.Objects.hash(super.hashCode(), rscType, firstRscValue, rscCategory, rscRange, Arrays.hashCode(rscValues), rscQuantity, poolId, actName, Arrays.hashCode(paramList), Arrays.hashCode(attributes), activityDate, reqType);
   }
 
   /**
@@ -888,7 +891,7 @@ public class InvokeResourceBulkActData extends BasicData
       else
       {
         mellano.rm3g.interfaces.datatypes.ResourceValuePartitionIdData[] temp = this.getRscValues();
-        int arraySize = currentData.getRscValues().length;
+        int arraySize = currentData.getRscValues() == null ? 0 : currentData.getRscValues().length;
         // Merging stops at the shorter length. For example, with 3 local elements and 2 in
         // currentData, only indexes 0 and 1 are merged and index 2 is kept unchanged.
         if (temp.length < arraySize) arraySize = temp.length;
@@ -919,7 +922,7 @@ public class InvokeResourceBulkActData extends BasicData
       else
       {
         mellano.rm3g.interfaces.datatypes.ParamsData[] temp = this.getParamList();
-        int arraySize = currentData.getParamList().length;
+        int arraySize = currentData.getParamList() == null ? 0 : currentData.getParamList().length;
         if (temp.length < arraySize) arraySize = temp.length;
         for (int i=0 ; i < arraySize ; i++)
         {
@@ -941,7 +944,7 @@ public class InvokeResourceBulkActData extends BasicData
       else
       {
         mellano.rm3g.interfaces.datatypes.AttributesData[] temp = this.getAttributes();
-        int arraySize = currentData.getAttributes().length;
+        int arraySize = currentData.getAttributes() == null ? 0 : currentData.getAttributes().length;
         if (temp.length < arraySize) arraySize = temp.length;
         for (int i=0 ; i < arraySize ; i++)
         {
