@@ -378,19 +378,24 @@ public  class  LifeCycleInputInfo  implements Cloneable,Serializable
      */
     public boolean equals(Object other)
     {
-        // Calls equals on activityInfo, entityStatusInfo and entityIdInfo of this record directly,
-        // so those must not be null here. The arrays are compared element by element.
+        // Compares activityInfo, entityStatusInfo and entityIdInfo with equals; two null fields
+        // count as equal. The arrays are compared element by element.
         if(!(other instanceof LifeCycleInputInfo)) return false;
 
         return
-            activityInfo.equals(((LifeCycleInputInfo)other).activityInfo) &&
+            (activityInfo==null ? ((LifeCycleInputInfo)other).activityInfo==null : activityInfo.equals(((LifeCycleInputInfo)other).activityInfo)) &&
 
             Arrays.equals(activityAttributes, ((LifeCycleInputInfo)other).activityAttributes) &&
 
-            entityStatusInfo.equals(((LifeCycleInputInfo)other).entityStatusInfo) &&
+            (entityStatusInfo==null ? ((LifeCycleInputInfo)other).entityStatusInfo==null : entityStatusInfo.equals(((LifeCycleInputInfo)other).entityStatusInfo)) &&
 
-            entityIdInfo.equals(((LifeCycleInputInfo)other).entityIdInfo);
+            (entityIdInfo==null ? ((LifeCycleInputInfo)other).entityIdInfo==null : entityIdInfo.equals(((LifeCycleInputInfo)other).entityIdInfo));
 
+    }
+
+    public int hashCode()
+    {
+        return java.util.Objects.hash(activityInfo, Arrays.hashCode(activityAttributes), entityStatusInfo, entityIdInfo);
     }
 
     /**
