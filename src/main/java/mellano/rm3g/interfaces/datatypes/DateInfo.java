@@ -118,6 +118,10 @@ public class DateInfo implements Cloneable, Serializable {
         return DOMAINdatetime.equal(((DateInfo) other).date, this.date);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(date);
+    }
+
     /**
      * Check that the values of this DateInfo instance are valid. If any values are invalid, an exception is
      * thrown with all the invalid field names.

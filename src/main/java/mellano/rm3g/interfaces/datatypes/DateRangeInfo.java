@@ -144,6 +144,10 @@ public class DateRangeInfo implements Cloneable, Serializable {
             DOMAINdate.equal(((DateRangeInfo) other).toDate, this.toDate);
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(fromDate, toDate);
+    }
+
     /**
      * Check that the values of this DateRangeInfo instance are valid. If any values are invalid, an exception
      * is thrown with all the invalid field names.

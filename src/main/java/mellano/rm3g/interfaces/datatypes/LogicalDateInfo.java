@@ -117,10 +117,10 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
     public void copyData(LogicalDateInfo other)
     {
 
-        // The Date references are shared with other, not cloned as in the copy constructor.
-        logicalDate  =  other.logicalDate;
+        // The Dates are cloned, as in the copy constructor.
+        logicalDate  =  (other.logicalDate == null ? null : (Date) other.logicalDate.clone());
         logicalDateType  =  other.logicalDateType;
-        expirationDate  =  other.expirationDate;
+        expirationDate  =  (other.expirationDate == null ? null : (Date) other.expirationDate.clone());
     }
 
     /**
@@ -232,6 +232,16 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
             ((LogicalDateInfo)other).logicalDateType == logicalDateType &&
             DOMAINdatetime.equal(((LogicalDateInfo)other).expirationDate, expirationDate);
 
+    }
+
+    /**
+     * returns a hash code consistent with equals, over the same fields.
+     *
+     * @return hash code of this record
+     */
+    public int hashCode()
+    {
+        return java.util.Objects.hash(logicalDate, logicalDateType, expirationDate);
     }
 
     /**

@@ -78,6 +78,10 @@ public class LogicalDateType
     return (this.dateType == ((LogicalDateType)o).dateType);
   }
 
+  public int hashCode() {
+    return java.util.Objects.hash(dateType);
+  }
+
   /**
    * An empty value and a failed domain check both report "dateType", so the caller cannot tell
    * which one happened. It throws only if a check failed.
