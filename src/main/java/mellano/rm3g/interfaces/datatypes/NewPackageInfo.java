@@ -156,7 +156,11 @@ public class NewPackageInfo
   public boolean equals(Object o) {
     if (!(o instanceof NewPackageInfo))
       return false;
-    return (this.packageInfo.equals(((NewPackageInfo)o).packageInfo)) && (Arrays.equals(this.components, ((NewPackageInfo)o).components)) && (DOMAINrmrscattr.equal(((NewPackageInfo)o).loadString, this.loadString));
+    return (this.packageInfo == null ? ((NewPackageInfo)o).packageInfo == null : this.packageInfo.equals(((NewPackageInfo)o).packageInfo)) && (Arrays.equals(this.components, ((NewPackageInfo)o).components)) && (DOMAINrmrscattr.equal(((NewPackageInfo)o).loadString, this.loadString));
+  }
+
+  public int hashCode() {
+    return java.util.Objects.hash(packageInfo, Arrays.hashCode(components), loadString);
   }
 
   /**
@@ -285,7 +289,7 @@ public class NewPackageInfo
         UnifiedResourceActivityInfo[] temp = getComponents();
         // Only the shorter length is merged. For example, 3 entries here and 2 in currentData
         // merge indexes 0 and 1 and leave index 2 as is.
-        int arraySize = currentData.getComponents().length;
+        int arraySize = (currentData.getComponents() == null) ? 0 : currentData.getComponents().length;
         if (temp.length < arraySize) {
           arraySize = temp.length;
         }
