@@ -118,6 +118,11 @@ public class EmailMessageInfo  implements Cloneable ,Serializable
 			DOMAINfullpath.equal(((EmailMessageInfo)obj).emailAttachmentPath,emailAttachmentPath) ;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(emailSubject, emailBodyMessage, emailSignature, emailAttachmentPath);
+	}
+
 	/**checks every assigned, non null field against its domain
 		and reports the names of the fields that fail
 	*/

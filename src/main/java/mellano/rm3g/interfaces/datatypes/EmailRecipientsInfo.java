@@ -103,6 +103,11 @@ public class EmailRecipientsInfo  implements Cloneable ,Serializable
 			DOMAINurm1ntfrecp.equal(((EmailRecipientsInfo)obj).bccAddresses,bccAddresses) ;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(toAddresses, ccAddresses, bccAddresses);
+	}
+
 	/**checks every assigned, non null field against its domain
 		and reports the names of the fields that fail
 	*/

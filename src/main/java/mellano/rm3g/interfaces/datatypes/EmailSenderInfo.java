@@ -76,6 +76,11 @@ public class EmailSenderInfo  implements Cloneable ,Serializable
 			DOMAINurm1ntfrecp.equal(((EmailSenderInfo)obj).senderEmailAddress,senderEmailAddress) ;
 	}
 
+	public int hashCode()
+	{
+		return java.util.Objects.hash(senderEmailAddress);
+	}
+
 	/**checks every assigned, non null field against its domain
 		and reports the names of the fields that fail
 	*/

@@ -189,6 +189,14 @@ public class NotificationModeInfo implements Cloneable, Serializable
   }
 
   /**
+   * Returns a hash code consistent with equals, over the same fields.
+   * @return the hash code of this object
+   */
+  public int hashCode() {
+    return java.util.Objects.hash(notificationModeId, notificationMode, notificationParams, notificationModeImplClass);
+  }
+
+  /**
    * checks if the data is valid
    * @throws InvalidDataException if any field is found invalid during validation
    */
