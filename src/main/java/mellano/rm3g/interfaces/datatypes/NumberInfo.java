@@ -107,6 +107,13 @@ public class NumberInfo implements Cloneable, java.io.Serializable {
     }
 
     /**
+     * Hash code consistent with equals, based on the record fields.
+     */
+    public int hashCode() {
+        return (int) (this.number ^ (this.number >>> 32));
+    }
+
+    /**
      * Test all data fields for conformity with the record data domain requirements.
      *
      * @exception InvalidDataException Raised if the data contained in the structure fields does not
