@@ -108,6 +108,10 @@ public class DeleteOrderListOutputInfo implements Cloneable, Serializable {
         return (Arrays.equals(this.orderOutputInfoArray, ((DeleteOrderListOutputInfo)other).orderOutputInfoArray));
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(Arrays.hashCode(orderOutputInfoArray));
+    }
+
     /**
      * Validate the data within this instance according to the defaults domains of this data type.
      * @exception throws InvalidDataException if any of the values of this instance are invalid according to their respective domains.

@@ -85,6 +85,10 @@ public class DeleteOrderOutputInfo implements Cloneable, Serializable {
             Objects.equals(this.orderGeneralInfo, ((DeleteOrderOutputInfo)other).orderGeneralInfo));
     }
 
+    public int hashCode() {
+        return Objects.hash(deleteOrderStatus, orderGeneralInfo);
+    }
+
     /**
      * Validate the data within this instance according to the defaults domains of this data type.
      * @exception throws InvalidDataException if any of the values of this instance are invalid according to their respective domains.

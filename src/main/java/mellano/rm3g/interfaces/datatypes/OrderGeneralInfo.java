@@ -280,6 +280,10 @@ public class OrderGeneralInfo implements Cloneable, java.io.Serializable {
             && this.priority == ((OrderGeneralInfo) other).priority;
     }
 
+    public int hashCode() {
+        return java.util.Objects.hash(orderId, orderStatus, unifiedResType, fileName, successCount, errorCount, lastOrderStatus, lastActivityDate, priority);
+    }
+
     /**
      * Test all data fields for conformity with the record data domain requirements.
      *

@@ -177,12 +177,28 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 	public boolean equals(Object other) {
 		if (!(other instanceof OrderListInputInfo))
 			return false;
-		return this.rmSessionData
-				.equals(((OrderListInputInfo) other).rmSessionData)
-				&& this.orderSelectionCriteria
-						.equals(((OrderListInputInfo) other).orderSelectionCriteria)
-				&& this.paginationInfo
-						.equals(((OrderListInputInfo) other).paginationInfo);
+		return fieldEquals(this.rmSessionData,
+				((OrderListInputInfo) other).rmSessionData)
+				&& fieldEquals(this.orderSelectionCriteria,
+						((OrderListInputInfo) other).orderSelectionCriteria)
+				&& fieldEquals(this.paginationInfo,
+						((OrderListInputInfo) other).paginationInfo);
+	}
+
+	public int hashCode() {
+		int result = (this.rmSessionData == null) ? 0 : this.rmSessionData
+				.hashCode();
+		result = 31 * result
+				+ ((this.orderSelectionCriteria == null) ? 0
+						: this.orderSelectionCriteria.hashCode());
+		result = 31 * result
+				+ ((this.paginationInfo == null) ? 0 : this.paginationInfo
+						.hashCode());
+		return result;
+	}
+
+	private static boolean fieldEquals(Object a, Object b) {
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	/**

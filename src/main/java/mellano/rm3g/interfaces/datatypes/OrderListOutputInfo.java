@@ -148,10 +148,14 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 		if (!Arrays.equals(this.orderInfoArray,
 				((OrderListOutputInfo) other).orderInfoArray))
 			return false;
-		if (!this.paginationInfo
-				.equals(((OrderListOutputInfo) other).paginationInfo))
+		if ((this.paginationInfo == null) ? ((OrderListOutputInfo) other).paginationInfo != null
+				: !this.paginationInfo.equals(((OrderListOutputInfo) other).paginationInfo))
 			return false;
 		return true;
+	}
+
+	public int hashCode() {
+		return java.util.Objects.hash(Arrays.hashCode(orderInfoArray), paginationInfo);
 	}
 
 	public void checkData() throws InvalidDataException {
