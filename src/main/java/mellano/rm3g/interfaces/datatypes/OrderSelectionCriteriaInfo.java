@@ -121,7 +121,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
 
 /**
  * Replica - copies all the elements in the given data structure onto this data structure.
- *  Arrays are copied; strings and dates are shared with the given data structure.
+ *  Arrays and dates are copied; strings are shared with the given data structure.
  *
  *  Parameters:
  *  other - object from which to copy the elements.
@@ -151,10 +151,9 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          for (int tmpI = 0; tmpI < other.orderStatusArray.length; tmpI++)
             orderStatusArray[tmpI] = other.orderStatusArray[tmpI];
          }
-      // Unlike the copy constructor, dates are shared here, so changing the Date held by other
-      // also changes this object.
-      activityFromDate = other.activityFromDate;
-      activityToDate = other.activityToDate;
+      // Dates are cloned, as in the copy constructor.
+      activityFromDate = (other.activityFromDate == null ? null : (java.util.Date) other.activityFromDate.clone());
+      activityToDate = (other.activityToDate == null ? null : (java.util.Date) other.activityToDate.clone());
    }
 
    public OrderSelectionCriteriaInfo cloneMe()
@@ -349,6 +348,14 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
               Arrays.equals(orderStatusArray, ((OrderSelectionCriteriaInfo)other).orderStatusArray) &&
               DOMAINdatetime.equal(((OrderSelectionCriteriaInfo)other).activityFromDate, activityFromDate) &&
               DOMAINdatetime.equal(((OrderSelectionCriteriaInfo)other).activityToDate, activityToDate));
+   }
+
+/**
+ * Hash code consistent with equals, over the same fields.
+ */
+   public int hashCode()
+   {
+      return java.util.Objects.hash(Arrays.hashCode(fileNameArray), fileNamePattern, unifiedResourceType, Arrays.hashCode(orderStatusArray), activityFromDate, activityToDate);
    }
 
 /**
@@ -576,7 +583,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          else
             {
             String [] temp = getFileNameArray();
-            for (int i = 0 ; i < temp.length ; i++ )
+            for (int i = 0 ; i < Math.min(temp.length, currentData.getFileNameArray().length) ; i++ )
                if (DOMAINrmfilename.isNotAssigned(temp[i]))
                   temp[i] = currentData.getFileNameArray()[i];
             setFileNameArray(temp);
@@ -594,7 +601,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          else
             {
             String [] temp = getOrderStatusArray();
-            for (int i = 0 ; i < temp.length ; i++ )
+            for (int i = 0 ; i < Math.min(temp.length, currentData.getOrderStatusArray().length) ; i++ )
                if (DOMAINurm1ordsts.isNotAssigned(temp[i]))
                   temp[i] = currentData.getOrderStatusArray()[i];
             setOrderStatusArray(temp);
