@@ -257,9 +257,11 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 
 		// Arrays.equals compares the lists element by element with equals, so they match only with
 		// the same length and order.
-		return (super.equals(other)) && (packageInfo.equals(((PackageDetailData) other).packageInfo))
+		return (super.equals(other)) && ((packageInfo == null) ? (((PackageDetailData) other).packageInfo == null)
+				: packageInfo.equals(((PackageDetailData) other).packageInfo))
 
-				&& (packagePool.equals(((PackageDetailData) other).packagePool))
+				&& ((packagePool == null) ? (((PackageDetailData) other).packagePool == null)
+						: packagePool.equals(((PackageDetailData) other).packagePool))
 
 				&& DOMAINrmid.equal(((PackageDetailData) other).packageFatherId, this.packageFatherId)
 
