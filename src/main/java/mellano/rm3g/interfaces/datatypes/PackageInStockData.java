@@ -151,10 +151,10 @@ public class PackageInStockData extends BasicData
 
       this.pckgValueId = in.pckgValueId;
       this.pckgTypeId = in.pckgTypeId;
-      // Unlike the copy constructor, the dates are assigned by reference here. After copyData,
-      // this object and in share the same Date objects.
-      this.packageEffDate = in.packageEffDate;
-      this.packageExpDate = in.packageExpDate;
+      // As in the copy constructor, the dates are copied here. After copyData,
+      // this object and in do not share Date objects.
+      this.packageEffDate = (in.packageEffDate == null ? null : (Date)in.packageEffDate.clone());
+      this.packageExpDate = (in.packageExpDate == null ? null : (Date)in.packageExpDate.clone());
       this.pckgParentId = in.pckgParentId;
 
       if (in.pckgAttr == null)
@@ -174,7 +174,7 @@ public class PackageInStockData extends BasicData
           this.pckgAttr[i] = (in.pckgAttr[i] == null ? null : (AttributesData)in.pckgAttr[i].cloneMe());
         }
       }
-      this.activityDate = in.activityDate;
+      this.activityDate = (in.activityDate == null ? null : (Date)in.activityDate.clone());
     } catch (Throwable t) {
       throw rethrowUnchecked(t);
     }
