@@ -511,7 +511,8 @@ public class PackageListData extends BasicData implements Cloneable,
 				// Only indexes present in both arrays are merged. For example, with 3 entries here
 				// and 2 in currentData, entries 0 and 1 are merged and entry 2 stays as it is.
 				// Null entries here are skipped.
-				int arraySize = currentData.getPckgAttrValues().length;
+				int arraySize = currentData.getPckgAttrValues() == null ? 0
+						: currentData.getPckgAttrValues().length;
 				if (temp.length < arraySize)
 					arraySize = temp.length;
 				for (int i = 0; i < arraySize; i++)
