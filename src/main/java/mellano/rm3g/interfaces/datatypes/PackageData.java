@@ -150,6 +150,11 @@ public class PackageData extends BasicData implements Cloneable, Serializable {
 				&& (((PackageData) other).poolId == this.poolId);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode() {
+		return java.util.Objects.hash(super.hashCode(), packageValue, seqId, packageName, poolId);
+	}
+
 	/**
 	 * Collects every failing field name before throwing, so a single exception lists all bad
 	 * fields. If super.checkData throws, none of these fields are checked. packageValue and

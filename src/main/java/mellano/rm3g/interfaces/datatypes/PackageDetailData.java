@@ -270,6 +270,11 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 				&& Arrays.equals(subPackageList, ((PackageDetailData) other).subPackageList);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode() {
+		return java.util.Objects.hash(super.hashCode(), packageInfo, packagePool, packageFatherId, Arrays.hashCode(resourceList), Arrays.hashCode(subPackageList));
+	}
+
 	/**
 	 * Nested objects are validated by their own checkData. A nested failure is reported only by
 	 * the name of the field that holds it.

@@ -220,6 +220,12 @@ public class PackageHistoryDetailData extends BasicData implements Cloneable, Se
         return(super.equals(other) && Arrays.equals(this.packageDetailList, ((PackageHistoryDetailData)other).packageDetailList));
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), Arrays.hashCode(packageDetailList));
+    }
+
     /**
      * Checks that all the PackageHistoryDetailData field values are valid
      *

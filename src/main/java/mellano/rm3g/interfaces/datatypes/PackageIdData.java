@@ -195,6 +195,12 @@ public class PackageIdData implements Cloneable, Serializable
             ( ((PackageIdData)other).seqId==seqId));
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(packageId, seqId);
+    }
+
     /**
      * Checks that all the PackageIdData field values are valid
      *

@@ -272,6 +272,12 @@ public class PackageIdInputData implements Cloneable, Serializable
             ( ((PackageIdInputData)other).poolId==poolId));
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(rscType, subPckgType, value, poolId);
+    }
+
     /**
      * Checks that all the PackageIdInputData field values are valid
      *

@@ -295,6 +295,12 @@ public class PackageInStockData extends BasicData
 			DOMAINdate.equal(((PackageInStockData)obj).activityDate, this.activityDate));
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), pckgType, pckgValue, pckgStatus, pckgPoolData, pckgValueId, pckgTypeId, packageEffDate, packageExpDate, pckgParentId, Arrays.hashCode(pckgAttr), activityDate);
+	}
+
 	/**
 	 * Checks every non-null field and collects the names of all invalid ones, so that a single
 	 * exception lists them all. If super.checkData throws, none of the field checks run.

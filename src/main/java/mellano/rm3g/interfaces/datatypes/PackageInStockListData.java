@@ -153,6 +153,12 @@ public class PackageInStockListData extends BasicData
 			this.rowCount == ((PackageInStockListData)obj).rowCount);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), Arrays.hashCode(pckgInStock), rowCount);
+	}
+
 	public void checkData()
 		throws InvalidDataException
 	{

@@ -289,6 +289,11 @@ public class PackageListData extends BasicData implements Cloneable,
 			return super.equals(other) && DOMAINrmname.equal(((PackageListData) other).pckgType, this.pckgType) && DOMAINrmid.equal(((PackageListData) other).pckgValue, this.pckgValue) && DOMAINrmpcksts.equal(((PackageListData) other).pckgStatus, this.pckgStatus) && this.poolId==((PackageListData) other).poolId && this.partitionId==((PackageListData) other).partitionId && Arrays.equals(pckgAttrValues, ((PackageListData)other).pckgAttrValues);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode() {
+		return java.util.Objects.hash(super.hashCode(), pckgType, pckgValue, pckgStatus, poolId, partitionId, Arrays.hashCode(pckgAttrValues));
+	}
+
 	/**
 	 * Checks if all the attributes are valid from the provided domains and have
 	 * a proper setting.

@@ -177,6 +177,14 @@ public boolean equals(Object other)
 }
 
 /**
+ * Uses only the numeric fields, which equals compares with ==, so equal objects always share a hash.
+ */
+public int hashCode()
+{
+  return 31 * componentQuantity + popolateValueIndicator;
+}
+
+/**
  * Collects the names of all failing fields and throws once, so the caller sees every bad field,
  * not just the first. A value the domain reports as null is never an error here.
  */

@@ -223,6 +223,12 @@ public boolean equals(Object other)
     );
 }
 
+// Hashes the fields equals compares, so equal objects share a hash.
+public int hashCode()
+{
+  return java.util.Objects.hash(rscPackage, Arrays.hashCode(packageRscTypes), Arrays.hashCode(packageSubPckgTypes));
+}
+
 /**
  * A nested failure is reported by field name only. Which entry failed is not recorded.
  */

@@ -120,6 +120,12 @@ public boolean equals(Object other)
     );
 }
 
+// Hashes the fields equals compares, so equal objects share a hash.
+public int hashCode()
+{
+  return java.util.Objects.hash(super.hashCode(), packageName, packageDesc);
+}
+
 /**
  * BasicData is checked first. If it throws, this class's fields are not checked and their errors
  * are not reported.

@@ -432,6 +432,11 @@ public class PackageTypeDetailsData extends BasicData implements Cloneable, Seri
 
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode() {
+        return java.util.Objects.hash(super.hashCode(), packageName, packageDesc, packageDisplayFormat, packageDbFormat, packageTpExpDate, Arrays.hashCode(packageAttributes), createdInPoolInd, packageMinLength, packageMaxLength);
+    }
+
     /**
      * Validates all field values of this data object. These checks should validate the fields of the object, but must not check conditions that refer to both this and the current object.
      *

@@ -199,6 +199,11 @@ public class PaginationData implements Cloneable, Serializable {
     }
   }
 
+  // Hashes the fields equals compares, so equal objects share a hash.
+  public int hashCode() {
+    return java.util.Objects.hash(pageSize, pageNumber, refreshInd, numPagesInSection, hasMoreRows, rowCountInSection);
+  }
+
   /**
    * Check instance fields
    * Throws InvalidDataException if bad data is identified

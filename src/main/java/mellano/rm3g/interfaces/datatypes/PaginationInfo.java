@@ -209,6 +209,12 @@ public class PaginationInfo implements Cloneable, Serializable
 		
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(pageSize, pageNumber, numberOfRowsInd, numberOfRows, direction, paginationCursorInfo);
+	}
+
       /**
        * Checks every field before throwing, so one InvalidDataException lists all failing fields.
        * A field holding its null or unassigned marker is skipped.

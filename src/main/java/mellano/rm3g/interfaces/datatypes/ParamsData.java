@@ -112,6 +112,12 @@ public class ParamsData extends BasicData implements Cloneable, Serializable
 		
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(super.hashCode(), paramName, paramValue);
+	}
+
       public void checkData() throws 
         InvalidDataException
       {

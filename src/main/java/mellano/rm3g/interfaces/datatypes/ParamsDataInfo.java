@@ -150,6 +150,12 @@ public class ParamsDataInfo extends BasicData
 			;
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(super.hashCode(), paramName, paramValue);
+	}
+
 /**
  * Check the specified data validity according to the specified attributes length and format constraints.
  * @throws InvalidDataException if the specified data is not valid for any reason

@@ -143,6 +143,11 @@ public class PartitionRangeInfo
 			;
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	public int hashCode() {
+		return java.util.Objects.hash(from, to);
+	}
+
 /**
  * Check the specified data validity according to the specified attributes length and format constraints.
  * @throws InvalidDataException if the specified data is not valid for any reason

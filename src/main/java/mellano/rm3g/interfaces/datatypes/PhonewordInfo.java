@@ -267,6 +267,12 @@ public class PhonewordInfo implements Cloneable, Serializable
 
 		 }
 
+		 // Hashes the fields equals compares, so equal objects share a hash.
+		 public int hashCode()
+		 {
+			 return java.util.Objects.hash(phonewordId, unifiedResourceType, unifiedResourceTypeName, unifiedResourceTypeId, phonewordName, phonewordValue);
+		 }
+
 		 
 		 // ----------------------------------------------------------------------------
 		 /**

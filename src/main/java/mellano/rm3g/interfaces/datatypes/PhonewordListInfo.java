@@ -260,6 +260,12 @@ PaginationInfo 	tmp2 = obj.getPaginationInfo();
 
 	 }
 
+	 // Hashes the fields equals compares, so equal objects share a hash.
+	 public int hashCode()
+	 {
+		 return java.util.Objects.hash(Arrays.hashCode(phonewordInfos), paginationInfo);
+	 }
+
 	 
 	 // ----------------------------------------------------------------------------
 	 /**

@@ -178,6 +178,12 @@ public class PoolData extends BasicData implements Cloneable ,java.io.Serializab
             mellano.gen3g.domains.DOMAINdate.equal(((PoolData)obj).poolExpDate, poolExpDate);
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), poolType, poolDescription, java.util.Arrays.hashCode(poolAttr), poolId, poolExpDate);
+    }
+
     public void checkData() throws mellano.gen3g.exceptions.InvalidDataException
     {
         super.checkData();

@@ -96,6 +96,12 @@ public class PoolIdData extends BasicData implements Cloneable ,java.io.Serializ
             mellano.rm3g.domains.DOMAINrmname.equal(((PoolIdData)obj).resourceType, resourceType);
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), poolId, resourceType);
+    }
+
     public void checkData() throws mellano.gen3g.exceptions.InvalidDataException
     {
         super.checkData();

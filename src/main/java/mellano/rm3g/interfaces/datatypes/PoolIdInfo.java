@@ -98,6 +98,12 @@ public class PoolIdInfo implements Cloneable ,java.io.Serializable
             mellano.rm3g.domains.DOMAINrmname.equal(((PoolIdInfo)obj).resourceType, resourceType);
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(poolId, resourceType);
+    }
+
     public void checkData() throws mellano.gen3g.exceptions.InvalidDataException
     {
         java.util.HashSet errFields = null;

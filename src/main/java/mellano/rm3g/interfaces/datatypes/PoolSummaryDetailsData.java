@@ -115,6 +115,11 @@ public boolean equals(Object other){
         DOMAINrmrctp.equal(((PoolSummaryDetailsData)other).rscType,rscType)
         ;
 }
+
+// Hashes the fields equals compares, so equal objects share a hash.
+public int hashCode(){
+    return java.util.Objects.hash(super.hashCode(), poolId, rscType);
+}
 //-----------------------------------------------------------------------------------
 // Checks all fields and throws with the names of the invalid ones
 //-----------------------------------------------------------------------------------

@@ -102,6 +102,11 @@ public boolean equals(Object other){
         DOMAINrmstatus.equal(((PoolSummaryStatusCountData)other).rscStatus,rscStatus)
         ;
 }
+
+// Hashes the fields equals compares, so equal objects share a hash.
+public int hashCode(){
+    return java.util.Objects.hash(super.hashCode(), rscQuantity, rscStatus);
+}
 //-----------------------------------------------------------------------------------
 // Checks all fields and throws with the names of the invalid ones
 //-----------------------------------------------------------------------------------

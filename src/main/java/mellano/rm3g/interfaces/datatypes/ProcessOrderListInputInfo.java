@@ -239,6 +239,12 @@ public class ProcessOrderListInputInfo implements Cloneable, Serializable {
 		DOMAINrm1actprmd.equal(((ProcessOrderListInputInfo)other).processMode,processMode);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(rmSessionData, Arrays.hashCode(listOfOrders), orderActivity, requestDataInfo, processMode);
+	}
+
 	/**
 	 * Check all fields' values (domain check).
 	 * Throw InvalidDataException if any errors occur.

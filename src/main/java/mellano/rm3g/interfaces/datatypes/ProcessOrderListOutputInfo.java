@@ -146,6 +146,12 @@ public class ProcessOrderListOutputInfo implements Cloneable, Serializable {
 		Arrays.equals(orderOutputInfoArray,((ProcessOrderListOutputInfo)other).orderOutputInfoArray);
 	}
 
+	// Hashes the fields equals compares, so equal objects share a hash.
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(orderOutputInfoArray);
+	}
+
 	/**
 	 * Check all fields' values (domain check).
 	 * Throw InvalidDataException if any errors occur.

@@ -240,6 +240,12 @@ implements     Cloneable, Serializable
 
       }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(requestIdInfo, activityStatusInfo, orderGeneralInfo);
+    }
+
     //===========================================================================
     //  CheckData Method:
     //===========================================================================

@@ -186,6 +186,12 @@ implements Cloneable, Serializable
         DOMAINrmpropval.equal(((PropertyDetailsData)one).propertyDfltValue, this.propertyDfltValue);
     }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(super.hashCode(), propertyName, propertyDescription, propertyValue, propertyDfltValue);
+    }
+
     //===========================================================================
     //  CheckData Method:
     //===========================================================================

@@ -146,6 +146,12 @@ implements     Cloneable, Serializable
         (this.quantityProcessed == ((QuantityProcessedData)one).quantityProcessed);
       }
 
+    // Hashes the fields equals compares, so equal objects share a hash.
+    public int hashCode()
+    {
+        return quantityProcessed;
+    }
+
     //===========================================================================
     //  CheckData Method:
     //===========================================================================
