@@ -169,8 +169,19 @@ public class PaginationCursorInfo implements Cloneable, Serializable {
         if (!(other instanceof PaginationCursorInfo)) {
             return false;
         }
-        // Both the first and the last record must be equal for the two cursors to be equal.
-        return (firstRecord.equals(((PaginationCursorInfo) other).firstRecord) && lastRecord.equals(((PaginationCursorInfo) other).lastRecord));
+        // Both the first and the last record must be equal, or both null, for the two cursors to be equal.
+        return ((firstRecord == null ? ((PaginationCursorInfo) other).firstRecord == null : firstRecord.equals(((PaginationCursorInfo) other).firstRecord))
+                && (lastRecord == null ? ((PaginationCursorInfo) other).lastRecord == null : lastRecord.equals(((PaginationCursorInfo) other).lastRecord)));
+    }
+
+    /**
+     * Returns a hash code consistent with equals
+     *
+     * @return the hash code of this object
+     */
+    public int hashCode() {
+        int result = (firstRecord == null) ? 0 : firstRecord.hashCode();
+        return 31 * result + ((lastRecord == null) ? 0 : lastRecord.hashCode());
     }
 
     /**
