@@ -205,7 +205,8 @@ public class PaginationInfo implements Cloneable, Serializable
 		       this.numberOfRowsInd == ((PaginationInfo)other).numberOfRowsInd &&
 		       this.numberOfRows == ((PaginationInfo)other).numberOfRows &&
 		       this.direction == ((PaginationInfo)other).direction &&
-		       this.paginationCursorInfo.equals(((PaginationInfo)other).paginationCursorInfo);
+		       (this.paginationCursorInfo == null ? ((PaginationInfo)other).paginationCursorInfo == null :
+		        this.paginationCursorInfo.equals(((PaginationInfo)other).paginationCursorInfo));
 		
 	}
 
