@@ -232,10 +232,10 @@ public class ProcessOrderListInputInfo implements Cloneable, Serializable {
 		// compared through their domain classes.
 		if (!(other instanceof ProcessOrderListInputInfo)) return false;
 		return
-		rmSessionData.equals(((ProcessOrderListInputInfo)other).rmSessionData) &&
+		(rmSessionData == null ? ((ProcessOrderListInputInfo)other).rmSessionData == null : rmSessionData.equals(((ProcessOrderListInputInfo)other).rmSessionData)) &&
 		Arrays.equals(listOfOrders,((ProcessOrderListInputInfo)other).listOfOrders) &&
 		DOMAINurm1ordact.equal(((ProcessOrderListInputInfo)other).orderActivity,orderActivity) &&
-		requestDataInfo.equals(((ProcessOrderListInputInfo)other).requestDataInfo) &&
+		(requestDataInfo == null ? ((ProcessOrderListInputInfo)other).requestDataInfo == null : requestDataInfo.equals(((ProcessOrderListInputInfo)other).requestDataInfo)) &&
 		DOMAINrm1actprmd.equal(((ProcessOrderListInputInfo)other).processMode,processMode);
 	}
 
@@ -446,7 +446,7 @@ public class ProcessOrderListInputInfo implements Cloneable, Serializable {
                 OrderGeneralInfo[] temp = getListOfOrders();
                 // Merges index by index up to the shorter length. Example: 5 local orders against
                 // 3 current ones completes indexes 0 to 2 and leaves 3 and 4 unchanged.
-                int arraySize = currentData.getListOfOrders().length;
+                int arraySize = currentData.getListOfOrders() == null ? 0 : currentData.getListOfOrders().length;
                 if ( temp.length < arraySize ) {
                     arraySize = temp.length;
                 }
