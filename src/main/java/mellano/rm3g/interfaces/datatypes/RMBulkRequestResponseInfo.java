@@ -236,9 +236,10 @@ implements     Cloneable, Serializable
             return false;
         }
 
-        // Both parts must be equal by their own equals.
-        return this.requestIdInfo.equals(((RMBulkRequestResponseInfo)one).requestIdInfo) &&
-        this.processrequestResult.equals(((RMBulkRequestResponseInfo)one).processrequestResult);
+        // Both parts must be equal by their own equals, or both be null.
+        RMBulkRequestResponseInfo other = (RMBulkRequestResponseInfo)one;
+        return (this.requestIdInfo == null ? other.requestIdInfo == null : this.requestIdInfo.equals(other.requestIdInfo)) &&
+        (this.processrequestResult == null ? other.processrequestResult == null : this.processrequestResult.equals(other.processrequestResult));
       }
 
     //===========================================================================
