@@ -195,6 +195,16 @@ public class RMEntityIdInfo implements Cloneable, Serializable {
     }
 
     /**
+     * Returns a hash code consistent with equals; only poolId is used since
+     * the String fields compare through their domains' equal.
+     *
+     * @return hash code of this object
+     */
+    public int hashCode() {
+        return poolId;
+    }
+
+    /**
      * Verifies the data validity in an entity object , and throws exception if
      * at least one invalid data field is found
      *
