@@ -422,7 +422,7 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 		} else if (getUnifiedResourceStatus().length > 0) {
 			if (getUnifiedResourceStatus()[0] != null && getUnifiedResourceStatus()[0].isNotAssignedAll()) {
 				setUnifiedResourceStatus(currentData.getUnifiedResourceStatus());
-			} else {
+			} else if (currentData.getUnifiedResourceStatus() != null) {
 				RMInvokeActivityStatusInfo[] temp = getUnifiedResourceStatus();
 				int arraySize = (currentData.getUnifiedResourceStatus().length < temp.length?currentData.getUnifiedResourceStatus().length:temp.length);
 				for (int i = 0; i < arraySize; i++) {
