@@ -85,6 +85,10 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
 
     }
 
+    public int hashCode () {
+        return lastUpdateStamp;
+    }
+
     /**
      * Gathers all failing fields, then throws once. Null and unassigned values are not validated.
      */
