@@ -401,8 +401,11 @@ public class RMRequestDetailsInfo implements Cloneable, Serializable{
      */
     public void completeNotAssignedData(RMRequestDetailsInfo currentData){
 
-        // With no current data, nothing changes and the unassigned markers stay in place.
-        if(currentData==null) return;
+        // With no current data, the unassigned markers are completed to null.
+        if(currentData==null){
+            completeNotAssignedData();
+            return;
+        }
 
         // A null member stays null. A whole marker is taken from currentData (null if currentData
         // has none), and a partly assigned member is completed member by member.
