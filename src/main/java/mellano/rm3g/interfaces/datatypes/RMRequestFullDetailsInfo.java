@@ -207,8 +207,11 @@ public class RMRequestFullDetailsInfo implements Cloneable, Serializable{
      */
     public void completeNotAssignedData(RMRequestFullDetailsInfo currentData){
 
-        // With no current data, nothing changes, including a marker array.
-        if(currentData==null) return;
+        // With no current data, the unassigned markers are completed to null.
+        if(currentData==null){
+            completeNotAssignedData();
+            return;
+        }
 
         // A null or empty array is left as it is.
         if(this.getRequestsGroup()!=null && 
@@ -219,10 +222,10 @@ public class RMRequestFullDetailsInfo implements Cloneable, Serializable{
                 this.setRequestsGroup(currentData.getRequestsGroup());
             else{
                 RMRequestDetailsInfo[] temp = this.getRequestsGroup();
-                // currentData must hold a non-null array here. Only indices present in both arrays
+                // A null array in currentData completes nothing. Only indices present in both arrays
                 // are completed: 5 elements here and 3 in currentData completes indices 0 to 2,
                 // and 3 and 4 stay as they are.
-                int arraySize = currentData.getRequestsGroup().length;
+                int arraySize = currentData.getRequestsGroup()==null ? 0 : currentData.getRequestsGroup().length;
                 if(temp.length < arraySize) arraySize = temp.length;
                 for(int i=0; i< arraySize; i++)
                     if(temp[i]!=null)
