@@ -163,6 +163,14 @@ public class RMRequestIdInfo implements Cloneable, Serializable {
       this.requestId == ((RMRequestIdInfo)other).requestId;
   }
 
+  public int hashCode() {
+    int result = this.requestPeriodKey;
+    result = 31 * result + this.entityTypeKey;
+    result = 31 * result + this.entityValueKey;
+    result = 31 * result + this.requestId;
+    return result;
+  }
+
   /****************************************/
   /*  CHECK DATA METHOD (all data fields) */
   /****************************************/
