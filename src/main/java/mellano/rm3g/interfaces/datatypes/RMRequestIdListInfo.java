@@ -212,7 +212,7 @@ public class RMRequestIdListInfo implements Cloneable , Serializable
             return false;
 
 	// Arrays.equals compares rows one by one with equals, so length and order both matter.
-	return (Arrays.equals(requestsDataInfo,((RMRequestIdListInfo)other).requestsDataInfo) && paginationInfo.equals(((RMRequestIdListInfo)other).paginationInfo) );
+	return (Arrays.equals(requestsDataInfo,((RMRequestIdListInfo)other).requestsDataInfo) && (paginationInfo == null ? ((RMRequestIdListInfo)other).paginationInfo == null : paginationInfo.equals(((RMRequestIdListInfo)other).paginationInfo)) );
 
     }
 
@@ -364,8 +364,8 @@ public class RMRequestIdListInfo implements Cloneable , Serializable
             {
                 // run over all rows     
                 RMRequestDataInfo temp[] = getRequestsDataInfo();            
-                // On this path currentData must hold a non-null array.
-                int arraySize = currentData.getRequestsDataInfo().length;
+                // A null array in currentData completes nothing.
+                int arraySize = currentData.getRequestsDataInfo() == null ? 0 : currentData.getRequestsDataInfo().length;
                 if(temp.length < arraySize)
                     arraySize = temp.length;
                     
