@@ -167,9 +167,9 @@ public class RMRequestReturnStatusDetailsInfo implements Cloneable,Serializable 
     {
         if (! (other instanceof RMRequestReturnStatusDetailsInfo)) return false;
         return
-            requested.equals(((RMRequestReturnStatusDetailsInfo)other).requested)&&
-            response.equals(((RMRequestReturnStatusDetailsInfo)other).response)&&
-            requestStatus.equals(((RMRequestReturnStatusDetailsInfo)other).requestStatus);
+            (requested == null ? ((RMRequestReturnStatusDetailsInfo)other).requested == null : requested.equals(((RMRequestReturnStatusDetailsInfo)other).requested))&&
+            (response == null ? ((RMRequestReturnStatusDetailsInfo)other).response == null : response.equals(((RMRequestReturnStatusDetailsInfo)other).response))&&
+            (requestStatus == null ? ((RMRequestReturnStatusDetailsInfo)other).requestStatus == null : requestStatus.equals(((RMRequestReturnStatusDetailsInfo)other).requestStatus));
     }
 
     /**
