@@ -173,9 +173,23 @@ public class RMRequestSelectionCriteriaInfo implements Cloneable,Serializable {
     {
         if (! (other instanceof RMRequestSelectionCriteriaInfo)) return false;
         return
-            dateRange.equals(((RMRequestSelectionCriteriaInfo)other).dateRange)&&
-            generalSelectionCriteria.equals(((RMRequestSelectionCriteriaInfo)other).generalSelectionCriteria)&&
-            statusSelectionCriteria.equals(((RMRequestSelectionCriteriaInfo)other).statusSelectionCriteria);
+            equalOrBothNull(dateRange, ((RMRequestSelectionCriteriaInfo)other).dateRange)&&
+            equalOrBothNull(generalSelectionCriteria, ((RMRequestSelectionCriteriaInfo)other).generalSelectionCriteria)&&
+            equalOrBothNull(statusSelectionCriteria, ((RMRequestSelectionCriteriaInfo)other).statusSelectionCriteria);
+    }
+
+    private static boolean equalOrBothNull(Object a, Object b)
+    {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * Only the status part is used: DateRangeInfo and RMRequestGeneralInfo keep the identity
+     * hashCode, which equal objects do not share.
+     */
+    public int hashCode()
+    {
+        return statusSelectionCriteria == null ? 0 : statusSelectionCriteria.hashCode();
     }
 
     /**
