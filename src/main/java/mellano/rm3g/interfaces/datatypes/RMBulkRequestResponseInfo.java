@@ -242,6 +242,12 @@ implements     Cloneable, Serializable
         (this.processrequestResult == null ? other.processrequestResult == null : this.processrequestResult.equals(other.processrequestResult));
       }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(requestIdInfo, processrequestResult);
+    }
+
     //===========================================================================
     //  CheckData Method:
     //===========================================================================

@@ -269,6 +269,11 @@ public class RMEndStatusInfo implements Cloneable, Serializable {
                 this.durationUom));
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode() {
+        return java.util.Objects.hash(entityType, entityTypeId, status, activity, duration, durationUom);
+    }
+
     /**
      * Verifies the data validity in an entity object , and throws exception if
      * at least one invalid data field is found

@@ -217,6 +217,11 @@ public class RMErrorInfo implements Cloneable, Serializable  {
 		);
 	}
 
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode () {
+		return java.util.Objects.hash (errorCategory, errorCode, errorMessage);
+	}
+
 
 	/**
 	 * Verify that all fields in the data are valid for the expected domain values

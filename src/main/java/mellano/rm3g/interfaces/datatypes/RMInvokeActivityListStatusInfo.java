@@ -242,6 +242,11 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 		);
 	}
 
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode () {
+		return java.util.Objects.hash (Arrays.hashCode (unifiedResourceStatus), totalRequired, totalProcessedSuccessfully);
+	}
+
 
 	/**
 	 * Verify that all fields in the data are valid for the expected domain values

@@ -116,6 +116,11 @@ protected static final String FN_ERROR_DETAILS = "ErrorDetails";
 
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode() {
+        return java.util.Objects.hash(unifiedResource, finalActivityStatus, errorDetails);
+    }
+
     /**
      * Collects every failing field before throwing once, so the exception lists all bad fields.
      * Null and unassigned values are skipped rather than validated.

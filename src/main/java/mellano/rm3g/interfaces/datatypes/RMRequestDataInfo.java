@@ -114,6 +114,11 @@ protected static final String FN_REQUESTS_GENERAL = "RequestsGeneral";
           java.util.Objects.equals(requestsGeneral, ((RMRequestDataInfo)other).requestsGeneral);
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode() {
+        return java.util.Objects.hash(requestsId, requestsGeneral);
+    }
+
     /**
      * Parts that are null or fully unassigned are skipped. All failing parts are collected and
      * reported in one exception.

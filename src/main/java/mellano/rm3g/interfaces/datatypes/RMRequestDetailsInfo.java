@@ -244,6 +244,11 @@ public class RMRequestDetailsInfo implements Cloneable, Serializable{
             java.util.Objects.equals(this.requestStatus, ((RMRequestDetailsInfo)other).requestStatus) );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode(){
+        return java.util.Objects.hash(requested, request, response, generalRequest, requestStatus);
+    }
+
 
     /**
      *	Checking the integrity between the data field values and the relationships between the fields.

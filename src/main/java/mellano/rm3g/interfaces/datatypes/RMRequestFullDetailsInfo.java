@@ -128,6 +128,11 @@ public class RMRequestFullDetailsInfo implements Cloneable, Serializable{
             java.util.Arrays.equals(this.requestsGroup,((RMRequestFullDetailsInfo)other).requestsGroup) );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode(){
+        return java.util.Arrays.hashCode(requestsGroup);
+    }
+
 
     /**
      *	Checking the integrity between the data field values and the relationships between the fields.

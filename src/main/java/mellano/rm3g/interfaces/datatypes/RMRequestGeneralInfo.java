@@ -182,6 +182,11 @@ public class RMRequestGeneralInfo implements Cloneable, Serializable {
       this.requiesterUserId == ((RMRequestGeneralInfo)other).requiesterUserId;
   }
 
+  // Built from the fields that equals compares, so equal objects hash alike.
+  public int hashCode() {
+    return java.util.Objects.hash(requestPriority, requestDesc, parentRequestId, dependRequestId, requiesterUserId);
+  }
+
   /****************************************/
   /*  CHECK DATA METHOD (all data fields) */
   /****************************************/

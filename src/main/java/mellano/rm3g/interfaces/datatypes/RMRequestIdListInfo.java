@@ -216,6 +216,12 @@ public class RMRequestIdListInfo implements Cloneable , Serializable
 
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(Arrays.hashCode(requestsDataInfo), paginationInfo);
+    }
+
 
     /**
     * checks the relevant field for correctness within this message info

@@ -153,6 +153,12 @@ public class RMRequestInfo implements Cloneable , Serializable
         return ( DOMAINtext4000.equal( ((RMRequestInfo)other).request, request ) && ((RMRequestInfo)other).requestedQuantity==requestedQuantity );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(request, requestedQuantity);
+    }
+
     /**
      * checks the relevant field for correctness within this message info
      * @exception InvalidDataException Thrown when error is encountered in the data fields

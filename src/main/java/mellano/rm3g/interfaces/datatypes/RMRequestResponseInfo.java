@@ -153,6 +153,12 @@ public class RMRequestResponseInfo implements Cloneable , Serializable
         return ( DOMAINtext4000.equal( ((RMRequestResponseInfo)other).response, response ) && ((RMRequestResponseInfo)other).processedQuantity==processedQuantity );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(response, processedQuantity);
+    }
+
     /**
      * checks the relevant field for correctness within this message info
      * @exception InvalidDataException Thrown when error is encountered in the data fields

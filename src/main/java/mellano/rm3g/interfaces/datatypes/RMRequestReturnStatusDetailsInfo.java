@@ -172,6 +172,12 @@ public class RMRequestReturnStatusDetailsInfo implements Cloneable,Serializable 
             (requestStatus == null ? ((RMRequestReturnStatusDetailsInfo)other).requestStatus == null : requestStatus.equals(((RMRequestReturnStatusDetailsInfo)other).requestStatus));
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(requested, response, requestStatus);
+    }
+
     /**
      * Validates every assigned, non-null child even after one fails, then throws once with the
      * names of all failing fields. For example, failures in requested and requestStatus give the

@@ -182,6 +182,16 @@ public class RMRequestStatusInfo
 			   );
 	}
 
+	public int hashCode()
+	{
+		int result = 17;
+		result = 31 * result + (requestDate == null ? 0 : requestDate.hashCode());
+		result = 31 * result + (requestIssueDate == null ? 0 : requestIssueDate.hashCode());
+		result = 31 * result + (requestStatus == null ? 0 : requestStatus.hashCode());
+		result = 31 * result + (lastProcessDate == null ? 0 : lastProcessDate.hashCode());
+		return result;
+	}
+
 	/**
 	 * Validates every field that is neither null nor unassigned.
 	 * @throws InvalidDataException if any field holds an invalid value;

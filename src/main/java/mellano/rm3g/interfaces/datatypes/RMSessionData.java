@@ -151,6 +151,12 @@ public class RMSessionData
 			   );
 	}
 
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(correlationId, sessionDateTime, dummyInd);
+	}
+
 	/**
 	 * Validates every field that is neither null nor unassigned.
 	 * @throws InvalidDataException if any field holds an invalid value;

@@ -172,6 +172,12 @@ public class RMSessionDataInfo implements Cloneable, Serializable {
             );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(correlationId, sessionDateTime, dummyInd);
+    }
+
     // -----------------------------------------
     //  Method for domain validation on the object.
     // -----------------------------------------

@@ -267,6 +267,12 @@ public class RequestListInputInfo implements Cloneable, Serializable {
             );
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(rmSessionData, requestSelectionCriteria, requestDataInfo, paginationInfo, exportToFile);
+    }
+
     // -----------------------------------------
     //  Method for domain validation on the object.
     // -----------------------------------------

@@ -126,6 +126,11 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 				   DOMAINtext2000.equal(((RequestListOutputInfo)toCompare).logicalNameOfApi, this.logicalNameOfApi);
 		}
 	}
+
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode() {
+		return java.util.Objects.hash(requestIdListInfo, requestResponseInfo, logicalNameOfApi);
+	}
 	
 	/**
 	 * Checks every field and reports all failing ones together. The thrown InvalidDataException

@@ -175,6 +175,11 @@ public class ResourceMaxValueData implements Cloneable, Serializable {
 		}
 	}
 
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode() {
+		return java.util.Objects.hash(rscType, rscPrefix);
+	}
+
        /**
 	 *  Method checkData of ResourceMaxValueData.
 	 * 

@@ -213,6 +213,11 @@ public class ResourcePoolInfo implements Cloneable, Serializable {
 		}
 	}
 
+	// Built from the fields that equals compares, so equal objects hash alike.
+	public int hashCode() {
+		return java.util.Objects.hash(poolType, poolDescription, poolId, poolExpDate);
+	}
+
        /**
 	 *  Method checkData of ResourcePoolInfo.
 	 * 

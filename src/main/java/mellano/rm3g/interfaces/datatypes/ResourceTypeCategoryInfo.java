@@ -86,6 +86,12 @@ public class ResourceTypeCategoryInfo
             return DOMAINrmvarval.equal(((ResourceTypeCategoryInfo)other).categoryType, categoryType);
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode()
+    {
+        return java.util.Objects.hashCode(categoryType);
+    }
+
     /**
      * Null and unassigned category types skip validation. A failing value is reported as
      * "categoryType" inside an InvalidDataException.

@@ -82,6 +82,11 @@ public class ResourceValuePartitionIdData implements java.lang.Cloneable, java.i
             ((ResourceValuePartitionIdData)other).seqId == seqId);
     }
 
+    // Built from the fields that equals compares, so equal objects hash alike.
+    public int hashCode (){
+        return java.util.Objects.hash(rscValue, seqId);
+    }
+
     /**
      * Collects every failing field before throwing. Null and unassigned values are not checked.
      */

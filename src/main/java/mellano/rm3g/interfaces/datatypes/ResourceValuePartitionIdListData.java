@@ -205,6 +205,12 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
         DOMAINrmrctp.equal(((ResourceValuePartitionIdListData)other).listType, this.listType));
   }
 
+  // Built from the fields that equals compares, so equal objects hash alike.
+  public int hashCode()
+  {
+    return java.util.Objects.hash(Arrays.hashCode(listHeader), Arrays.hashCode(rscList), listType);
+  }
+
   /**
    * Collects the name of every failing field and throws once at the end. Within one list the loop
    * stops at the first bad element, because the catch sits outside the loop.

@@ -90,6 +90,12 @@ public class RmRequestModeInfo implements Cloneable ,Serializable
     return (DOMAINrm1rqstmod.equal(((RmRequestModeInfo)other).mode, this.mode));
   }
 
+  // Built from the fields that equals compares, so equal objects hash alike.
+  public int hashCode()
+  {
+    return java.util.Objects.hashCode(mode);
+  }
+
   public void checkData() throws InvalidDataException
   {
     HashSet errFields = null;

@@ -90,6 +90,11 @@ public boolean equals (Object other) {
 	);
 }
 
+// Built from the fields that equals compares, so equal objects hash alike.
+public int hashCode () {
+	return java.util.Objects.hash (ruleValue, categoryValId, categoryValue);
+}
+
 /**
  * Every field is checked and each failing one is recorded, so a single InvalidDataException names
  * all bad fields at once. An empty value and a rejected value report the same field name.
