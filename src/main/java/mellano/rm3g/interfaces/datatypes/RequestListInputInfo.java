@@ -259,10 +259,10 @@ public class RequestListInputInfo implements Cloneable, Serializable {
     {
         if (other instanceof RequestListInputInfo == false) return false;
         return (
-            rmSessionData.equals(((RequestListInputInfo)other).rmSessionData) 
-            && requestSelectionCriteria.equals(((RequestListInputInfo)other).requestSelectionCriteria) 
-            && requestDataInfo.equals(((RequestListInputInfo)other).requestDataInfo) 
-            && paginationInfo.equals(((RequestListInputInfo)other).paginationInfo) 
+            (rmSessionData == null ? ((RequestListInputInfo)other).rmSessionData == null : rmSessionData.equals(((RequestListInputInfo)other).rmSessionData)) 
+            && (requestSelectionCriteria == null ? ((RequestListInputInfo)other).requestSelectionCriteria == null : requestSelectionCriteria.equals(((RequestListInputInfo)other).requestSelectionCriteria)) 
+            && (requestDataInfo == null ? ((RequestListInputInfo)other).requestDataInfo == null : requestDataInfo.equals(((RequestListInputInfo)other).requestDataInfo)) 
+            && (paginationInfo == null ? ((RequestListInputInfo)other).paginationInfo == null : paginationInfo.equals(((RequestListInputInfo)other).paginationInfo)) 
             && (((RequestListInputInfo)other).exportToFile == this.exportToFile) 
             );
     }
