@@ -186,10 +186,10 @@ public class ResourceDetailsData extends BasicData implements Cloneable, Seriali
             return false ;
         else
             return super.equals(toCompare) &&
-                    this.rscInfo.equals(((ResourceDetailsData)toCompare).rscInfo) &&
+                    (this.rscInfo == null ? ((ResourceDetailsData)toCompare).rscInfo == null : this.rscInfo.equals(((ResourceDetailsData)toCompare).rscInfo)) &&
                     Arrays.equals(this.rscCatInfo,((ResourceDetailsData)toCompare).rscCatInfo) &&
-                    this.rscPoolInfo.equals(((ResourceDetailsData)toCompare).rscPoolInfo) &&
-                    this.rscPackage.equals(((ResourceDetailsData)toCompare).rscPackage) ;
+                    (this.rscPoolInfo == null ? ((ResourceDetailsData)toCompare).rscPoolInfo == null : this.rscPoolInfo.equals(((ResourceDetailsData)toCompare).rscPoolInfo)) &&
+                    (this.rscPackage == null ? ((ResourceDetailsData)toCompare).rscPackage == null : this.rscPackage.equals(((ResourceDetailsData)toCompare).rscPackage)) ;
     }
 
     /**
