@@ -257,7 +257,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
                 && partitionId == ((ResourceInStockData)p).partitionId
                 && DOMAINdate.equal(((ResourceInStockData)p).rscActDate,rscActDate)
                 && DOMAINrmstatus.equal(((ResourceInStockData)p).rscStatus,rscStatus)
-                && rscPoolData.equals(((ResourceInStockData)p).rscPoolData)
+                && (rscPoolData == null ? ((ResourceInStockData)p).rscPoolData == null : rscPoolData.equals(((ResourceInStockData)p).rscPoolData))
                 && Arrays.equals(rscAttributes,((ResourceInStockData)p).rscAttributes)
                 && rrsId == ((ResourceInStockData)p).rrsId
                 && rrtId == ((ResourceInStockData)p).rrtId
