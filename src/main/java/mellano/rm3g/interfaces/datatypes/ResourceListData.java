@@ -411,7 +411,7 @@ public class ResourceListData extends BasicData implements Cloneable, Serializab
         AttributesData[] temp = getRscAttrValues();
         // Merges only up to the shorter length. For example, 3 own elements and 2 in currentData
         // merge indices 0 and 1 and keep index 2 unchanged.
-        int arraySize = currentData.getRscAttrValues().length;
+        int arraySize = currentData.getRscAttrValues() == null ? 0 : currentData.getRscAttrValues().length;
         if (temp.length < arraySize) arraySize = temp.length;
         for (int i = 0; i < arraySize; i++) {
           if (temp[i] != null) {
