@@ -226,6 +226,15 @@ public class ResourceRangeData implements Cloneable, Serializable {
 		}
 	}
 
+	/**
+	 *  Method hashCode of ResourceRangeData.
+	 * 
+	 *  Returns a hash code built from the same fields that equals compares.
+	 */
+	public int hashCode() {
+		return Objects.hash(fromRscValue, toRscValue, maxSizeOfRange);
+	}
+
        /**
 	 *  Method checkData of ResourceRangeData.
 	 * 
