@@ -390,7 +390,7 @@ public class ResourceTypeAndValueData
             int arraySize;
             AttributesData temp[] = getRscAttributes();
             int i = 0;
-            arraySize = currentData.getRscAttributes().length;
+            arraySize = currentData.getRscAttributes() == null ? 0 : currentData.getRscAttributes().length;
             if(temp.length < arraySize)
                 arraySize = temp.length;
             for(; i < arraySize; i++)
