@@ -135,6 +135,14 @@ public class ResourceValueData implements java.lang.Cloneable, java.io.Serializa
     }
 
     /**
+     * Uses only the int fields, since the string fields are compared through the domain equal
+     * methods.
+     */
+    public int hashCode (){
+        return (partitionId * 31 + seqId) * 31 + poolId;
+    }
+
+    /**
      * Checks each field in turn and collects the names of all failing fields, so the exception
      * reports every bad field at once.
      */
