@@ -366,14 +366,16 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
       }
       else
       {
-        // Filling one element at a time needs currentData's header to be at least as long as this
-        // one, or the indexing throws.
+        // Only indexes present in both headers are filled. A null header in currentData fills
+        // nothing.
         int[] temp = getListHeader ();
-        for ( int i = 0 ; i < temp.length ; i++ )
+        int[] currentHeader = currentData.getListHeader ();
+        int headerSize = (currentHeader == null) ? 0 : Math.min(temp.length, currentHeader.length);
+        for ( int i = 0 ; i < headerSize ; i++ )
         {
           if (DOMAINentseqno.isNotAssigned(temp[i]))
           {
-            temp[i] = currentData.getListHeader()[i];
+            temp[i] = currentHeader[i];
           }
         }
         setListHeader (temp);
@@ -388,9 +390,9 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
       else
       {
         // Only indexes present in both lists are filled. With 3 elements here and 2 in
-        // currentData, index 2 stays as it is. currentData's list must not be null.
+        // currentData, index 2 stays as it is. A null list in currentData fills nothing.
         ResourceValuePartitionIdData[] temp = getRscList ();
-        int arraySize = currentData.getRscList ().length;
+        int arraySize = (currentData.getRscList () == null) ? 0 : currentData.getRscList ().length;
         if (temp.length < arraySize)
         {
           arraySize = temp.length;
