@@ -193,6 +193,14 @@ public class ThresholdCriteriaInfo implements Cloneable,java.io.Serializable {
 	}
 
 	/**
+	 * Hash code consistent with equals; uses only the fields compared with ==.
+	 * @return <code>int</code> hash code of this object's data.
+	 */
+	public int hashCode() {
+		return 31 * thresholdCriteriaId + thresholdId;
+	}
+
+	/**
 	 * Checks data in the object.
 	 * @throws InvalidDataException .
 	 */
