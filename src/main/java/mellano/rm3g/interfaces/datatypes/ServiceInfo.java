@@ -246,6 +246,11 @@ public class ServiceInfo implements Cloneable,java.io.Serializable{
          Arrays.equals(serviceParameterInfo,  ((ServiceInfo)other).serviceParameterInfo );
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode() {
+        return java.util.Objects.hash(serviceId, serviceName, unifiedResourceType, unifiedResourceTypeName, unifiedResourceTypeId, hasServiceHandler, Arrays.hashCode(serviceParameterInfo));
+    }
+
     
     /**
      * Validates every field and collects the names of all failing fields, then throws a single

@@ -113,6 +113,11 @@ public class ServiceParameterInfo implements Cloneable,java.io.Serializable{
          DOMAINrmparamval.equal( ((ServiceParameterInfo)other).paramValue, paramValue );
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode() {
+        return java.util.Objects.hash(paramName, paramValue);
+    }
+
     
     /**
      * paramName is required, so an empty name is reported without calling checkValue. paramValue

@@ -167,6 +167,11 @@ public class StatusDateData implements Cloneable,java.io.Serializable {
 				mellano.gen3g.domains.DOMAINdate.equal(((StatusDateData)other).date, date) );
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(status, date);
+	}
+
 	/**
 	 * Checks data in the object.
 	 * @throws InvalidDataException .

@@ -263,6 +263,11 @@ public class StatusInfo implements Cloneable,java.io.Serializable {
 				mellano.gen3g.domains.DOMAINdatetimex.equal(((StatusInfo)other).statusIssueDate, statusIssueDate) );
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(status, activity, lastActivityDate, endStatusReqId, statusIssueDate);
+	}
+
 	/**
 	 * Checks data in the object.
 	 * @throws InvalidDataException .

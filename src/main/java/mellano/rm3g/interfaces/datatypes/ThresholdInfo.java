@@ -251,6 +251,12 @@ public class ThresholdInfo implements Cloneable, Serializable
                );
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(thresholdId, criteriaDesc, unifiedResType, thresholdValue, notificationModeId, notificationRecipients, errorRecipients, subject, messageHeader, messageFooter);
+    }
+
     /**
      * Checks every field and reports all failures together instead of stopping at the first one. A
      * field that its domain considers null is skipped, so every field here is optional. Failures

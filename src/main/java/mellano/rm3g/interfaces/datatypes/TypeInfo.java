@@ -149,6 +149,14 @@ public class TypeInfo implements Cloneable, Serializable
     }
 
     /**
+     * Uses typeId and isPackage only, since entityType equality is decided by its domain.
+     */
+    public int hashCode()
+    {
+        return 31 * this.typeId + this.isPackage;
+    }
+
+    /**
      * typeId is skipped when its domain considers it null. entityType and isPackage are required
      * instead: an empty value is an error in itself, and their format check is not run.
      */

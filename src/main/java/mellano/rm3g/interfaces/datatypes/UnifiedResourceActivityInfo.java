@@ -252,6 +252,11 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 		);
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(activity, unifiedResource, java.util.Arrays.hashCode(activityParameters), java.util.Arrays.hashCode(activityAttributes), loadString);
+	}
+
 	/**
 	 * All invalid fields are collected first, and then a single InvalidDataException carrying
 	 * their names is thrown. Fields marked not-assigned are skipped.

@@ -187,6 +187,11 @@ public class UnifiedResourceBulkActivityListInfo implements Cloneable, Serializa
     return true;
   }
 
+  // Built from the fields that equals compares.
+  public int hashCode() {
+    return java.util.Objects.hash(Arrays.hashCode(listOfValues), processMode);
+  }
+
   /**
    * Validates the data in this UnifiedResourceBulkActivityListInfo data type
    * 

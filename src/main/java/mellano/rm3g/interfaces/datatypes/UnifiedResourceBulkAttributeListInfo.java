@@ -129,6 +129,12 @@ public class UnifiedResourceBulkAttributeListInfo implements Cloneable,Serializa
         return  (Arrays.equals(listOfValues,(((UnifiedResourceBulkAttributeListInfo)other).listOfValues)) &&
             DOMAINrm1actprmd.equal(((UnifiedResourceBulkAttributeListInfo)other).processMode, processMode)); 
     }
+
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(Arrays.hashCode(listOfValues), processMode);
+    }
     
     
 	

@@ -177,6 +177,12 @@ public class UnifiedResourceBulkInfo implements Cloneable,Serializable
              DOMAINrm1actprmd.equal(((UnifiedResourceBulkInfo)other).processMode, processMode) 
             ); 
     }
+
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(unifiedResourceActivityInfo, unifiedResourceQuantity, bulkSelectionCriteria, processMode);
+    }
     
     
 	

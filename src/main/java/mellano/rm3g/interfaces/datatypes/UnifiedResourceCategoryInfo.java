@@ -269,6 +269,11 @@ public class UnifiedResourceCategoryInfo
     other).categoryValueAttributs);
   }
 
+  // Built from the fields that equals compares.
+  public int hashCode() {
+    return java.util.Objects.hash(categoryTypeId, categoryType, categoryValueId, categoryValue, Arrays.hashCode(categoryValueAttributs));
+  }
+
   /**
    * checkData.
    * 

@@ -518,6 +518,11 @@ public boolean equals(Object other) {
         this.serviceInfo.equals(((UnifiedResourceCriteriaInfo)other).serviceInfo);
 }
 
+// Built from the fields that equals compares.
+public int hashCode() {
+    return java.util.Objects.hash(type, Arrays.hashCode(poolId), Arrays.hashCode(status), pattern, actName, Arrays.hashCode(categoriesValues), Arrays.hashCode(attributesValues), fromValue, toValue, serviceInfo);
+}
+
 public void checkData()  throws InvalidDataException
 {
 

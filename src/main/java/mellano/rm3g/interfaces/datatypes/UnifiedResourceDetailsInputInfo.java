@@ -254,6 +254,12 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 			        this.exportToFile == ((UnifiedResourceDetailsInputInfo)other).exportToFile);
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(rmSessionData, unifiedEntityIdInfo, requestDataInfo, exportToFile);
+	}
+
 
 	/**
 	 *	Check all the data and verify the the data is valid for all fields

@@ -197,6 +197,12 @@ public class UnifiedResourceDetailsOutputInfo  implements Cloneable, Serializabl
 			        DOMAINtext2000.equal(((UnifiedResourceDetailsOutputInfo)other).logicalNameOfApi,this.logicalNameOfApi));
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(unifiedResourceDetailsInfo, requestResponseInfo, logicalNameOfApi);
+	}
+
 
 	/**
 	 *	Check all the data and verify the the data is valid for all fields

@@ -213,6 +213,11 @@ public static final int FI_EXPORT_TO_FILE = 3;
 			;
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(rmSessionData, unifiedEntityIdInfo, requestDataInfo, exportToFile);
+	}
+
 	/**
 	 * Collects every failing field before throwing, so one exception names all of them. Null or
 	 * wholly unassigned fields are skipped.

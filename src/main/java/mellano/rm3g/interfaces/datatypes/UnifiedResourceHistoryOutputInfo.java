@@ -217,6 +217,11 @@ public class UnifiedResourceHistoryOutputInfo
              DOMAINtext2000.equal(((UnifiedResourceHistoryOutputInfo)anObject).logicalNameOfApi, logicalNameOfApi)));
   }
 
+  // Built from the fields that equals compares.
+  public int hashCode() {
+    return java.util.Objects.hash(Arrays.hashCode(unifiedResourceInfoArray), requestResponseInfo, logicalNameOfApi);
+  }
+
   /**
    * Validates the current object's data values.
    *

@@ -242,6 +242,11 @@ public class UnifiedResourceInfo
              parentIdInfo.equals(((UnifiedResourceInfo)anObject).parentIdInfo)));
   }
 
+  // Built from the fields that equals compares.
+  public int hashCode() {
+    return java.util.Objects.hash(unifiedResourceIdInfo, statusInfo, parentIdInfo);
+  }
+
   /**
    * Validates the current object's data values, skipping unassigned fields.
    *

@@ -206,6 +206,12 @@ public  class UnifiedResourceLifeCycle implements Cloneable, Serializable {
                  DOMAINrmclassnm.equal(((UnifiedResourceLifeCycle)other).implClassName, implClassName));
       }
    }
+
+   // Built from the fields that equals compares.
+   public int hashCode()
+   {
+      return java.util.Objects.hash(entityType, type, entryId, lifeCycleId, implClassName);
+   }
    
    /**
     * Null and unassigned fields are skipped. Every other field is checked, and all failing field

@@ -332,6 +332,12 @@ public class UnifiedResourceListByPoolInputInfo
                && exportToFile==((UnifiedResourceListByPoolInputInfo)other).exportToFile;
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(rmSessionData, poolIdInfo, paginationInfo, requestDataInfo, exportToFile);
+    }
+
   /**
    * Checks members for legal values.
    *

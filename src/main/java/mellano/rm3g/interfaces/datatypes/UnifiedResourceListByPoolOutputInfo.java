@@ -189,6 +189,12 @@ public  class UnifiedResourceListByPoolOutputInfo
                ;
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(unifiedResourceListInfo, requestResponseInfo, logicalNameOfApi);
+    }
+
   /**
    * Checks members for legal values.
    *

@@ -171,6 +171,11 @@ implements Cloneable, Serializable
 		return ((java.util.Arrays.equals(unifiedResourceInfoArr,((UnifiedResourceListInfo)obj).unifiedResourceInfoArr)) &&
 		         (java.util.Objects.equals(paginationInfo, ((UnifiedResourceListInfo)obj).paginationInfo)));
 	}
+
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(java.util.Arrays.hashCode(unifiedResourceInfoArr), paginationInfo);
+	}
 	
 	
 	/**

@@ -241,6 +241,11 @@ public class UnifiedResourceListInputInfo implements Cloneable, Serializable {
       exportToFile == ((UnifiedResourceListInputInfo)other).exportToFile;
   } 
 
+  // Built from the fields that equals compares.
+  public int hashCode() {
+    return java.util.Objects.hash(rmSessionData, unifiedResourceCriteriaInfo, paginationInfo, requestDataInfo, exportToFile);
+  }
+
   /**
    * Checks every field before failing, so the thrown exception names all failing fields at once.
    * It skips null or fully unassigned children, and an exportToFile that the domain reports as

@@ -133,6 +133,11 @@ public class UnifiedResourceListOutputInfo implements Cloneable, Serializable {
                 ((UnifiedResourceListOutputInfo) other).logicalNameOfApi, logicalNameOfApi);
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode() {
+        return java.util.Objects.hash(unifiedResourceListInfo, requestResponseInfo, logicalNameOfApi);
+    }
+
     /**
      * Unlike the request type, every non-null child is checked, with no unassigned state skipped.
      * All failures are collected before one exception is thrown. logicalNameOfApi is checked only

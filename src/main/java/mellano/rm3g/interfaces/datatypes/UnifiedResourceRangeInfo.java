@@ -140,6 +140,11 @@ public class UnifiedResourceRangeInfo
         }
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode() {
+        return java.util.Objects.hash(fromValue, toValue);
+    }
+
     /**
      * Validates both ends and reports every failing one together. The thrown exception carries
      * only the field names, not the nested exceptions. A null or fully unassigned end is not

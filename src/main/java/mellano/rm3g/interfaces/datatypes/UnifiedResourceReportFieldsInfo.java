@@ -176,6 +176,11 @@ public class UnifiedResourceReportFieldsInfo
         }
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode() {
+        return java.util.Objects.hash(unifiedResourceType, unifiedResourceValue, status, poolDesc, categoryIndex, parentPackageType, parentPackageValue, count);
+    }
+
     /**
      * Validates every field whose domain does not report it as null and collects all failing field
      * names into one InvalidDataException. The per-field InvalidValueException is dropped. The

@@ -270,6 +270,13 @@ public boolean equals(Object other)
 			&& ( exportToFile == ((UnifiedResourceReportInputInfo) other).exportToFile )
 			)); }
 }
+
+// Built from the fields that equals compares.
+public int hashCode()
+{
+	return java.util.Objects.hash(unifiedResourceReportCriteriaInfo, Arrays.hashCode(groupByFields), paginationInfo, requestDataInfo, exportToFile);
+}
+
 /** 
  * Check that data is valid and throw exception if not.An InvalidDataException
  * exception containing information of fields that failed verification.

@@ -227,6 +227,11 @@ public  class UnifiedResourceReportOutputInfo implements Cloneable, Serializable
 				(DOMAINtext2000.equal(((UnifiedResourceReportOutputInfo) other).logicalNameOfApi, logicalNameOfApi));
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode() {
+		return java.util.Objects.hash(Arrays.hashCode(reportFieldsInfos), paginationInfo, requestResponseInfo, logicalNameOfApi);
+	}
+
 	/**
 	 * @throws InvalidDataException if any field fails its check; the exception names the failed fields
 	 */

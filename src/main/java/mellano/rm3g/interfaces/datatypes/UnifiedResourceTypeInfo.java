@@ -445,6 +445,12 @@ public class UnifiedResourceTypeInfo implements Cloneable, Serializable {
         .tpType, tpType);
     }
 
+    // Built from the fields that equals compares.
+    public int hashCode()
+    {
+        return java.util.Objects.hash(type, description, displayFormat, dbFormat, expirationDate, poolScopeInd, deviceInd, minLength, maxLength, tpType);
+    }
+
     /**
      * Check current data.
      * For each field verify that the type

@@ -155,6 +155,13 @@ public class UpdateAttrData
 			return false;
 		}
 	} //public boolean equals(Object other)
+
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(attrName, attrOldVal, attrNewVal);
+	}
+
 	public void checkData()
 		throws InvalidDataException
 	{

@@ -144,6 +144,13 @@ public class UpdateLogicalDate
 			return false;
 		}
 	} //public boolean equals(Object other)
+
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(dateType, updateDate);
+	}
+
 	public void checkData()
 		throws InvalidDataException
 	{

@@ -173,6 +173,12 @@ public class UpdatePackageAttrData implements Cloneable,Serializable
 		    DOMAINrmid.equal(((UpdatePackageAttrData)other).packagePattern, this.packagePattern)
 		    ;
 	    }
+
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(pckgType, Arrays.hashCode(attrBuffer), packagePattern);
+	}
 	    
 	    
 	public void checkData() throws InvalidDataException

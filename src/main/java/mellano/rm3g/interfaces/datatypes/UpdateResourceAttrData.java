@@ -174,6 +174,12 @@ public class UpdateResourceAttrData implements Cloneable,Serializable
 			DOMAINrmid.equal(((UpdateResourceAttrData)other).resourcePattern, this.resourcePattern) ;
 	}
 
+	// Built from the fields that equals compares.
+	public int hashCode()
+	{
+		return java.util.Objects.hash(resourceType, Arrays.hashCode(attrBuffer), resourcePattern);
+	}
+
 	/*
 * Checks that all the attributes of this object have been
      * assigned valid values and are of the right types.

@@ -158,6 +158,12 @@ public class ZipFileInfo implements Cloneable, Serializable
     );
   }
 
+  // Built from the fields that equals compares.
+  public int hashCode()
+  {
+    return java.util.Objects.hash(zipFileName, Arrays.hashCode(componentFileNames), componentFilesCount);
+  }
+
   /**
    * Collects every invalid field name and then throws once with the whole set.
    */
