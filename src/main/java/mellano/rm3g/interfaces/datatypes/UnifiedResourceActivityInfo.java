@@ -235,7 +235,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 	}
 
 	/**
-	 * Requires activity and unifiedResource to be non-null on this instance. Arrays are compared
+	 * A null activity or unifiedResource equals only a null one. Arrays are compared
 	 * element by element with equals, and loadString is compared through DOMAINrmrscattr.
 	 */
 	public boolean equals(Object other) {
@@ -243,8 +243,8 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 			return false;
 		}
 
-		return (	(this.activity.equals(((UnifiedResourceActivityInfo)other).activity)) &&
-					(this.unifiedResource.equals(((UnifiedResourceActivityInfo)other).unifiedResource)) &&
+		return (	(this.activity == null ? ((UnifiedResourceActivityInfo)other).activity == null : this.activity.equals(((UnifiedResourceActivityInfo)other).activity)) &&
+					(this.unifiedResource == null ? ((UnifiedResourceActivityInfo)other).unifiedResource == null : this.unifiedResource.equals(((UnifiedResourceActivityInfo)other).unifiedResource)) &&
 					(java.util.Arrays.equals(this.activityParameters,((UnifiedResourceActivityInfo)other).activityParameters)) &&
 					(java.util.Arrays.equals(this.activityAttributes,((UnifiedResourceActivityInfo)other).activityAttributes)) &&
 					(mellano.rm3g.domains.DOMAINrmrscattr.equal(((UnifiedResourceActivityInfo)other).loadString, this.loadString) )

@@ -195,7 +195,8 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
       return false;
     }
 
-    if (!unifiedResource.equals(((UnifiedResourceAttributesInfo) aParam).unifiedResource)) {
+    RMEntityIdInfo otherResource = ((UnifiedResourceAttributesInfo) aParam).unifiedResource;
+    if (unifiedResource == null ? otherResource != null : !unifiedResource.equals(otherResource)) {
       return false;
     }
     // Arrays.equals is true when both are null, or when both have the same length and each pair is
@@ -204,6 +205,13 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
       return false;
     }
     return true;
+  }
+
+  /**
+   * Returns a hash code consistent with equals, built from the same two fields.
+   */
+  public int hashCode() {
+    return 31 * (unifiedResource == null ? 0 : unifiedResource.hashCode()) + Arrays.hashCode(activityAttributes);
   }
 
   /**
@@ -335,7 +343,7 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
         AttributesData[] temp = getActivityAttributes();
         // Merges pairwise only up to the shorter length. With 3 entries here and 2 in currentData,
         // entries 0 and 1 are merged and entry 2 is kept as is.
-        int arraySize = currentData.getActivityAttributes().length;
+        int arraySize = currentData.getActivityAttributes() == null ? 0 : currentData.getActivityAttributes().length;
         if (temp.length < arraySize) {
           arraySize = temp.length;
         }

@@ -171,9 +171,9 @@ public class UnifiedResourceBulkInfo implements Cloneable,Serializable
         if (!(other instanceof UnifiedResourceBulkInfo)) return false;
         return 
             (
-             (unifiedResourceActivityInfo.equals(((UnifiedResourceBulkInfo)other).unifiedResourceActivityInfo)) &&
+             ((unifiedResourceActivityInfo == null ? ((UnifiedResourceBulkInfo)other).unifiedResourceActivityInfo == null : unifiedResourceActivityInfo.equals(((UnifiedResourceBulkInfo)other).unifiedResourceActivityInfo))) &&
              (unifiedResourceQuantity == (((UnifiedResourceBulkInfo)other).unifiedResourceQuantity)) &&
-             (bulkSelectionCriteria.equals(((UnifiedResourceBulkInfo)other).bulkSelectionCriteria)) &&
+             ((bulkSelectionCriteria == null ? ((UnifiedResourceBulkInfo)other).bulkSelectionCriteria == null : bulkSelectionCriteria.equals(((UnifiedResourceBulkInfo)other).bulkSelectionCriteria))) &&
              DOMAINrm1actprmd.equal(((UnifiedResourceBulkInfo)other).processMode, processMode) 
             ); 
     }

@@ -513,9 +513,9 @@ public boolean equals(Object other) {
         DOMAINrmdicvalue.equal((String)((UnifiedResourceCriteriaInfo)other).actName, this.actName) &&
         Arrays.equals(this.categoriesValues, ((UnifiedResourceCriteriaInfo)other).categoriesValues) &&
         Arrays.equals(this.attributesValues, ((UnifiedResourceCriteriaInfo)other).attributesValues) &&
-        this.fromValue.equals(((UnifiedResourceCriteriaInfo)other).fromValue) &&
-        this.toValue.equals(((UnifiedResourceCriteriaInfo)other).toValue) &&
-        this.serviceInfo.equals(((UnifiedResourceCriteriaInfo)other).serviceInfo);
+        (this.fromValue == null ? ((UnifiedResourceCriteriaInfo)other).fromValue == null : this.fromValue.equals(((UnifiedResourceCriteriaInfo)other).fromValue)) &&
+        (this.toValue == null ? ((UnifiedResourceCriteriaInfo)other).toValue == null : this.toValue.equals(((UnifiedResourceCriteriaInfo)other).toValue)) &&
+        (this.serviceInfo == null ? ((UnifiedResourceCriteriaInfo)other).serviceInfo == null : this.serviceInfo.equals(((UnifiedResourceCriteriaInfo)other).serviceInfo));
 }
 
 // Built from the fields that equals compares.

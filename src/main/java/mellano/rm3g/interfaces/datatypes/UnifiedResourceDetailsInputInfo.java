@@ -248,9 +248,9 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 		if (!(other instanceof UnifiedResourceDetailsInputInfo))
 			return false;
 		else
-			return (this.rmSessionData.equals(((UnifiedResourceDetailsInputInfo)other).rmSessionData) &&
-			        this.unifiedEntityIdInfo.equals(((UnifiedResourceDetailsInputInfo)other).unifiedEntityIdInfo) &&
-			        this.requestDataInfo.equals(((UnifiedResourceDetailsInputInfo)other).requestDataInfo) &&
+			return ((this.rmSessionData == null ? ((UnifiedResourceDetailsInputInfo)other).rmSessionData == null : this.rmSessionData.equals(((UnifiedResourceDetailsInputInfo)other).rmSessionData)) &&
+			        (this.unifiedEntityIdInfo == null ? ((UnifiedResourceDetailsInputInfo)other).unifiedEntityIdInfo == null : this.unifiedEntityIdInfo.equals(((UnifiedResourceDetailsInputInfo)other).unifiedEntityIdInfo)) &&
+			        (this.requestDataInfo == null ? ((UnifiedResourceDetailsInputInfo)other).requestDataInfo == null : this.requestDataInfo.equals(((UnifiedResourceDetailsInputInfo)other).requestDataInfo)) &&
 			        this.exportToFile == ((UnifiedResourceDetailsInputInfo)other).exportToFile);
 	}
 

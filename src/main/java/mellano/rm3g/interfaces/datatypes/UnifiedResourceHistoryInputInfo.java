@@ -200,15 +200,14 @@ public static final int FI_EXPORT_TO_FILE = 3;
 
 
 	/**
-	 * equals is called on this instance's sub-objects directly, so all three must be non-null
-	 * here.
+	 * A null sub-object, for example after setNullAll, equals only a null sub-object.
 	 */
 	public boolean equals(Object other) {
 		if (!(other instanceof UnifiedResourceHistoryInputInfo)) return false;
 
-		return rmSessionData.equals(((UnifiedResourceHistoryInputInfo)other).rmSessionData) &&
-			unifiedEntityIdInfo.equals(((UnifiedResourceHistoryInputInfo)other).unifiedEntityIdInfo) &&
-			requestDataInfo.equals(((UnifiedResourceHistoryInputInfo)other).requestDataInfo) &&
+		return (rmSessionData == null ? ((UnifiedResourceHistoryInputInfo)other).rmSessionData == null : rmSessionData.equals(((UnifiedResourceHistoryInputInfo)other).rmSessionData)) &&
+			(unifiedEntityIdInfo == null ? ((UnifiedResourceHistoryInputInfo)other).unifiedEntityIdInfo == null : unifiedEntityIdInfo.equals(((UnifiedResourceHistoryInputInfo)other).unifiedEntityIdInfo)) &&
+			(requestDataInfo == null ? ((UnifiedResourceHistoryInputInfo)other).requestDataInfo == null : requestDataInfo.equals(((UnifiedResourceHistoryInputInfo)other).requestDataInfo)) &&
 			exportToFile == ((UnifiedResourceHistoryInputInfo)other).exportToFile
 			;
 	}

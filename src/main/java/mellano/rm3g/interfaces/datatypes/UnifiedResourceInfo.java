@@ -235,11 +235,10 @@ public class UnifiedResourceInfo
   public boolean equals(Object anObject) {
     if (!(anObject instanceof UnifiedResourceInfo))
       return false;
-    // All three parts must be non-null on this object, or a NullPointerException is thrown. This
-    // happens, for example, after setNullAll.
-    return (unifiedResourceIdInfo.equals(((UnifiedResourceInfo)anObject).unifiedResourceIdInfo) &&
-            (statusInfo.equals(((UnifiedResourceInfo)anObject).statusInfo) &&
-             parentIdInfo.equals(((UnifiedResourceInfo)anObject).parentIdInfo)));
+    // A null part, for example after setNullAll, equals only a null part.
+    return ((unifiedResourceIdInfo == null ? ((UnifiedResourceInfo)anObject).unifiedResourceIdInfo == null : unifiedResourceIdInfo.equals(((UnifiedResourceInfo)anObject).unifiedResourceIdInfo)) &&
+            ((statusInfo == null ? ((UnifiedResourceInfo)anObject).statusInfo == null : statusInfo.equals(((UnifiedResourceInfo)anObject).statusInfo)) &&
+             (parentIdInfo == null ? ((UnifiedResourceInfo)anObject).parentIdInfo == null : parentIdInfo.equals(((UnifiedResourceInfo)anObject).parentIdInfo))));
   }
 
   // Built from the fields that equals compares.

@@ -325,10 +325,10 @@ public class UnifiedResourceListByPoolInputInfo
         // Members are compared with their own equals, while the flag is compared as a raw byte.
         if (!(other instanceof UnifiedResourceListByPoolInputInfo))
             return false;
-        return rmSessionData.equals(((UnifiedResourceListByPoolInputInfo)other).rmSessionData)
-               && poolIdInfo.equals(((UnifiedResourceListByPoolInputInfo)other).poolIdInfo)
-               && paginationInfo.equals(((UnifiedResourceListByPoolInputInfo)other).paginationInfo)
-               && requestDataInfo.equals(((UnifiedResourceListByPoolInputInfo)other).requestDataInfo)
+        return (rmSessionData == null ? ((UnifiedResourceListByPoolInputInfo)other).rmSessionData == null : rmSessionData.equals(((UnifiedResourceListByPoolInputInfo)other).rmSessionData))
+               && (poolIdInfo == null ? ((UnifiedResourceListByPoolInputInfo)other).poolIdInfo == null : poolIdInfo.equals(((UnifiedResourceListByPoolInputInfo)other).poolIdInfo))
+               && (paginationInfo == null ? ((UnifiedResourceListByPoolInputInfo)other).paginationInfo == null : paginationInfo.equals(((UnifiedResourceListByPoolInputInfo)other).paginationInfo))
+               && (requestDataInfo == null ? ((UnifiedResourceListByPoolInputInfo)other).requestDataInfo == null : requestDataInfo.equals(((UnifiedResourceListByPoolInputInfo)other).requestDataInfo))
                && exportToFile==((UnifiedResourceListByPoolInputInfo)other).exportToFile;
     }
 

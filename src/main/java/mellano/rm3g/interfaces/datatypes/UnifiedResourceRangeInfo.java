@@ -135,8 +135,8 @@ public class UnifiedResourceRangeInfo
         if (!(other instanceof UnifiedResourceRangeInfo))
             return false;
         else {
-            return this.fromValue.equals(((UnifiedResourceRangeInfo) other).fromValue) &&
-                   this.toValue.equals(((UnifiedResourceRangeInfo) other).toValue);
+            return (this.fromValue == null ? ((UnifiedResourceRangeInfo)other).fromValue == null : this.fromValue.equals(((UnifiedResourceRangeInfo)other).fromValue)) &&
+                   (this.toValue == null ? ((UnifiedResourceRangeInfo)other).toValue == null : this.toValue.equals(((UnifiedResourceRangeInfo)other).toValue));
         }
     }
 

@@ -263,10 +263,10 @@ public boolean equals(Object other)
 		return false;
 	else
 	{
-		return ((( unifiedResourceReportCriteriaInfo.equals(((UnifiedResourceReportInputInfo) other).unifiedResourceReportCriteriaInfo) )
+		return ((( (unifiedResourceReportCriteriaInfo == null ? ((UnifiedResourceReportInputInfo)other).unifiedResourceReportCriteriaInfo == null : unifiedResourceReportCriteriaInfo.equals(((UnifiedResourceReportInputInfo)other).unifiedResourceReportCriteriaInfo)) )
 			&& ( Arrays.equals(groupByFields,((UnifiedResourceReportInputInfo) other).groupByFields) )
-			&& ( paginationInfo.equals(((UnifiedResourceReportInputInfo) other).paginationInfo) )
-			&& ( requestDataInfo.equals(((UnifiedResourceReportInputInfo) other).requestDataInfo) )
+			&& ( (paginationInfo == null ? ((UnifiedResourceReportInputInfo)other).paginationInfo == null : paginationInfo.equals(((UnifiedResourceReportInputInfo)other).paginationInfo)) )
+			&& ( (requestDataInfo == null ? ((UnifiedResourceReportInputInfo)other).requestDataInfo == null : requestDataInfo.equals(((UnifiedResourceReportInputInfo)other).requestDataInfo)) )
 			&& ( exportToFile == ((UnifiedResourceReportInputInfo) other).exportToFile )
 			)); }
 }
