@@ -304,7 +304,7 @@ public class UnifiedResourceBulkActivityListInfo implements Cloneable, Serializa
         UnifiedResourceActivityInfo[] temp = getListOfValues();
         // Merges only up to the shorter length. With 4 entries here and 1 in currentData, only
         // entry 0 is merged and entries 1 to 3 stay unchanged.
-        int arraySize = currentData.getListOfValues().length;
+        int arraySize = currentData.getListOfValues() == null ? 0 : currentData.getListOfValues().length;
         if (temp.length < arraySize) {
           arraySize = temp.length;
         }
