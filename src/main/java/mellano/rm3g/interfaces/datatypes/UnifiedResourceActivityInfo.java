@@ -448,7 +448,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 
 		// A partially assigned array is merged element by element over the shorter of the two
 		// lengths. For example, 3 local elements against 2 in currentData merges indices 0 and 1
-		// and leaves index 2 unchanged. In this branch currentData's array must be non-null.
+		// and leaves index 2 unchanged. A null array in currentData completes nothing.
 		if(getActivityParameters() != null && getActivityParameters().length > 0) {
 			if (getActivityParameters()[0] != null && getActivityParameters()[0].isNotAssignedAll()) {
 				// An unassigned array is replaced by currentData's array reference, not a copy.
@@ -456,7 +456,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 			}
 			else {
 				ParamsData[] temp = getActivityParameters();
-				int arraySize = currentData.getActivityParameters().length;
+				int arraySize = currentData.getActivityParameters() == null ? 0 : currentData.getActivityParameters().length;
 				if(temp.length < arraySize) {
 					arraySize = temp.length;
 				}
@@ -481,7 +481,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 				setActivityAttributes(currentData.getActivityAttributes());
 			} else {
 				AttributesData[] temp = getActivityAttributes();
-				int arraySize = currentData.getActivityAttributes().length;
+				int arraySize = currentData.getActivityAttributes() == null ? 0 : currentData.getActivityAttributes().length;
 				if (temp.length<arraySize){
 					arraySize = temp.length;
 				}

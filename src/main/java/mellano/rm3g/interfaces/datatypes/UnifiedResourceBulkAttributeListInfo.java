@@ -243,7 +243,7 @@ public class UnifiedResourceBulkAttributeListInfo implements Cloneable,Serializa
 				UnifiedResourceAttributesInfo[] temp = getListOfValues();
 				// Elements are merged only up to the shorter length. For example, 3 entries here
 				// against 2 in currentData merges indices 0 and 1 and leaves index 2 untouched.
-				int arraySize =  currentData.getListOfValues().length;
+				int arraySize =  currentData.getListOfValues() == null ? 0 : currentData.getListOfValues().length;
 				if (temp.length < arraySize)
 				   arraySize = temp.length;
 				for (int i = 0; i <  arraySize; i++){

@@ -482,10 +482,10 @@ public class UnifiedResourceCategoryInfo
                 setCategoryValueAttributs(currentData.getCategoryValueAttributs());
            } else {
              AttributesData[] temp = getCategoryValueAttributs();
-	        // In this branch currentData must hold a non-null attributes array. Only the shorter
+	        // A null attributes array in currentData completes nothing. Only the shorter
 	        // length is merged: with 3 elements here and 2 there, indices 0 and 1 are completed
 	        // and index 2 is left unchanged.
-	        int sizeTemp = currentData.getCategoryValueAttributs().length;
+	        int sizeTemp = currentData.getCategoryValueAttributs() == null ? 0 : currentData.getCategoryValueAttributs().length;
 	        if (temp.length < sizeTemp) {
 		  sizeTemp = temp.length ;
  		} 

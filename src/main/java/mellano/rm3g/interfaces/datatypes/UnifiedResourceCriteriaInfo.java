@@ -913,7 +913,7 @@ public void completeNotAssignedData(UnifiedResourceCriteriaInfo currentData) {
             AttributesData[] temp = getAttributesValues();
             // Fills only up to the shorter of the two lengths, so extra entries on either side are
             // left alone. Null entries here are skipped.
-            int arraySize = currentData.getAttributesValues().length;
+            int arraySize = currentData.getAttributesValues() == null ? 0 : currentData.getAttributesValues().length;
             if (temp.length < arraySize) {
                 arraySize = temp.length;
             }

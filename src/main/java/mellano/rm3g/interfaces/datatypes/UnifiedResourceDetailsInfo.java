@@ -516,11 +516,10 @@ public class UnifiedResourceDetailsInfo
             else
             {
                 AttributesData[] temp = this.getAttributesInfo();
-                // currentData's array is read without a null check, so it must be non-null
-                // whenever this array is non-empty and not a marker. Only the common prefix is
+                // A null array in currentData completes nothing. Only the common prefix is
                 // merged: with 3 elements here and 2 in currentData, indices 0 and 1 are merged
                 // and index 2 is kept as is.
-                int arraySize = currentData.getAttributesInfo().length;
+                int arraySize = currentData.getAttributesInfo() == null ? 0 : currentData.getAttributesInfo().length;
                 if (temp.length < arraySize)
                     arraySize = temp.length;
                 for (int i = 0; i < arraySize; i++)
@@ -549,9 +548,9 @@ public class UnifiedResourceDetailsInfo
             else
             {
                 UnifiedResourceCategoryInfo[] temp = this.getCategoryInfo();
-                // Same common-prefix rule as for attributesInfo; currentData's array must be
-                // non-null here.
-                int arraySize = currentData.getCategoryInfo().length;
+                // Same common-prefix rule as for attributesInfo; a null array in currentData
+                // completes nothing.
+                int arraySize = currentData.getCategoryInfo() == null ? 0 : currentData.getCategoryInfo().length;
                 if (temp.length < arraySize)
                     arraySize = temp.length;
                 for (int i = 0; i < arraySize; i++)
@@ -578,9 +577,9 @@ public class UnifiedResourceDetailsInfo
             else
             {
                 UnifiedResourceInfo[] temp = this.getComponentsInfo();
-                // Same common-prefix rule as for attributesInfo; currentData's array must be
-                // non-null here.
-                int arraySize = currentData.getComponentsInfo().length;
+                // Same common-prefix rule as for attributesInfo; a null array in currentData
+                // completes nothing.
+                int arraySize = currentData.getComponentsInfo() == null ? 0 : currentData.getComponentsInfo().length;
                 if (temp.length < arraySize)
                     arraySize = temp.length;
                 for (int i = 0; i < arraySize; i++)

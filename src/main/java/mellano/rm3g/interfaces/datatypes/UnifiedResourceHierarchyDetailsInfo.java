@@ -447,7 +447,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 				AttributesData [] temp = getAttributesInfo();
 				// Only indices present in both arrays are merged. E.g. 3 elements here and 2 in
 				// currentData: index 2 stays as it is.
-				int arraySize = currentData.getAttributesInfo().length;
+				int arraySize = currentData.getAttributesInfo() == null ? 0 : currentData.getAttributesInfo().length;
 				if (temp.length < arraySize)
 				{
 					arraySize = temp.length;
@@ -483,7 +483,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 			if ((getCategoryInfo()[0] == null) || (!getCategoryInfo()[0].isNotAssignedAll()))
 			{
 				UnifiedResourceCategoryInfo [] temp = getCategoryInfo();
-				int arraySize = currentData.getCategoryInfo().length;
+				int arraySize = currentData.getCategoryInfo() == null ? 0 : currentData.getCategoryInfo().length;
 				if (temp.length < arraySize)
 				{
 					arraySize = temp.length;
@@ -516,7 +516,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 			if ((getUnifiedResourceHierarchyContentDetails()[0] == null) || (!getUnifiedResourceHierarchyContentDetails()[0].isNotAssignedAll()))
 			{
 				UnifiedResourceHierarchyDetailsInfo [] temp = getUnifiedResourceHierarchyContentDetails();
-				int arraySize = currentData.getUnifiedResourceHierarchyContentDetails().length;
+				int arraySize = currentData.getUnifiedResourceHierarchyContentDetails() == null ? 0 : currentData.getUnifiedResourceHierarchyContentDetails().length;
 				if (temp.length < arraySize)
 				{
 					arraySize = temp.length;

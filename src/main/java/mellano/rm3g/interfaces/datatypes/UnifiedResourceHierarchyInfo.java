@@ -227,10 +227,10 @@ public static final int FI_UNIFIED_RESOURCE_HIERARCHY_CONTENT = 1000;
 			{
 //				complete hirarchy:				
 				UnifiedResourceHierarchyInfo[] temp = getUnifiedResourceHierarchyContent();					
-				// currentData's array must be non-null here. Only the shorter length is merged: 5
+				// A null array in currentData completes nothing. Only the shorter length is merged: 5
 				// own slots against 3 in currentData merges slots 0 to 2 and leaves 3 and 4 as
 				// they are.
-				int arraySize = (currentData.getUnifiedResourceHierarchyContent().length);
+				int arraySize = currentData.getUnifiedResourceHierarchyContent() == null ? 0 : currentData.getUnifiedResourceHierarchyContent().length;
 				if (temp.length < arraySize) arraySize = temp.length; 
 				for (int i=0; i < arraySize; i++)
 				{

@@ -1349,10 +1349,10 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 AttributesData temp[] = getPoolAttributes();
                 // The element-wise loop stops at the shorter of the two arrays, so elements beyond
-                // currentData's length keep their own values. currentData's array must be non-null
-                // here. Example: 3 own entries against 2 in currentData merges indices 0 and 1
+                // currentData's length keep their own values. A null array in currentData completes
+                // nothing. Example: 3 own entries against 2 in currentData merges indices 0 and 1
                 // only. Null entries in this array are skipped.
-                int arraySize = currentData.getPoolAttributes().length;
+                int arraySize = currentData.getPoolAttributes() == null ? 0 : currentData.getPoolAttributes().length;
                 if(temp.length < arraySize)
                     arraySize = temp.length;
                 for(int iii = 0; iii < arraySize; iii++)
@@ -1371,7 +1371,7 @@ public class UnifiedResourceReportCriteriaInfo
             } else
             {
                 CategorySelectionInfo temp[] = getCategorySelectionInfos();
-                int arraySize = currentData.getCategorySelectionInfos().length;
+                int arraySize = currentData.getCategorySelectionInfos() == null ? 0 : currentData.getCategorySelectionInfos().length;
                 if(temp.length < arraySize)
                     arraySize = temp.length;
                 for(int iii = 0; iii < arraySize; iii++)
@@ -1390,7 +1390,7 @@ public class UnifiedResourceReportCriteriaInfo
             } else
             {
                 AttributesData temp[] = getUnifiedResourceAttributes();
-                int arraySize = currentData.getUnifiedResourceAttributes().length;
+                int arraySize = currentData.getUnifiedResourceAttributes() == null ? 0 : currentData.getUnifiedResourceAttributes().length;
                 if(temp.length < arraySize)
                     arraySize = temp.length;
                 for(int iii = 0; iii < arraySize; iii++)

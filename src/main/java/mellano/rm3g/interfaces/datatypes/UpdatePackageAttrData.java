@@ -324,7 +324,7 @@ public class UpdatePackageAttrData implements Cloneable,Serializable
 		    UpdateAttrData[] temp =this.getAttrBuffer();
 		    // Entries merge pairwise up to the shorter length. Example: 3 entries here and 2 in
 		    // currentData merge entries 0 and 1 and leave entry 2 as is.
-		    int arraySize = currentData.getAttrBuffer().length;
+		    int arraySize = currentData.getAttrBuffer() == null ? 0 : currentData.getAttrBuffer().length;
 		    if (temp.length < arraySize) {
 		    	arraySize = temp.length;
 		    }

@@ -334,7 +334,7 @@ public class UpdateResourceAttrData implements Cloneable,Serializable
 		    UpdateAttrData[] temp =this.getAttrBuffer();
 		    // The merge stops at the shorter array. Example: 2 entries here and 4 in currentData
 		    // merge only entries 0 and 1.
-		    int arraySize = currentData.getAttrBuffer().length;
+		    int arraySize = currentData.getAttrBuffer() == null ? 0 : currentData.getAttrBuffer().length;
 		    if (temp.length < arraySize) {
 		    	arraySize = temp.length;
 		    }
