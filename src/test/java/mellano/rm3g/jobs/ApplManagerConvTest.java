@@ -381,6 +381,17 @@ class ApplManagerConvTest extends ContainerTestBase {
     }
 
     @Test
+    void resourceListByPoolRefusesANegativePage() throws Exception {
+        ApplManagerConv bean = bean();
+        PoolIdData pool = new PoolIdData();
+        pool.setPoolId(3001);
+        pool.setResourceType("T12_MSISDN");
+        assertEquals(2, bean.getResourceListByPool(admin(), page(0, 2, 2), pool).getRowCount());
+        RMException refused = assertThrows(RMException.class, () -> bean.getResourceListByPool(admin(), page(-1, 2, 2), pool));
+        assertTrue(refused.getMessage().startsWith("INVALID_PAGINATION_INPUT_VALIDATION_FAILED"), refused.getMessage());
+    }
+
+    @Test
     void mistakesComeBackAsTheCodesOwnErrors() throws Exception {
         ApplManagerConv bean = bean();
         RMException unknown = assertThrows(RMException.class,
