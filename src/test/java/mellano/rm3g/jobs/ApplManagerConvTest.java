@@ -376,6 +376,7 @@ class ApplManagerConvTest extends ContainerTestBase {
     void resourcesByStatusAndDate() throws Exception {
         ResourceInStockListData due = bean().getResourcesByStsAndDate(admin(), statusDate("T12_IN_STOCK", "2026-01-20"));
         assertEquals("[T12_3002]", values(due.getRscInStock(), ResourceInStockData::getRscValue));
+        assertEquals(1, due.getRowCount());
         assertEquals("T12_MSISDN", due.getRscInStock()[0].getRscType());
         assertEquals("T12 pool north", due.getRscInStock()[0].getRscPoolData().getPoolDescription());
     }

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -94,6 +97,33 @@ class ThresholdDaemonTest extends ContainerTestBase {
         assertEquals("t19-rm@localhost to t19-pool@localhost\nThe T19 pool is running out.\nTHRESHOLD CRITERIA :\npool 8901\n"
                 + "EXISTING COUNT OF UNIFIED RESOURCES :\n3\nTHRESHOLD VALUE :\n4",
                 notices.get("T19 pool stock low"));
+    }
+
+    @Test
+    void aThresholdWithoutSubjectSendsItsNoticeWithoutOne() throws Exception {
+        try (Connection con = db(); Statement st = con.createStatement()) {
+            st.executeUpdate("INSERT INTO URM1_THRESHOLDS (THRESHOLD_ID, UNIFIED_RES_TYPE, THRESHOLD_VALUE, NOTIFICATION_MODE_ID,"
+                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS) VALUES (8905, 'RESOURCE', 9, 8901, 't19-quiet@localhost',"
+                    + " 't19-admin@localhost')");
+            st.executeUpdate("INSERT INTO URM1_THRESHOLD_CRITERIA (THRESHOLD_CRITERIA_ID, THRESHOLD_ID, FIELD_NAME, FIELD_VALUES)"
+                    + " VALUES (8906, 8905, 'UNI_RES_TP_NAMES', 'T19_SIM')");
+        }
+        try {
+            smtp.purgeEmailFromAllMailboxes();
+            pass();
+            List<String> subjects = new ArrayList<>();
+            for (MimeMessage message : smtp.getReceivedMessages()) {
+                if (GreenMailUtil.getAddressList(message.getAllRecipients()).equals("t19-quiet@localhost")) {
+                    subjects.add(message.getSubject());
+                }
+            }
+            assertEquals(Collections.singletonList(null), subjects);
+        } finally {
+            try (Connection con = db(); Statement st = con.createStatement()) {
+                st.executeUpdate("DELETE FROM URM1_THRESHOLD_CRITERIA WHERE THRESHOLD_ID = 8905");
+                st.executeUpdate("DELETE FROM URM1_THRESHOLDS WHERE THRESHOLD_ID = 8905");
+            }
+        }
     }
 
     @Test
