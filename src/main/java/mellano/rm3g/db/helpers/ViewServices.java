@@ -6,6 +6,10 @@ import mellano.rm3g.domains.DOMAINrmresscp;
 import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMEnvironment;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -346,6 +350,19 @@ public class ViewServices
 	{
 		// dataTypeKey is not used; every key gets the same scope.
 		return DOMAINrmresscp.getDefaultValue();
+	}
+
+	/**
+	 * Closes what a query method opened before it failed, or that it did not hand to a cursor:
+	 * the result set, both statements (once where they are the same) and, where given, the
+	 * connection. Errors while closing are ignored so that the original exception propagates.
+	 */
+	public static void closeAfterFailure(ResultSet rSet, PreparedStatement psOriginal, PreparedStatement ps, Connection con)
+	{
+		try { if (rSet != null) rSet.close(); } catch (SQLException e) { }
+		try { if (psOriginal != null && psOriginal != ps) psOriginal.close(); } catch (SQLException e) { }
+		try { if (ps != null) ps.close(); } catch (SQLException e) { }
+		try { if (con != null) con.close(); } catch (SQLException e) { }
 	}
     
 	

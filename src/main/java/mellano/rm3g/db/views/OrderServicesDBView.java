@@ -11,6 +11,7 @@ import mellano.jf.dbutils.dvm.IDVMToolkit;
 import mellano.jutil.persistence.AppEnviroment;
 import mellano.rm3g.db.views.data.OrderServicesDBViewData;
 import mellano.rm3g.internaldatatypes.OrderSelectionCriteriaInfoExt;
+import mellano.rm3g.db.helpers.ViewServices;
 
 import java.lang.reflect.Method;
 import java.sql.Connection;
@@ -505,14 +506,9 @@ public class OrderServicesDBView
        else
            return new OrderServicesCursor( psOriginal, rSet, ps, this);   
        }
-       catch (SQLException e)
+       catch (SQLException | RuntimeException e)
        {
-           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
-           throw e;
-       }
-       catch (RuntimeException e)
-       {
-           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
            throw e;
        }
 }
@@ -1187,14 +1183,9 @@ public class OrderServicesDBView
        else
            return new OrderServicesCursor( psOriginal, rSet, ps, this);   
        }
-       catch (SQLException e)
+       catch (SQLException | RuntimeException e)
        {
-           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
-           throw e;
-       }
-       catch (RuntimeException e)
-       {
-           closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+           ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
            throw e;
        }
 }
@@ -1590,17 +1581,6 @@ private void populateUrm1OrdersPrepareStatement(PreparedStatement ps, OrderServi
            return conToolkit.getConnection();
        }
 
-         /**
-          * Closes whatever was opened before a query method failed; errors while closing are ignored
-          * so the original exception reaches the caller.
-          */
-         private static void closeAfterFailure(ResultSet rSet, PreparedStatement psOriginal, PreparedStatement ps, Connection con)
-         {
-             try { if (rSet != null) rSet.close(); } catch (SQLException e) { }
-             try { if (psOriginal != null) psOriginal.close(); } catch (SQLException e) { }
-             try { if (ps != null) ps.close(); } catch (SQLException e) { }
-             try { if (con != null) con.close(); } catch (SQLException e) { }
-         }
 
                
 

@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import mellano.jf.dbutils.connection.ConnectionToolkitFactoryBuilder;
 import mellano.jf.dbutils.connection.IConnectionToolkit;
+import mellano.rm3g.db.helpers.ViewServices;
 import mellano.rm3g.db.views.data.PackageReportGenerationDBViewData;
 import java.util.Vector;
 
@@ -1292,7 +1293,7 @@ public class PackageReportGenerationDBView {
 			prepared = true;
 		} finally {
 			if (!prepared) {
-				closeOnFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+				ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
 			}
 		}
 		// Which constructor is used depends only on whether this method obtained the connection
@@ -4066,7 +4067,7 @@ public class PackageReportGenerationDBView {
             prepared = true;
         } finally {
             if (!prepared) {
-                closeOnFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
+                ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
             }
         }
         // The cursor receives the connection only when this method obtained it. A connection
@@ -5252,14 +5253,6 @@ public class PackageReportGenerationDBView {
     return(sqlStatement);
   }
 
-
-	// Releases what was opened before a failure; the original exception is still thrown by the caller.
-	private void closeOnFailure(ResultSet rSet, PreparedStatement psOriginal, PreparedStatement ps, Connection con) {
-		try { if (rSet != null) rSet.close(); } catch (SQLException e) { }
-		try { if (psOriginal != null && psOriginal != ps) psOriginal.close(); } catch (SQLException e) { }
-		try { if (ps != null) ps.close(); } catch (SQLException e) { }
-		try { if (con != null) con.close(); } catch (SQLException e) { }
-	}
 
 private final Connection getConnection (IToolkitContext context, Connection con) throws ACMException{
 	IConnectionToolkit conToolkit;

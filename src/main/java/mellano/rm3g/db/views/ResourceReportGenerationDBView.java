@@ -18,6 +18,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import mellano.jf.dbutils.connection.ConnectionToolkitFactoryBuilder;
 import mellano.jf.dbutils.connection.IConnectionToolkit;
+import mellano.rm3g.db.helpers.ViewServices;
 import mellano.rm3g.db.views.data.ResourceReportGenerationDBViewData;
 import java.util.Vector;
 
@@ -2098,7 +2099,7 @@ public class ResourceReportGenerationDBView {
     }
     } finally {
       if (!handedOver)
-        closeAfterFailure(rSet, psOriginal, ps, con, implicitConnectionHandling);
+        ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
     }
 
   }
@@ -5458,7 +5459,7 @@ public class ResourceReportGenerationDBView {
 		return new ResourceReportGenerationCursor(psOriginal, rSet, ps, this);
 		} finally {
 			if (!handedOver)
-				closeAfterFailure(rSet, psOriginal, ps, con, implicitConnectionHandling);
+				ViewServices.closeAfterFailure(rSet, psOriginal, ps, implicitConnectionHandling ? con : null);
 		}
 	}
 
@@ -7360,18 +7361,6 @@ public class ResourceReportGenerationDBView {
     Connection con = conToolkit.getConnection();
     
     return con;
-  }
-
-  /**
-   * Releases what a report method opened when it ends without handing it to a cursor. Close
-   * errors are ignored so that the original exception propagates.
-   */
-  private static void closeAfterFailure(ResultSet rs, PreparedStatement first,
-      PreparedStatement second, Connection con, boolean closeConnection) {
-    try { if (rs != null) rs.close(); } catch (SQLException e) { }
-    try { if (first != null) first.close(); } catch (SQLException e) { }
-    try { if (second != null && second != first) second.close(); } catch (SQLException e) { }
-    try { if (closeConnection && con != null) con.close(); } catch (SQLException e) { }
   }
 
   static Class class$(String className) {
