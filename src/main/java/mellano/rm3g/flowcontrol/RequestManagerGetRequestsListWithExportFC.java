@@ -181,15 +181,9 @@ public class RequestManagerGetRequestsListWithExportFC extends RequestManagerGet
         } while (!RMApplicationUtils.isEmpty(requestIdListInfoExt));
         exportCompleted = true;
         // The file is closed before zipping. With zipping on, the plain file is deleted and the
-        // returned name is the zip's. An incomplete file is removed; a writer that failed while
-        // writing is in ERROR, which refuses close and accepts delete.
+        // returned name is the zip's. An incomplete file is removed.
         } finally {
-            if (exportCompleted || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
-                fileWriter.close();
-            }
-            if (!exportCompleted) {
-                fileWriter.delete();
-            }
+            fileWriter.closeOrDelete(exportCompleted);
         }
         boolean zipIndicator = RMEnvironment.getInstance().getZipIndicator();
         if (zipIndicator) {

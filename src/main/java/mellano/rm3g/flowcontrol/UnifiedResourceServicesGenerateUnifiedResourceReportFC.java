@@ -745,13 +745,7 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
         } while(!RMApplicationUtils.isEmpty(unifiedResourceReportOutputInfoExt));
         fileWritten = true;
         } finally {
-            // A writer that failed while writing is in ERROR, which refuses close and accepts delete.
-            if(fileWritten || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
-                fileWriter.close();
-            }
-            if(!fileWritten) {
-                fileWriter.delete();
-            }
+            fileWriter.closeOrDelete(fileWritten);
         }
         boolean zipIndicator = RMEnvironment.getInstance().getZipIndicator();
 

@@ -307,14 +307,8 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportFC extends R
         } while (!RMApplicationUtils.isEmpty(unifiedResourceListInfoExt_));
         exportCompleted = true;
         } finally {
-            // close the writer, and remove an incomplete file. A writer that failed while
-            // writing is in ERROR, which refuses close and accepts delete.
-            if (exportCompleted || !"ERROR".equals(fileWriter.getFileInfo().getFileStatus())) {
-                fileWriter.close();
-            }
-            if (!exportCompleted) {
-                fileWriter.delete();
-            }
+            // close the writer, and remove an incomplete file.
+            fileWriter.closeOrDelete(exportCompleted);
         }
 
         boolean zipFlag = RMEnvironment.getInstance().getZipIndicator();

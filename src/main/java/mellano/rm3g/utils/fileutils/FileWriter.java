@@ -892,6 +892,24 @@ public class FileWriter
     }
 
     /**
+     * Ends a write that may have stopped part way: closes the file, and deletes it when the
+     * write did not complete. A writer that failed while writing is in ERROR, which refuses
+     * close and accepts delete, so it is only deleted.
+     * 
+     * @param completed whether every record was written
+     * @throws An instance of ACMException in case of any error
+     */
+    public void closeOrDelete(boolean completed) throws ACMException
+    {
+        if (completed || !FileWriter.STATUS_ERROR.equals(fileStatus)) {
+            close();
+        }
+        if (!completed) {
+            delete();
+        }
+    }
+
+    /**
      * Deletes simple or composite file created.
      * 
      * @return A FileDeletionInfoExt instance
