@@ -225,18 +225,27 @@ public class UnifiedResourceListInputInfo implements Cloneable, Serializable {
       return false;
     return
 
-      rmSessionData.equals(
-        ((UnifiedResourceListInputInfo)other).rmSessionData)
+      (rmSessionData == null
+        ? ((UnifiedResourceListInputInfo)other).rmSessionData == null
+        : rmSessionData.equals(
+        ((UnifiedResourceListInputInfo)other).rmSessionData))
       &&
-      unifiedResourceCriteriaInfo.equals(
+      (unifiedResourceCriteriaInfo == null
+        ? ((UnifiedResourceListInputInfo)other)
+          .unifiedResourceCriteriaInfo == null
+        : unifiedResourceCriteriaInfo.equals(
         ((UnifiedResourceListInputInfo)other)
-          .unifiedResourceCriteriaInfo)
+          .unifiedResourceCriteriaInfo))
       &&
-      paginationInfo.equals(
-        ((UnifiedResourceListInputInfo)other).paginationInfo)
+      (paginationInfo == null
+        ? ((UnifiedResourceListInputInfo)other).paginationInfo == null
+        : paginationInfo.equals(
+        ((UnifiedResourceListInputInfo)other).paginationInfo))
       &&
-      requestDataInfo.equals(
-        ((UnifiedResourceListInputInfo)other).requestDataInfo)
+      (requestDataInfo == null
+        ? ((UnifiedResourceListInputInfo)other).requestDataInfo == null
+        : requestDataInfo.equals(
+        ((UnifiedResourceListInputInfo)other).requestDataInfo))
       &&
       exportToFile == ((UnifiedResourceListInputInfo)other).exportToFile;
   } 
