@@ -197,7 +197,7 @@ public class RequestManagerReRunRequestsListProxy extends BasicProxy implements 
 			// order, not element order. An empty array passes every check.
 			for (int i=0 ;i<requestList.length;i++) 
 			{
-				if(requestList[i].isRequestPeriodKeyNull() || requestList[i].isRequestPeriodKeyUnAssigned())
+				if(requestList[i]==null || requestList[i].isRequestPeriodKeyNull() || requestList[i].isRequestPeriodKeyUnAssigned())
 				{
 					String[] errorParams = {"requestPeriodKey","requestList[i]"};
 					throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
