@@ -603,6 +603,7 @@ public class RMRefDataManagerImp implements RMRefDataManager {
 			if (e instanceof ACMException) {
 				throw (ACMException) e;
 			}
+			throw new RMException(e);
 		}
 
 		logger.exit();
