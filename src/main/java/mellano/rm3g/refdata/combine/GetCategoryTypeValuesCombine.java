@@ -60,9 +60,10 @@ public class GetCategoryTypeValuesCombine {
 			}
 			return target;
 
+		} catch (RMValidateException e) {
+			throw e;
 		} catch (Exception e) {
-			// Every failure, including the validation error thrown above, is wrapped in a new
-			// RMException here.
+			// Every other failure is wrapped in a new RMException here.
 			throw new RMException(e);
 		}
 	}
