@@ -87,7 +87,7 @@ public class ReferenceDataDLFactory {
      * Builds the accessor on first use and returns that same object on every later call, so all
      * callers share one accessor per type. Every getter below follows this pattern.
      */
-    public DLRmPackageContentForComponent getDLRmPackageContentForComponent() {
+    public synchronized DLRmPackageContentForComponent getDLRmPackageContentForComponent() {
         if (dLRmPackageContentForComponent == null) {
             dLRmPackageContentForComponent = new DLRmPackageContentForComponent();
         }
