@@ -40,17 +40,21 @@ public class _DBRmResourceTpAttr extends DataSourceGetter {
             // The finally block closes the connection on every exit, including when the query or
             // translate throws. Each call opens and releases its own connection.
             Statement stmt=conn.createStatement();
-            ResultSet rSet=stmt.executeQuery(sql);
+            try{
+                ResultSet rSet=stmt.executeQuery(sql);
+                try{
+                    // translate the query results into an object array
+                    AttributesDataExt[] result=translate(rSet,env);
 
-            // translate the query results into an object array
-            AttributesDataExt[] result=translate(rSet,env);
-
-            // close statement and result set
-            rSet.close();
-            // The result set is closed before the statement that produced it.
-            stmt.close();
-
-            return result;
+                    return result;
+                }finally{
+                    // close statement and result set
+                    rSet.close();
+                }
+            }finally{
+                // The result set is closed before the statement that produced it.
+                stmt.close();
+            }
         }finally{
                     conn.close();
         }
