@@ -33,10 +33,15 @@ public class _DBRmResourceType extends DataSourceGetter {
 		  
 		  try{
 			  Statement stmt = conn.createStatement();
-			  ResultSet rSet = stmt.executeQuery(sql);
-			  UnifiedResourceTypeInfoExt[] result = translate(rSet, env);
-			  rSet.close();
-			  stmt.close();
+			  ResultSet rSet = null;
+			  UnifiedResourceTypeInfoExt[] result;
+			  try{
+				  rSet = stmt.executeQuery(sql);
+				  result = translate(rSet, env);
+			  }finally{
+				  if (rSet != null) rSet.close();
+				  stmt.close();
+			  }
 			  return result;			  
 			 
 		  }finally{
