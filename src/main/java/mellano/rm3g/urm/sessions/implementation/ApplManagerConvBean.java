@@ -90,10 +90,13 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		// here with ClassCastException before a proxy is made.
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.checkPackageAvailability(adminData, checkAvailabilityData);
-		// The result is already held in out, so the proxy is closed before the exit log entry and
-		// the return.
-		fc.close();
+		try {
+			out = fc.checkPackageAvailability(adminData, checkAvailabilityData);
+		} finally {
+			// The proxy is closed on every path, before the exit log entry and
+			// the return.
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();		
 		return out;
 				
@@ -110,8 +113,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.checkResourceAvailability(adminData, checkAvailabilityData);
-		fc.close();
+		try {
+			out = fc.checkResourceAvailability(adminData, checkAvailabilityData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();		
 		return out;
 				
@@ -125,8 +131,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getCategorySummaryDetails(adminData, categoryInputData);
-		fc.close();
+		try {
+			out = fc.getCategorySummaryDetails(adminData, categoryInputData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();		
 		return out;
 			
@@ -143,8 +152,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getNextAvailablePackage(adminData, availablePackageData);
-		fc.close();
+		try {
+			out = fc.getNextAvailablePackage(adminData, availablePackageData);
+		} finally {
+			fc.close();
+		}
 		
 		RMGlobal.getContext().logger().exit();
 		return out;
@@ -162,8 +174,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 			RMApplicationContext applicationContext = null;
 			applicationContext = (RMApplicationContext)getApplicationContext();
 			fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-			out = fc.getNextAvailableResource (adminData, availbleResourceData);
-			fc.close();
+			try {
+				out = fc.getNextAvailableResource (adminData, availbleResourceData);
+			} finally {
+				fc.close();
+			}
 			
 			RMGlobal.getContext().logger().exit();
 			return out;
