@@ -49,6 +49,9 @@ public class RMGeneralUtilsBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
