@@ -22,13 +22,14 @@ public abstract class RMStatelessSessionBean extends BasicStatelessSessionBean {
 	protected RMApplicationContext createRMApplicationContext()
 			throws RMException {
 		RMGlobal.getContext().logger().enter();
-		RMGlobal.getContext().logger().enter();
 		try {
 			// The cast requires the base class to build an RMApplicationContext. An ACMException
 			// raised during creation is rethrown as RMException.
 			return (RMApplicationContext) super.createApplicationContext();
 		} catch (ACMException ae) {
 			throw new RMException(ae);
+		} finally {
+			RMGlobal.getContext().logger().exit();
 		}
 	}
 
