@@ -60,6 +60,9 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			  if( proxy != null){
 				  proxy.close();
 			  }
+		  }
+		  catch( Exception e) {}
+		  try{
 			  if( applicationContext != null){
 				  applicationContext.close();
 			  }
