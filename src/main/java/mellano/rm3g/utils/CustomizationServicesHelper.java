@@ -174,7 +174,7 @@ public final class CustomizationServicesHelper {
             String currResource = String.valueOf(valueIndx);
 
             resourcesArray[arrayItemIndx].setValue(basicString.substring(0,
-                (valuePatternSize - currResource.length())) + currResource);
+                Math.max(0, valuePatternSize - currResource.length())) + currResource);
 
             resourcesArray[arrayItemIndx].setType(resourceRange.getFromValueExt().getType());
             resourcesArray[arrayItemIndx].setPoolId(resourceRange.getFromValue().getPoolId());
@@ -579,7 +579,7 @@ public final class CustomizationServicesHelper {
 
             // Inclusive count: from 100 to 104 gives 5. A result of zero or less means to is below
             // from, and -1 is returned.
-            int resNumByRangeGap = (int) (to - from + 1);
+            long resNumByRangeGap = to - from + 1;
 
             if (resNumByRangeGap <= 0) {
                 customizationUtils.getCommonUtils().logger().debug(
@@ -669,7 +669,7 @@ public final class CustomizationServicesHelper {
                 to = ip2Long(resourceRange.getToValue().getValue());
             }
 
-            int resNumByRangeGap = (int) (to - from + 1);
+            long resNumByRangeGap = to - from + 1;
             if (resNumByRangeGap <= 0) {
 
                 customizationUtils.getCommonUtils().logger().debug(
