@@ -96,9 +96,9 @@ public static void sendMail(EmailAuthenticationInfo emailAuthInfo,
     	(emailAuthInfo.getEmailUsername() != null && emailAuthInfo.getEmailPassword() != null );
       
       emailProps.put("mail.smtp.host", emailAuthInfo.getEmailHost() );
+      emailProps.put("mail.smtp.auth", String.valueOf(authRequired));
       if( authRequired == true )
       {
-        emailProps.put("mail.smtp.auth", "false");
         authenticator = new RMEmailAuthenticator(emailAuthInfo.getEmailUsername(), 
         		                                 emailAuthInfo.getEmailPassword() );
       }
