@@ -52,6 +52,10 @@ public class InvokeActivityBuilder implements UnifiedResourceBuilder {
 		// split the input record for outer seperator
 		String[] fieldArray = RMApplicationUtils.tokenizeAndGetStrArr(
 				inputRecord, outerSeperator, true);
+		if (fieldArray != null && fieldArray.length > 6) {
+			throw new RMValidateException(ErrorMessages.INVALID_FORMAT_FOR,
+					new Object[] { "Record" });
+		}
 		// Padding to six entries lets the fixed indexes 0 to 5 below be read even when trailing
 		// fields were left out.
 		fieldArray = completeFieldsArray(fieldArray);
