@@ -186,7 +186,7 @@ public class LoadFileStateManager {
         if (file.exists()) {
 
 			String timestamp = RMApplicationUtils
-					.getTimeStamp("ddMMyyyyhhmmss",applicationContext.getSessionDateTime());
+					.getTimeStamp("ddMMyyyyHHmmss",applicationContext.getSessionDateTime());
 
 		    StringBuffer newFileName = new StringBuffer(errorFolder);
 		    newFileName.append(SEPARATOR).append(fileName).append(extention)
