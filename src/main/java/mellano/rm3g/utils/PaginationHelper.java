@@ -16,6 +16,8 @@ import mellano.rm3g.internaldatatypes.CursorInfoExt;
 import mellano.rm3g.internaldatatypes.PaginationCursorInfoExt;
 import mellano.rm3g.internaldatatypes.PaginationInfoExt;
 
+import java.util.Objects;
+
 /**
  * This class contains logic to support pagination.
  * 
@@ -41,8 +43,8 @@ public class PaginationHelper {
 							.getDefaultValue()
 					&& paginationInfo.getPaginationCursorInfo().getLastRecord()
 							.getPoolId() == DOMAINentseqno.getDefaultValue()
-					&& paginationInfo.getPaginationCursorInfo().getLastRecord().getValue() == DOMAINrmid.getDefaultValue()
-					&& paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId() == DOMAINrowid.getDefaultValue()) {
+					&& Objects.equals(paginationInfo.getPaginationCursorInfo().getLastRecord().getValue(), DOMAINrmid.getDefaultValue())
+					&& Objects.equals(paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId(), DOMAINrowid.getDefaultValue())) {
 				
 				// The default last record is replaced with these fixed values: -999999999 for both
 				// indexes and a single space for the strings.
