@@ -126,10 +126,6 @@ public class RMApplicationContext extends DefaultApplicationContext {
             DateTimeInfoExt dateTimeInfoExt = new DateTimeInfoExt();
             dateTimeInfoExt.setDate(rmSessionData.getSessionDateTime());
             setSessionDateTime(dateTimeInfoExt);
-        } else {
-            // Without a usable session date time the method returns here, so the correlation id
-            // below is not applied.
-            return;
         }
         if (!DOMAINtext50.isEmpty(rmSessionData.getCorrelationId())) {
             setLogHeader(rmSessionData.getCorrelationId());
