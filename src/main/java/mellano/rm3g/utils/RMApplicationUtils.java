@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RMApplicationUtils {
 	
-	public static final String TIMESTAMP_FULL = "ddMMyyyyhhmmss";
+	public static final String TIMESTAMP_FULL = "ddMMyyyyHHmmss";
     
 	private static final String NEW_LINE = "\n";
 	
