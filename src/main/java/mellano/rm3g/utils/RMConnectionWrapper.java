@@ -102,7 +102,7 @@ public class RMConnectionWrapper implements Connection {
     public Struct createStruct(String a, Object[] b) throws SQLException { return con().createStruct(a, b); }
     public void setSchema(String a) throws SQLException { con().setSchema(a); }
     public String getSchema() throws SQLException { return con().getSchema(); }
-    public void abort(Executor a) throws SQLException { con().abort(a); }
+    public void abort(Executor a) throws SQLException { Connection open = con(); connection = null; open.abort(a); }
     public void setNetworkTimeout(Executor a, int b) throws SQLException { con().setNetworkTimeout(a, b); }
     public int getNetworkTimeout() throws SQLException { return con().getNetworkTimeout(); }
     public <T> T unwrap(Class<T> a) throws SQLException { return con().unwrap(a); }
