@@ -159,17 +159,17 @@ public abstract class RMPublisherImpl {
         sb.append("\n");
         sb.append("\t\t\t").append("<").append("Error").append(">");
         sb.append("\n");
-        // Field values are appended directly, so a null category, code or message appears as the
-        // text null rather than as a nil marker.
+        // Field values are appended as escaped text, so a null category, code or message appears
+        // as the text null rather than as a nil marker.
         if (aError != null) {
             sb.append("\t\t\t\t").append("<").append("ErrorCategory").append(">")
-                            .append(aError.getErrorCategory()).append("</").append("ErrorCategory").append(">");
+                            .append(escapeXml(aError.getErrorCategory())).append("</").append("ErrorCategory").append(">");
             sb.append("\n");
             sb.append("\t\t\t\t").append("<").append("ErrorCode").append(">")
-                            .append(aError.getErrorCode()).append("</").append("ErrorCode").append(">");
+                            .append(escapeXml(aError.getErrorCode())).append("</").append("ErrorCode").append(">");
             sb.append("\n");
             sb.append("\t\t\t\t").append("<").append("ErrorMessage").append(">")
-                            .append(aError.getErrorMessage()).append("</").append("ErrorMessage").append(">");
+                            .append(escapeXml(aError.getErrorMessage())).append("</").append("ErrorMessage").append(">");
         }
         else {
             // Without an error the three elements still appear, each marked nil, so the document
@@ -192,6 +192,16 @@ public abstract class RMPublisherImpl {
         sb.append("\n");
         // The root element closes here, so nothing may be appended after createBody.
         sb.append("</").append("TRB_TRX").append(">");
+    }
+
+    // '&' goes first, as XmlConstants says, so the entities written here are not escaped again.
+    private static String escapeXml(Object value) {
+        return String.valueOf(value)
+                .replace(XmlConstants.XML_AMPERSAND, XmlConstants.XML_AMPERSAND_STR)
+                .replace(XmlConstants.XML_LEFT_ANGLE_BRAKET, XmlConstants.XML_LEFT_ANGLE_BRAKET_STR)
+                .replace(XmlConstants.XML_RIGHT_ANGLE_BRAKET, XmlConstants.XML_RIGHT_ANGLE_BRAKET_STR)
+                .replace(XmlConstants.XML_QUOTE, XmlConstants.XML_QUOTE_STR)
+                .replace(XmlConstants.XML_APOS, XmlConstants.XML_APOS_STR);
     }
 
 }
