@@ -24,9 +24,11 @@ public class RequestLocalHandler implements RequestHandler {
     public void process(RMRequestIdInfoExt[] ids) throws ACMException {
         RequestManagerProcessRequestFC fc = new RequestManagerProcessRequestFC(applicationContext);
 
-        fc.processRequest(new RMSessionDataExt(), ids);
-
-        fc.close();
+        try {
+            fc.processRequest(new RMSessionDataExt(), ids);
+        } finally {
+            fc.close();
+        }
 
     }
 
