@@ -108,9 +108,10 @@ public class RunDate {
     /**
      * Loads the logical date object into the logicalDateInfoExt field 
      * @param applicationContext
+     * @return the loaded logical date
      * @throws ACMException
      */
-    public void setLogicalDate(RMApplicationContext applicationContext) throws ACMException {
+    public LogicalDateInfoExt setLogicalDate(RMApplicationContext applicationContext) throws ACMException {
         RMGlobal.getContext().logger().enter();
         LogicalDateTypeInfo logicalDateType = new LogicalDateTypeInfo();
         logicalDateType.setLogicalDateType(applicationContext.getLogicalDateMode());
@@ -120,22 +121,25 @@ public class RunDate {
             pm.getLogicalDateByDateType(applicationContext, logicalDateType);
         // The field is set before the null check, so a failed load leaves the cache empty and the
         // next getLogicalDate tries again.
-        this.logicalDateInfoExt = pmLogicalDateData == null ? null : pmLogicalDateData.getLogicalDateInfoExt();
-        if (logicalDateInfoExt == null) {
+        final LogicalDateInfoExt loaded = pmLogicalDateData == null ? null : pmLogicalDateData.getLogicalDateInfoExt();
+        this.logicalDateInfoExt = loaded;
+        if (loaded == null) {
             throw new RMException(ErrorMessages.MISSING_LOGICAL_DATE_WAS_NOT_SET,
                                    new Object[]{ DOMAINgnlgcldttp.toString(logicalDateType.getLogicalDateType())});
         }
         RMGlobal.getContext().logger().exit();
+        return loaded;
     }
     
     private LogicalDateInfoExt getLogicalDate(RMApplicationContext aApplicationContext) throws ACMException {
         
         // load the logical date only if it is not cached yet
-        if ( logicalDateInfoExt == null ) {
-            setLogicalDate(aApplicationContext);
+        LogicalDateInfoExt loaded = logicalDateInfoExt;
+        if ( loaded == null ) {
+            loaded = setLogicalDate(aApplicationContext);
         }
         
-        return logicalDateInfoExt;
+        return loaded;
     }
     
     
@@ -149,10 +153,10 @@ public class RunDate {
         Date runDate;
         
         if (RMEnvironment.getInstance().isLogicalRunDateInd()) {
-            // Called for its side effect of filling the cache. The date is then read from the
-            // field and its time removed.
-            getLogicalDate(aApplicationContext);
-            runDate = DateUtils.dateTimeToDate(logicalDateInfoExt.getLogicalDate());
+            // Fills the cache if needed. The date is then read from the returned value and its
+            // time removed.
+            final LogicalDateInfoExt loadedInfo = getLogicalDate(aApplicationContext);
+            runDate = DateUtils.dateTimeToDate(loadedInfo.getLogicalDate());
         }
         else {
             java.util.Date currentDate = new java.util.Date(System.currentTimeMillis());
