@@ -1345,7 +1345,7 @@ public abstract class ServicesHelper {
 		rmApplicationContext.logger(SERVICESHELPER_LOGGER).enter();
 		PMServices pmServices = rmApplicationContext.getPMFactory().createPMServices();
 		boolean isServiceAvailable = pmServices.isServiceAvailable(rmApplicationContext, serviceInfoExt);
-		rmApplicationContext.logger(SERVICESHELPER_LOGGER).enter();
+		rmApplicationContext.logger(SERVICESHELPER_LOGGER).exit();
 		return isServiceAvailable;
 	}
 	
