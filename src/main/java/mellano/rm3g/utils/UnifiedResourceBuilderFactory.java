@@ -56,7 +56,7 @@ public class UnifiedResourceBuilderFactory{
             throw new RMValidateException(ErrorMessages.INVALID_ACTIVITY, new String[] { "Logical", logicalActivityName});
         }
 
-        (RMGlobal.getContext()).logger().enter();
+        (RMGlobal.getContext()).logger().exit();
         return unifiedResourceBuilder;
     }
     
@@ -66,7 +66,7 @@ public class UnifiedResourceBuilderFactory{
      * @return The NewPackageBuilder instance.
      * @throws ACMException
      */
-    private NewPackageBuilder getNewPackageBuilderInstance() throws ACMException {
+    private synchronized NewPackageBuilder getNewPackageBuilderInstance() throws ACMException {
         if (RMApplicationUtils.isEmpty(newPackageBuilderInstance)) {
             newPackageBuilderInstance = new NewPackageBuilder();
         }
@@ -79,7 +79,7 @@ public class UnifiedResourceBuilderFactory{
      * @return The InvokeActivityBuilder instance.
      * @throws ACMException
      */
-    private InvokeActivityBuilder getInvokeActivityBuilderInstance() throws ACMException {
+    private synchronized InvokeActivityBuilder getInvokeActivityBuilderInstance() throws ACMException {
         if (RMApplicationUtils.isEmpty(invokeActivityBuilder)) {
             invokeActivityBuilder = new InvokeActivityBuilder();
         }
