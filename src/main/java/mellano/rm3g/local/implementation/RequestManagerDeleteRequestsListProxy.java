@@ -232,7 +232,7 @@ public class RequestManagerDeleteRequestsListProxy extends
 		// field order, not element order. For example, if element 0 lacks requestId and element 3
 		// lacks requestPeriodKey, the requestPeriodKey error is thrown.
 		for (int i = 0; i < requestList .length; i++) {
-			if(requestList [i].isRequestPeriodKeyNull() || requestList [i].isRequestPeriodKeyUnAssigned())
+			if(requestList [i] == null || requestList [i].isRequestPeriodKeyNull() || requestList [i].isRequestPeriodKeyUnAssigned())
 				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, new String[] { "requestPeriodKey" , "requestList[i]" });
 		}
 		for (int i = 0; i < requestList .length; i++) {

@@ -293,7 +293,7 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
             // unassigned values are rejected. The second error parameter is the literal text
             // "rmRequestIds[i]"; the index is not included.
             for (int i = 0; i < rmRequestIds.length; i++) {
-                if (rmRequestIds[i].isRequestPeriodKeyNull()
+                if (rmRequestIds[i] == null || rmRequestIds[i].isRequestPeriodKeyNull()
                         || rmRequestIds[i].isRequestPeriodKeyUnAssigned()) {
                     String[] errorParams = { "requestPeriodKey", "rmRequestIds[i]" };
                     throw new RMValidateException(
