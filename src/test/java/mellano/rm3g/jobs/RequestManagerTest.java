@@ -305,6 +305,17 @@ class RequestManagerTest extends ContainerTestBase {
     }
 
     @Test
+    void aNullRequestInTheListIsAMissingField() {
+        RMRequestIdInfo[] list = {null};
+        RMException e = assertThrows(RMException.class, () -> bean.reRunRequestList(new RMSessionData(), list));
+        assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING", e.getMessageRepository().getMessageId());
+        e = assertThrows(RMException.class, () -> bean.deleteRequestList(new RMSessionData(), list));
+        assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING", e.getMessageRepository().getMessageId());
+        e = assertThrows(RMException.class, () -> bean.processRequest(new RMSessionData(), list));
+        assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING", e.getMessageRepository().getMessageId());
+    }
+
+    @Test
     void harmlessMistakesComeBackAsTheCodesErrors() throws Exception {
         RMRequestSelectionCriteriaInfo noFromDate = criteria("T17_");
         noFromDate.getDateRange().setFromDate(null);
