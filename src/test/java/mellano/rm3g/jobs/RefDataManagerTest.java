@@ -258,5 +258,9 @@ class RefDataManagerTest extends ContainerTestBase {
         unknownType.setType("T11_NOPE");
         e = assertThrows(RMException.class, () -> bean.getUnifiedResourceTypeInfo(SESSION, unknownType));
         assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T11_NOPE]", e.getMessage());
+        CategoryTypeData unknownCategory = new CategoryTypeData();
+        unknownCategory.setCatType("T11_NOPE");
+        e = assertThrows(RMException.class, () -> bean.getCategoryTypeValues(ADMIN, unknownCategory));
+        assertEquals("INVALID_INPUT_VALIDATION_FAILED [ApplManagerFC.getPackageList Error !! Category type does not exist]", e.getMessage());
     }
 }
