@@ -97,7 +97,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmPackageTypeList dLRmPackageTypeList = null;
 
-    public DLRmPackageTypeList getDLRmPackageTypeList() {
+    public synchronized DLRmPackageTypeList getDLRmPackageTypeList() {
         if (dLRmPackageTypeList == null) {
             dLRmPackageTypeList = new DLRmPackageTypeList();
         }
@@ -107,7 +107,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryAssignments dLRmCategoryAssignments = null;
 
-    public DLRmCategoryAssignments getDLRmCategoryAssignments() {
+    public synchronized DLRmCategoryAssignments getDLRmCategoryAssignments() {
         if (dLRmCategoryAssignments == null) {
             dLRmCategoryAssignments = new DLRmCategoryAssignments();
         }
@@ -117,7 +117,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourceTypeCategories dLRmResourceTypeCategories = null;
 
-    public DLRmResourceTypeCategories getDLRmResourceTypeCategories() {
+    public synchronized DLRmResourceTypeCategories getDLRmResourceTypeCategories() {
         if (dLRmResourceTypeCategories == null) {
             dLRmResourceTypeCategories = new DLRmResourceTypeCategories();
         }
@@ -127,7 +127,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryRules dLRmCategoryRules = null;
 
-    public DLRmCategoryRules getDLRmCategoryRules() {
+    public synchronized DLRmCategoryRules getDLRmCategoryRules() {
         if (dLRmCategoryRules == null) {
             dLRmCategoryRules = new DLRmCategoryRules();
         }
@@ -137,7 +137,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourceTpAttr dLRmResourceTpAttr = null;
 
-    public DLRmResourceTpAttr getDLRmResourceTpAttr() {
+    public synchronized DLRmResourceTpAttr getDLRmResourceTpAttr() {
         if (dLRmResourceTpAttr == null) {
             dLRmResourceTpAttr = new DLRmResourceTpAttr();
         }
@@ -147,7 +147,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmActivityParams dLRmActivityParams = null;
 
-    public DLRmActivityParams getDLRmActivityParams() {
+    public synchronized DLRmActivityParams getDLRmActivityParams() {
         if (dLRmActivityParams == null) {
             dLRmActivityParams = new DLRmActivityParams();
         }
@@ -157,7 +157,7 @@ public class ReferenceDataDLFactory {
 
     private DLRm1EndStatus dLRm1EndStatus = null;
 
-    public DLRm1EndStatus getDLRm1EndStatus() {
+    public synchronized DLRm1EndStatus getDLRm1EndStatus() {
         if (dLRm1EndStatus == null) {
             dLRm1EndStatus = new DLRm1EndStatus();
         }
@@ -167,7 +167,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourcePool dLRmResourcePool = null;
 
-    public DLRmResourcePool getDLRmResourcePool() {
+    public synchronized DLRmResourcePool getDLRmResourcePool() {
         if (dLRmResourcePool == null) {
             dLRmResourcePool = new DLRmResourcePool();
         }
@@ -177,7 +177,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmDependAttributes dLRmDependAttributes = null;
 
-    public DLRmDependAttributes getDLRmDependAttributes() {
+    public synchronized DLRmDependAttributes getDLRmDependAttributes() {
         if (dLRmDependAttributes == null) {
             dLRmDependAttributes = new DLRmDependAttributes();
         }
@@ -187,7 +187,7 @@ public class ReferenceDataDLFactory {
 
     private DLPackageCmpActivity dLPackageCmpActivity = null;
 
-    public DLPackageCmpActivity getDLPackageCmpActivity() {
+    public synchronized DLPackageCmpActivity getDLPackageCmpActivity() {
         if (dLPackageCmpActivity == null) {
             dLPackageCmpActivity = new DLPackageCmpActivity();
         }
@@ -197,7 +197,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmPackageCmpStatus dLRmPackageCmpStatus = null;
 
-    public DLRmPackageCmpStatus getDLRmPackageCmpStatus() {
+    public synchronized DLRmPackageCmpStatus getDLRmPackageCmpStatus() {
         if (dLRmPackageCmpStatus == null) {
             dLRmPackageCmpStatus = new DLRmPackageCmpStatus();
         }
@@ -207,7 +207,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourcePoolAttrsList dLRmResourcePoolAttrsList = null;
 
-    public DLRmResourcePoolAttrsList getDLRmResourcePoolAttrsList() {
+    public synchronized DLRmResourcePoolAttrsList getDLRmResourcePoolAttrsList() {
         if (dLRmResourcePoolAttrsList == null) {
             dLRmResourcePoolAttrsList = new DLRmResourcePoolAttrsList();
         }
@@ -217,7 +217,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryValues dLRmCategoryValues = null;
 
-    public DLRmCategoryValues getDLRmCategoryValues() {
+    public synchronized DLRmCategoryValues getDLRmCategoryValues() {
         if (dLRmCategoryValues == null) {
             dLRmCategoryValues = new DLRmCategoryValues();
         }
@@ -227,7 +227,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourcePoolList dLRmResourcePoolList = null;
 
-    public DLRmResourcePoolList getDLRmResourcePoolList() {
+    public synchronized DLRmResourcePoolList getDLRmResourcePoolList() {
         if (dLRmResourcePoolList == null) {
             dLRmResourcePoolList = new DLRmResourcePoolList();
         }
@@ -237,7 +237,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryValueAttr dLRmCategoryValueAttr = null;
 
-    public DLRmCategoryValueAttr getDLRmCategoryValueAttr() {
+    public synchronized DLRmCategoryValueAttr getDLRmCategoryValueAttr() {
         if (dLRmCategoryValueAttr == null) {
             dLRmCategoryValueAttr = new DLRmCategoryValueAttr();
         }
@@ -247,7 +247,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmPackageType dLRmPackageType = null;
 
-    public DLRmPackageType getDLRmPackageType() {
+    public synchronized DLRmPackageType getDLRmPackageType() {
         if (dLRmPackageType == null) {
             dLRmPackageType = new DLRmPackageType();
         }
@@ -257,7 +257,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmParameterTypeImpClass dLRmParameterTypeImpClass = null;
 
-    public DLRmParameterTypeImpClass getDLRmParameterTypeImpClass() {
+    public synchronized DLRmParameterTypeImpClass getDLRmParameterTypeImpClass() {
         if (dLRmParameterTypeImpClass == null) {
             dLRmParameterTypeImpClass = new DLRmParameterTypeImpClass();
         }
@@ -267,7 +267,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmDictionary dLRmDictionary = null;
 
-    public DLRmDictionary getDLRmDictionary() {
+    public synchronized DLRmDictionary getDLRmDictionary() {
         if (dLRmDictionary == null) {
             dLRmDictionary = new DLRmDictionary();
         }
@@ -277,7 +277,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourceTypeList dLRmResourceTypeList = null;
 
-    public DLRmResourceTypeList getDLRmResourceTypeList() {
+    public synchronized DLRmResourceTypeList getDLRmResourceTypeList() {
         if (dLRmResourceTypeList == null) {
             dLRmResourceTypeList = new DLRmResourceTypeList();
         }
@@ -287,7 +287,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmActLifeCycle dLRmActLifeCycle = null;
 
-    public DLRmActLifeCycle getDLRmActLifeCycle() {
+    public synchronized DLRmActLifeCycle getDLRmActLifeCycle() {
         if (dLRmActLifeCycle == null) {
             dLRmActLifeCycle = new DLRmActLifeCycle();
         }
@@ -297,7 +297,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourcePoolAttr dLRmResourcePoolAttr = null;
 
-    public DLRmResourcePoolAttr getDLRmResourcePoolAttr() {
+    public synchronized DLRmResourcePoolAttr getDLRmResourcePoolAttr() {
         if (dLRmResourcePoolAttr == null) {
             dLRmResourcePoolAttr = new DLRmResourcePoolAttr();
         }
@@ -307,7 +307,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryAttributes dLRmCategoryAttributes = null;
 
-    public DLRmCategoryAttributes getDLRmCategoryAttributes() {
+    public synchronized DLRmCategoryAttributes getDLRmCategoryAttributes() {
         if (dLRmCategoryAttributes == null) {
             dLRmCategoryAttributes = new DLRmCategoryAttributes();
         }
@@ -317,7 +317,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryValuesList dLRmCategoryValuesList = null;
 
-    public DLRmCategoryValuesList getDLRmCategoryValuesList() {
+    public synchronized DLRmCategoryValuesList getDLRmCategoryValuesList() {
         if (dLRmCategoryValuesList == null) {
             dLRmCategoryValuesList = new DLRmCategoryValuesList();
         }
@@ -327,7 +327,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmPackageTpAttr dLRmPackageTpAttr = null;
 
-    public DLRmPackageTpAttr getDLRmPackageTpAttr() {
+    public synchronized DLRmPackageTpAttr getDLRmPackageTpAttr() {
         if (dLRmPackageTpAttr == null) {
             dLRmPackageTpAttr = new DLRmPackageTpAttr();
         }
@@ -337,7 +337,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmResourceType dLRmResourceType = null;
 
-    public DLRmResourceType getDLRmResourceType() {
+    public synchronized DLRmResourceType getDLRmResourceType() {
         if (dLRmResourceType == null) {
             dLRmResourceType = new DLRmResourceType();
         }
@@ -347,7 +347,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmEntityCategoryInfo dLRmEntityCategoryInfo = null;
 
-    public DLRmEntityCategoryInfo getDLRmEntityCategoryInfo() {
+    public synchronized DLRmEntityCategoryInfo getDLRmEntityCategoryInfo() {
         if (dLRmEntityCategoryInfo == null) {
             dLRmEntityCategoryInfo = new DLRmEntityCategoryInfo();
         }
@@ -357,7 +357,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmLifeCycleActivities dLRmLifeCycleActivities = null;
 
-    public DLRmLifeCycleActivities getDLRmLifeCycleActivities() {
+    public synchronized DLRmLifeCycleActivities getDLRmLifeCycleActivities() {
         if (dLRmLifeCycleActivities == null) {
             dLRmLifeCycleActivities = new DLRmLifeCycleActivities();
         }
@@ -367,7 +367,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryValuesAttr dLRmCategoryValuesAttr = null;
 
-    public DLRmCategoryValuesAttr getDLRmCategoryValuesAttr() {
+    public synchronized DLRmCategoryValuesAttr getDLRmCategoryValuesAttr() {
         if (dLRmCategoryValuesAttr == null) {
             dLRmCategoryValuesAttr = new DLRmCategoryValuesAttr();
         }
@@ -377,7 +377,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryRulesList dLRmCategoryRulesList = null;
 
-    public DLRmCategoryRulesList getDLRmCategoryRulesList() {
+    public synchronized DLRmCategoryRulesList getDLRmCategoryRulesList() {
         if (dLRmCategoryRulesList == null) {
             dLRmCategoryRulesList = new DLRmCategoryRulesList();
         }
@@ -387,7 +387,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmPackageTypeCont dLRmPackageTypeCont = null;
 
-    public DLRmPackageTypeCont getDLRmPackageTypeCont() {
+    public synchronized DLRmPackageTypeCont getDLRmPackageTypeCont() {
         if (dLRmPackageTypeCont == null) {
             dLRmPackageTypeCont = new DLRmPackageTypeCont();
         }
@@ -397,7 +397,7 @@ public class ReferenceDataDLFactory {
 
     private DLRmCategoryValueAndResourceTpCat dLRmCategoryValueAndResourceTpCat = null;
 
-    public DLRmCategoryValueAndResourceTpCat getDLRmCategoryValueAndResourceTpCat() {
+    public synchronized DLRmCategoryValueAndResourceTpCat getDLRmCategoryValueAndResourceTpCat() {
         if (dLRmCategoryValueAndResourceTpCat == null) {
             dLRmCategoryValueAndResourceTpCat = new DLRmCategoryValueAndResourceTpCat();
         }
@@ -410,7 +410,7 @@ public class ReferenceDataDLFactory {
      */
     private DLRMUnifiedResourceLifeCycle dLRMUnifiedResourceLifeCycle = null;
 
-    public DLRMUnifiedResourceLifeCycle getDLRMUnifiedResourceLifeCycle() {
+    public synchronized DLRMUnifiedResourceLifeCycle getDLRMUnifiedResourceLifeCycle() {
         if (dLRMUnifiedResourceLifeCycle == null) {
             dLRMUnifiedResourceLifeCycle = new DLRMUnifiedResourceLifeCycle();
         }
