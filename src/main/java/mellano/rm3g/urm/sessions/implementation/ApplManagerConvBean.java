@@ -196,8 +196,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 			RMApplicationContext applicationContext = null;
 			applicationContext = (RMApplicationContext)getApplicationContext();
 			fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-			out = fc.getNextAvailableResource(adminData, availableResourceData);
-			fc.close();
+			try {
+				out = fc.getNextAvailableResource(adminData, availableResourceData);
+			} finally {
+				fc.close();
+			}
 			RMGlobal.getContext().logger().exit();
 			return out;
 		}
@@ -210,8 +213,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getPackageByComponent(adminData, packageIdInputData);
-		fc.close();
+		try {
+			out = fc.getPackageByComponent(adminData, packageIdInputData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;
 	}
@@ -224,8 +230,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getPackageDetails(adminData, packageData);
-		fc.close();
+		try {
+			out = fc.getPackageDetails(adminData, packageData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;
 	}
@@ -238,8 +247,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getPackageHierarchy(adminData, packageIdInputData);
-		fc.close();
+		try {
+			out = fc.getPackageHierarchy(adminData, packageIdInputData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;
 	}
@@ -252,8 +264,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getPackageHistory(adminData, packageData);
-		fc.close();
+		try {
+			out = fc.getPackageHistory(adminData, packageData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;
 	}
@@ -295,8 +310,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getPackagesByStsAndDate(adminData, statusDateData);
-		fc.close();
+		try {
+			out = fc.getPackagesByStsAndDate(adminData, statusDateData);
+		} finally {
+			fc.close();
+		}
 		
 		RMGlobal.getContext().logger().exit();
 		return out;
@@ -310,8 +328,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out =fc.getPoolSummaryDetails(adminData, poolSummaryDetailsData);
-		fc.close();
+		try {
+			out =fc.getPoolSummaryDetails(adminData, poolSummaryDetailsData);
+		} finally {
+			fc.close();
+		}
 		
 		RMGlobal.getContext().logger().exit();		
 		return out;
@@ -327,8 +348,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc = ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getResourceDetails(adminData, resourceValue);
-		fc.close();
+		try {
+			out = fc.getResourceDetails(adminData, resourceValue);
+		} finally {
+			fc.close();
+		}
 		
 		RMGlobal.getContext().logger().exit();
 		return out;		
@@ -343,8 +367,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc =ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getResourceHistory(adminData, resourceValue);
-		fc.close();
+		try {
+			out = fc.getResourceHistory(adminData, resourceValue);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;		
 	}
@@ -399,8 +426,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc =ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getResourceMaxValue(adminData, resourceMaxValue);
-		fc.close();
+		try {
+			out = fc.getResourceMaxValue(adminData, resourceMaxValue);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;		
 	}
@@ -413,9 +443,11 @@ public class ApplManagerConvBean extends BasicStatefulSessionBean {
 		RMApplicationContext applicationContext = null;
 		applicationContext = (RMApplicationContext)getApplicationContext();
 		fc =ProxyFactory.getInstance().createApplManagerConvProxy(applicationContext);
-		out = fc.getResourcesByStsAndDate(adminData, statusDateData);
-
-		fc.close();
+		try {
+			out = fc.getResourcesByStsAndDate(adminData, statusDateData);
+		} finally {
+			fc.close();
+		}
 		RMGlobal.getContext().logger().exit();
 		return out;		
 	}
