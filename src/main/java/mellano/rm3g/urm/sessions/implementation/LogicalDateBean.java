@@ -54,6 +54,9 @@ public class LogicalDateBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }

@@ -55,6 +55,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -87,6 +90,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -120,6 +126,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -153,6 +162,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -183,6 +195,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -216,6 +231,9 @@ public class PackageManagerBean extends RMStatelessSessionBean {
                 if (proxy != null) {
                     proxy.close();
                 }
+            } catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }

@@ -64,6 +64,10 @@ public OrderListOutputInfo getOrderList(final OrderListInputInfo orderListInputI
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -110,6 +114,10 @@ public ProcessOrderListOutputInfo processOrderList(final ProcessOrderListInputIn
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -155,6 +163,10 @@ public DeleteOrderListOutputInfo deleteOrderList(final DeleteOrderListInputInfo 
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }

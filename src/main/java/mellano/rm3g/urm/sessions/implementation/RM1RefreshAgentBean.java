@@ -54,6 +54,10 @@ public InvocationResponse refreshAll()throws RMException
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -96,6 +100,10 @@ public InvocationResponse refreshReference()throws RMException
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -137,6 +145,10 @@ public InvocationResponse updateLogicalDate()throws RMException
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -179,6 +191,10 @@ public InvocationResponse refreshApplication()throws RMException
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -221,6 +237,10 @@ public InvocationResponse lockServer()throws RMException
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -264,6 +284,10 @@ public InvocationResponse unlockServer()throws RMException
               // The proxy is closed before the context it was built from.
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }

@@ -68,6 +68,10 @@ public void deleteRequestList(final RMSessionData rmSessionData,final RMRequestI
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -110,6 +114,10 @@ public void reRunRequestList(final RMSessionData rmSessionData,final RMRequestId
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -155,6 +163,10 @@ public RMRequestIdListInfo getRequestList(final RMSessionData rmSessionData,fina
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -199,6 +211,10 @@ public RMRequestReturnStatusDetailsInfo[] processRequest(final RMSessionData rmS
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -244,6 +260,10 @@ public RMRequestFullDetailsInfo getRequestDetails(final RMSessionData rmSessionD
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }
@@ -289,6 +309,10 @@ public RequestListOutputInfo getRequestsListWithExport(final RequestListInputInf
             if (proxy != null) {
               proxy.close();
             }
+          }
+          catch (final Exception e) {
+          }
+          try {
             if (applicationContext != null) {
               applicationContext.close();
             }

@@ -91,6 +91,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -143,6 +149,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -192,6 +204,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -241,6 +259,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -289,6 +313,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -340,6 +370,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -387,6 +423,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -437,6 +479,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -489,6 +537,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -545,6 +599,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -590,6 +650,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();
@@ -642,6 +708,12 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 				{
 					proxy.close();
 				}
+			}
+			catch (Exception e)
+			{
+			}
+			try
+			{
 				if (applicationContext != null)
 				{
 					applicationContext.close();

@@ -98,6 +98,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -148,6 +151,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -196,6 +202,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -240,6 +249,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -290,6 +302,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -337,6 +352,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -393,6 +411,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -439,6 +460,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -486,6 +510,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -533,6 +560,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -578,6 +608,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -622,6 +655,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -665,6 +701,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -707,6 +746,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -750,6 +792,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {
@@ -800,6 +845,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 			try {
 				if (proxy != null)
 					proxy.close();
+			} catch (Exception e) {
+			}
+			try {
 				if (applicationContext != null)
 					applicationContext.close();
 			} catch (Exception e) {

@@ -75,7 +75,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		finally{
 		// Close in reverse order of creation. Any failure while closing is swallowed, so it never
 		// replaces the value being returned or an exception already in flight.
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -105,7 +105,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -133,7 +133,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -162,7 +162,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -190,7 +190,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -219,7 +219,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -247,7 +247,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -275,7 +275,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -303,7 +303,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -331,7 +331,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -360,7 +360,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -388,7 +388,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -416,7 +416,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -444,7 +444,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -473,7 +473,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 	}
@@ -501,7 +501,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
     }
@@ -529,7 +529,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 		  throw new RMApplicationException(acme);
 		}
 		finally{
-		try {if (proxy != null) proxy.close(); if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
+		try {if (proxy != null) proxy.close();}catch(Exception e) {} try {if (applicationContext != null)applicationContext.close();}catch(Exception e) {};
 		}
 
 		}

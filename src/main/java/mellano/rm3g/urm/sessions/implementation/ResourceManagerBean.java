@@ -96,6 +96,9 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			  if( proxy != null){
 				  proxy.close();
 			  }
+		  }
+		  catch( Exception e) {}
+		  try{
 			  if( applicationContext != null){
 				  applicationContext.close();
 			  }
@@ -133,6 +136,9 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			  if( proxy != null){
 				  proxy.close();
 			  }
+		  }
+		  catch( Exception e) {}
+		  try{
 			  if( applicationContext != null){
 				  applicationContext.close();
 			  }
@@ -168,6 +174,9 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			  if( proxy != null){
 				  proxy.close();
 			  }
+		  }
+		  catch( Exception e) {}
+		  try{
 			  if( applicationContext != null){
 				  applicationContext.close();
 			  }
@@ -203,6 +212,9 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			  if( proxy != null){
 				  proxy.close();
 			  }
+		  }
+		  catch( Exception e) {}
+		  try{
 			  if( applicationContext != null){
 				  applicationContext.close();
 			  }

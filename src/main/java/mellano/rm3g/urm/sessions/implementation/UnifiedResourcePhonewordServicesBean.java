@@ -63,6 +63,10 @@ public class UnifiedResourcePhonewordServicesBean extends RMStatelessSessionBean
                 if (proxy != null) {
                     proxy.close();
                 }
+            }
+            catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -101,6 +105,10 @@ public class UnifiedResourcePhonewordServicesBean extends RMStatelessSessionBean
                 if (proxy != null) {
                     proxy.close();
                 }
+            }
+            catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -143,6 +151,10 @@ public class UnifiedResourcePhonewordServicesBean extends RMStatelessSessionBean
                 if (proxy != null) {
                     proxy.close();
                 }
+            }
+            catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -186,6 +198,10 @@ public class UnifiedResourcePhonewordServicesBean extends RMStatelessSessionBean
                 if (proxy != null) {
                     proxy.close();
                 }
+            }
+            catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
@@ -225,6 +241,10 @@ public class UnifiedResourcePhonewordServicesBean extends RMStatelessSessionBean
                 if (proxy != null) {
                     proxy.close();
                 }
+            }
+            catch (Exception e) {
+            }
+            try {
                 if (applicationContext != null) {
                     applicationContext.close();
                 }
