@@ -30,13 +30,16 @@ public class _DBRMUnifiedResourceLifeCycle extends DataSourceGetter{
         Connection conn = getConnection(env);
         try {
             Statement stmt = conn.createStatement();
-            ResultSet rSet = stmt.executeQuery(sql);
-            // The rows are translated before anything is closed, because a ResultSet cannot be
-            // read once its statement or connection is closed.
-            UnifiedResourceLifeCycleExt[] result = translate(rSet,env);
-            rSet.close();
-            stmt.close();
-            return result;
+            try {
+                ResultSet rSet = stmt.executeQuery(sql);
+                // The rows are translated before anything is closed, because a ResultSet cannot be
+                // read once its statement or connection is closed.
+                UnifiedResourceLifeCycleExt[] result = translate(rSet,env);
+                rSet.close();
+                return result;
+            } finally {
+                stmt.close();
+            }
         } finally {
             conn.close();
         }

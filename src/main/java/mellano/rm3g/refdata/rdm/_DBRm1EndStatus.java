@@ -30,11 +30,17 @@ public class _DBRm1EndStatus extends DataSourceGetter
       try
       {
          Statement stmt = conn.createStatement();
-         ResultSet rSet = stmt.executeQuery(sql);
-         RMEndStatusInfoExt [] result = translate(rSet, env);
-         rSet.close();
-         stmt.close();
-         return result;
+         try
+         {
+            ResultSet rSet = stmt.executeQuery(sql);
+            RMEndStatusInfoExt [] result = translate(rSet, env);
+            rSet.close();
+            return result;
+         }
+         finally
+         {
+            stmt.close();
+         }
       }
       finally
       {

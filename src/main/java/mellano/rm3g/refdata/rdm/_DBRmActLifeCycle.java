@@ -27,11 +27,17 @@ public class _DBRmActLifeCycle extends DataSourceGetter
       try
       {
          Statement stmt = conn.createStatement();
-         ResultSet rSet = stmt.executeQuery(sql);
-         LifeCycleInfoExt [] result = translate(rSet, env);
-         rSet.close();
-         stmt.close();
-         return result;
+         try
+         {
+            ResultSet rSet = stmt.executeQuery(sql);
+            LifeCycleInfoExt [] result = translate(rSet, env);
+            rSet.close();
+            return result;
+         }
+         finally
+         {
+            stmt.close();
+         }
       }
       finally
       {

@@ -32,10 +32,17 @@ public class _DBRmCategoryRulesList extends DataSourceGetter
 		try
 		{
 			Statement stmt=conn.createStatement();
-			ResultSet rSet =stmt.executeQuery(sql);
-			RuleValueInfoExt[] result = translate(rSet,env);
-			rSet.close(); stmt.close();
-			return result;
+			try
+			{
+				ResultSet rSet =stmt.executeQuery(sql);
+				RuleValueInfoExt[] result = translate(rSet,env);
+				rSet.close();
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{ conn.close();

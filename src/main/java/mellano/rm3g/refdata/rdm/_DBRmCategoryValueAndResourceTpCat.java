@@ -34,10 +34,17 @@ public class _DBRmCategoryValueAndResourceTpCat extends DataSourceGetter
 		try
 		{
 			Statement stmt=conn.createStatement();
-			ResultSet rSet =stmt.executeQuery(sql);
-			CategoryValueDataExt[] result = translate(rSet,env);
-			rSet.close(); stmt.close();
-			return result;
+			try
+			{
+				ResultSet rSet =stmt.executeQuery(sql);
+				CategoryValueDataExt[] result = translate(rSet,env);
+				rSet.close();
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{ conn.close();
@@ -54,11 +61,18 @@ public class _DBRmCategoryValueAndResourceTpCat extends DataSourceGetter
 		try
 		{
 			PreparedStatement stmt=conn.prepareStatement(sql);
-			for (int i = 0; i < params.length; i++) stmt.setString(i + 1, params[i]);
-			ResultSet rSet =stmt.executeQuery();
-			CategoryValueDataExt[] result = translate(rSet,env);
-			rSet.close(); stmt.close();
-			return result;
+			try
+			{
+				for (int i = 0; i < params.length; i++) stmt.setString(i + 1, params[i]);
+				ResultSet rSet =stmt.executeQuery();
+				CategoryValueDataExt[] result = translate(rSet,env);
+				rSet.close();
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{ conn.close();

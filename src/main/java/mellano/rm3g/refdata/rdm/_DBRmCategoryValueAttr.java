@@ -30,11 +30,17 @@ public class _DBRmCategoryValueAttr extends DataSourceGetter
       	try
       	{
       		Statement stmt = conn.createStatement();
-      		ResultSet rSet = stmt.executeQuery(sql);
-      		AttributesDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			ResultSet rSet = stmt.executeQuery(sql);
+      			AttributesDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
 
 		 }  
 		 finally
@@ -52,15 +58,21 @@ public class _DBRmCategoryValueAttr extends DataSourceGetter
       	try
       	{
       		PreparedStatement stmt = conn.prepareStatement(sql);
-      		// Parameters bind 1-based and in array order, so the array must follow the order of
-      		// the ? placeholders.
-      		for (int i = 0; i < params.length; i++)
-      			stmt.setString(i + 1, params[i]);
-      		ResultSet rSet = stmt.executeQuery();
-      		AttributesDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			// Parameters bind 1-based and in array order, so the array must follow the order of
+      			// the ? placeholders.
+      			for (int i = 0; i < params.length; i++)
+      				stmt.setString(i + 1, params[i]);
+      			ResultSet rSet = stmt.executeQuery();
+      			AttributesDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
       	}
       	finally
       	{

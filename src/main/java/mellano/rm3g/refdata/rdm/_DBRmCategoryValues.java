@@ -30,11 +30,17 @@ public class _DBRmCategoryValues extends DataSourceGetter
       	try
       	{
       		Statement stmt = conn.createStatement();
-      		ResultSet rSet = stmt.executeQuery(sql);
-      		CategoryValueExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			ResultSet rSet = stmt.executeQuery(sql);
+      			CategoryValueExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
 
 		 }  
 		 finally
@@ -50,15 +56,21 @@ public class _DBRmCategoryValues extends DataSourceGetter
       	try
       	{
       		PreparedStatement stmt = conn.prepareStatement(sql);
-      		// Parameters bind 1-based in array order and must match the ? placeholders one for
-      		// one.
-      		for (int i = 0; i < params.length; i++)
-      			stmt.setString(i + 1, params[i]);
-      		ResultSet rSet = stmt.executeQuery();
-      		CategoryValueExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			// Parameters bind 1-based in array order and must match the ? placeholders one for
+      			// one.
+      			for (int i = 0; i < params.length; i++)
+      				stmt.setString(i + 1, params[i]);
+      			ResultSet rSet = stmt.executeQuery();
+      			CategoryValueExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
       	}
       	finally
       	{

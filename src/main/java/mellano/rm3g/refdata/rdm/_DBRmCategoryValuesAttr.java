@@ -29,11 +29,17 @@ public class _DBRmCategoryValuesAttr extends DataSourceGetter
       	try
       	{
       		Statement stmt = conn.createStatement();
-      		ResultSet rSet = stmt.executeQuery(sql);
-      		AttributesDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			ResultSet rSet = stmt.executeQuery(sql);
+      			AttributesDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
 
 		 }  
 		 finally
@@ -49,14 +55,20 @@ public class _DBRmCategoryValuesAttr extends DataSourceGetter
       	try
       	{
       		PreparedStatement stmt = conn.prepareStatement(sql);
-      		// Parameters bind 1-based in array order and must match the ? placeholders.
-      		for (int i = 0; i < params.length; i++)
-      			stmt.setString(i + 1, params[i]);
-      		ResultSet rSet = stmt.executeQuery();
-      		AttributesDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			// Parameters bind 1-based in array order and must match the ? placeholders.
+      			for (int i = 0; i < params.length; i++)
+      				stmt.setString(i + 1, params[i]);
+      			ResultSet rSet = stmt.executeQuery();
+      			AttributesDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
       	}
       	finally
       	{

@@ -29,11 +29,17 @@ public class _DBRmCategoryValuesList extends DataSourceGetter
       	try
       	{
       		Statement stmt = conn.createStatement();
-      		ResultSet rSet = stmt.executeQuery(sql);
-      		CategoryValueDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			ResultSet rSet = stmt.executeQuery(sql);
+      			CategoryValueDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
 
 		 }  
 		 finally
@@ -49,14 +55,20 @@ public class _DBRmCategoryValuesList extends DataSourceGetter
       	try
       	{
       		PreparedStatement stmt = conn.prepareStatement(sql);
-      		// Parameters bind 1-based in array order, matching the ? placeholders.
-      		for (int i = 0; i < params.length; i++)
-      			stmt.setString(i + 1, params[i]);
-      		ResultSet rSet = stmt.executeQuery();
-      		CategoryValueDataExt[] result = translate(rSet, env);
-      		rSet.close();
-      		stmt.close();
-      		return result;
+      		try
+      		{
+      			// Parameters bind 1-based in array order, matching the ? placeholders.
+      			for (int i = 0; i < params.length; i++)
+      				stmt.setString(i + 1, params[i]);
+      			ResultSet rSet = stmt.executeQuery();
+      			CategoryValueDataExt[] result = translate(rSet, env);
+      			rSet.close();
+      			return result;
+      		}
+      		finally
+      		{
+      			stmt.close();
+      		}
       	}
       	finally
       	{

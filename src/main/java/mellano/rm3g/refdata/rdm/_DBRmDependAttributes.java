@@ -37,12 +37,18 @@ public class _DBRmDependAttributes
 			ResultSet      rSet = null;
 			DependAttrInfoExt[] result = null;
 			stmt = conn.createStatement();
-			rSet = stmt.executeQuery(sql);
-			result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				rSet = stmt.executeQuery(sql);
+				result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{
@@ -62,16 +68,22 @@ public class _DBRmDependAttributes
 		try
 		{
 			PreparedStatement stmt = conn.prepareStatement(sql);
-			// JDBC parameter indexes start at 1, so value i fills marker i + 1. Every value is
-			// bound as a string.
-			for (int i = 0; i < params.length; i++)
-				stmt.setString(i + 1, params[i]);
-			ResultSet rSet = stmt.executeQuery();
-			DependAttrInfoExt[] result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				// JDBC parameter indexes start at 1, so value i fills marker i + 1. Every value is
+				// bound as a string.
+				for (int i = 0; i < params.length; i++)
+					stmt.setString(i + 1, params[i]);
+				ResultSet rSet = stmt.executeQuery();
+				DependAttrInfoExt[] result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{

@@ -39,12 +39,18 @@ public class _DBRmDictionary
 			ResultSet      rSet = null;
 			RmGenericNameIdExt[] result = null;
 			stmt = conn.createStatement();
-			rSet = stmt.executeQuery(sql);
-			result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				rSet = stmt.executeQuery(sql);
+				result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{
@@ -62,14 +68,20 @@ public class _DBRmDictionary
 		try
 		{
 			PreparedStatement stmt = conn.prepareStatement(sql);
-			for (int i = 0; i < params.length; i++)
-				stmt.setString(i + 1, params[i]);
-			ResultSet rSet = stmt.executeQuery();
-			RmGenericNameIdExt[] result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				for (int i = 0; i < params.length; i++)
+					stmt.setString(i + 1, params[i]);
+				ResultSet rSet = stmt.executeQuery();
+				RmGenericNameIdExt[] result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{

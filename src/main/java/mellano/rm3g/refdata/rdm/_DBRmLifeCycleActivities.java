@@ -33,11 +33,14 @@ public class _DBRmLifeCycleActivities extends DataSourceGetter {
     Connection conn = getConnection(env);
     try {
       Statement stmt = conn.createStatement();
-      ResultSet rSet = stmt.executeQuery(sql);
-      LifeCycleInfoExt[] result = translate(rSet, env);
-      rSet.close();
-      stmt.close();
-      return result;
+      try {
+        ResultSet rSet = stmt.executeQuery(sql);
+        LifeCycleInfoExt[] result = translate(rSet, env);
+        rSet.close();
+        return result;
+      } finally {
+        stmt.close();
+      }
     } finally {
       conn.close();
     }

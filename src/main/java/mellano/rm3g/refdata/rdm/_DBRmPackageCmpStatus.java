@@ -35,12 +35,18 @@ public class _DBRmPackageCmpStatus
 			ResultSet      rSet = null;
 			StatusInfoExt[] result = null;
 			stmt = conn.createStatement();
-			rSet = stmt.executeQuery(sql);
-			result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				rSet = stmt.executeQuery(sql);
+				result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{
@@ -58,14 +64,20 @@ public class _DBRmPackageCmpStatus
 		try
 		{
 			PreparedStatement stmt = conn.prepareStatement(sql);
-			for (int i = 0; i < params.length; i++)
-				stmt.setString(i + 1, params[i]);
-			ResultSet rSet = stmt.executeQuery();
-			StatusInfoExt[] result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
+			try
+			{
+				for (int i = 0; i < params.length; i++)
+					stmt.setString(i + 1, params[i]);
+				ResultSet rSet = stmt.executeQuery();
+				StatusInfoExt[] result = translate(rSet, env);
+				rSet.close();
 		
-			return result;
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{

@@ -38,12 +38,18 @@ public class _DBRmPackageContentForComponent extends DataSourceGetter
 		try
 		{
 			Statement stmt = conn.createStatement();
-			ResultSet resultSet = stmt.executeQuery(sql);
+			try
+			{
+				ResultSet resultSet = stmt.executeQuery(sql);
 
-			PackageTypeContentExt[] result = translate(resultSet, env);
-			resultSet.close();
-			stmt.close();
-			return result;
+				PackageTypeContentExt[] result = translate(resultSet, env);
+				resultSet.close();
+				return result;
+			}
+			finally
+			{
+				stmt.close();
+			}
 		}
 		finally
 		{

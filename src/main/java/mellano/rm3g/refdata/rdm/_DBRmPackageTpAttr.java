@@ -31,11 +31,14 @@ public class _DBRmPackageTpAttr extends DataSourceGetter {
 		Connection conn = getConnection(env);
 		try {
 			Statement stmt = conn.createStatement();
-			ResultSet rSet = stmt.executeQuery(sql);
-			AttributesDataExt[] result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
-			return result;
+			try {
+				ResultSet rSet = stmt.executeQuery(sql);
+				AttributesDataExt[] result = translate(rSet, env);
+				rSet.close();
+				return result;
+			} finally {
+				stmt.close();
+			}
 		} //end try
 		finally {
 			// Runs even when the query or translate throws, so the connection is always closed.
@@ -51,15 +54,18 @@ public class _DBRmPackageTpAttr extends DataSourceGetter {
 		Connection conn = getConnection(env);
 		try {
 			PreparedStatement stmt = conn.prepareStatement(sql);
-			// JDBC parameters are 1-based, so params[0] binds the first "?". Every value is bound
-			// as a string, including numeric ids.
-			for (int i = 0; i < params.length; i++)
-				stmt.setString(i + 1, params[i]);
-			ResultSet rSet = stmt.executeQuery();
-			AttributesDataExt[] result = translate(rSet, env);
-			rSet.close();
-			stmt.close();
-			return result;
+			try {
+				// JDBC parameters are 1-based, so params[0] binds the first "?". Every value is bound
+				// as a string, including numeric ids.
+				for (int i = 0; i < params.length; i++)
+					stmt.setString(i + 1, params[i]);
+				ResultSet rSet = stmt.executeQuery();
+				AttributesDataExt[] result = translate(rSet, env);
+				rSet.close();
+				return result;
+			} finally {
+				stmt.close();
+			}
 		} //end try
 		finally {
 			conn.close();

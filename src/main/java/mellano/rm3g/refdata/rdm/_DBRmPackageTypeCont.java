@@ -28,13 +28,16 @@ public class _DBRmPackageTypeCont extends DataSourceGetter {
       
       try {
          Statement st = con.createStatement();
+         try {
          
-         ResultSet rs = st.executeQuery(stmt);
+            ResultSet rs = st.executeQuery(stmt);
          
-         rList = this.translate(rs,env);
+            rList = this.translate(rs,env);
          
-         rs.close();
-         st.close();
+            rs.close();
+         } finally {
+            st.close();
+         }
       } finally {
          con.close();
       }
@@ -51,14 +54,17 @@ public class _DBRmPackageTypeCont extends DataSourceGetter {
       
       try {
          PreparedStatement st = con.prepareStatement(stmt);
-         st.setString(1, param);
+         try {
+            st.setString(1, param);
          
-         ResultSet rs = st.executeQuery();
+            ResultSet rs = st.executeQuery();
          
-         rList = this.translate(rs,env);
+            rList = this.translate(rs,env);
          
-         rs.close();
-         st.close();
+            rs.close();
+         } finally {
+            st.close();
+         }
       } finally {
          con.close();
       }

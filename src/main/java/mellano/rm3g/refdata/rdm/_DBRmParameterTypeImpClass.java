@@ -25,13 +25,16 @@ public class _DBRmParameterTypeImpClass extends DataSourceGetter {
       
       try {
          Statement st = con.createStatement();
+         try {
          
-         ResultSet rs = st.executeQuery(stmt);
+            ResultSet rs = st.executeQuery(stmt);
          
-         rList = this.translate(rs,env);
+            rList = this.translate(rs,env);
          
-         rs.close();
-         st.close();
+            rs.close();
+         } finally {
+            st.close();
+         }
       } finally {
          // The connection is released even when the query or translate throws.
          con.close();

@@ -26,11 +26,14 @@ protected ResourcePoolInfoExt[] exeSQLStatement(String sql,UserProfile env)
 	Connection conn = getConnection(env);
 	try {
 		Statement stmt = conn.createStatement();
-		ResultSet rSet = stmt.executeQuery(sql);
-		ResourcePoolInfoExt[] result = translate(rSet, env);
-		rSet.close();
-		stmt.close();
-		return result;
+		try {
+			ResultSet rSet = stmt.executeQuery(sql);
+			ResourcePoolInfoExt[] result = translate(rSet, env);
+			rSet.close();
+			return result;
+		} finally {
+			stmt.close();
+		}
 	} finally {
 		conn.close();
 	}
@@ -42,14 +45,17 @@ protected ResourcePoolInfoExt[] exeSQLStatement(String sql,String[] params,UserP
 	Connection conn = getConnection(env);
 	try {
 		PreparedStatement stmt = conn.prepareStatement(sql);
-		for (int i = 0; i < params.length; i++) {
-			stmt.setString(i + 1, params[i]);
+		try {
+			for (int i = 0; i < params.length; i++) {
+				stmt.setString(i + 1, params[i]);
+			}
+			ResultSet rSet = stmt.executeQuery();
+			ResourcePoolInfoExt[] result = translate(rSet, env);
+			rSet.close();
+			return result;
+		} finally {
+			stmt.close();
 		}
-		ResultSet rSet = stmt.executeQuery();
-		ResourcePoolInfoExt[] result = translate(rSet, env);
-		rSet.close();
-		stmt.close();
-		return result;
 	} finally {
 		conn.close();
 	}

@@ -23,11 +23,14 @@ protected AttributesDataExt[] exeSQLStatement(String sql,UserProfile env)
 	Connection conn = getConnection(env);
 	try {
 		Statement stmt = conn.createStatement();
-		ResultSet rSet = stmt.executeQuery(sql);
-		AttributesDataExt[] result = translate(rSet, env);
-		rSet.close();
-		stmt.close();
-		return result;
+		try {
+			ResultSet rSet = stmt.executeQuery(sql);
+			AttributesDataExt[] result = translate(rSet, env);
+			rSet.close();
+			return result;
+		} finally {
+			stmt.close();
+		}
 	} finally {
 		conn.close();
 	}
@@ -39,14 +42,17 @@ protected AttributesDataExt[] exeSQLStatement(String sql,String[] params,UserPro
 	Connection conn = getConnection(env);
 	try {
 		PreparedStatement stmt = conn.prepareStatement(sql);
-		for (int i = 0; i < params.length; i++) {
-			stmt.setString(i + 1, params[i]);
+		try {
+			for (int i = 0; i < params.length; i++) {
+				stmt.setString(i + 1, params[i]);
+			}
+			ResultSet rSet = stmt.executeQuery();
+			AttributesDataExt[] result = translate(rSet, env);
+			rSet.close();
+			return result;
+		} finally {
+			stmt.close();
 		}
-		ResultSet rSet = stmt.executeQuery();
-		AttributesDataExt[] result = translate(rSet, env);
-		rSet.close();
-		stmt.close();
-		return result;
 	} finally {
 		conn.close();
 	}

@@ -21,11 +21,14 @@ protected PoolDataExt[] exeSQLStatement(String sql,UserProfile env)
 	Connection conn = getConnection(env);
 	try {
 		Statement stmt = conn.createStatement();
-		ResultSet rSet = stmt.executeQuery(sql);
-		PoolDataExt[] result = translate(rSet, env);
-		rSet.close();
-		stmt.close();
-		return result;
+		try {
+			ResultSet rSet = stmt.executeQuery(sql);
+			PoolDataExt[] result = translate(rSet, env);
+			rSet.close();
+			return result;
+		} finally {
+			stmt.close();
+		}
 	} finally {
 		conn.close();
 	}

@@ -32,11 +32,14 @@ public class _DBRmResourceTypeCategories extends DataSourceGetter {
 		  
 		  try{
 			  Statement stmt = conn.createStatement();
-			  ResultSet rSet = stmt.executeQuery(sql);
-			  ResourceTypeCategoryInfoExt[] result = translate(rSet, env);
-			  rSet.close();
-			  stmt.close();
-			  return result;			  
+			  try{
+			  	ResultSet rSet = stmt.executeQuery(sql);
+			  	ResourceTypeCategoryInfoExt[] result = translate(rSet, env);
+			  	rSet.close();
+			  	return result;			  
+			  }finally{
+			  	stmt.close();
+			  }
 			 
 		  }finally{
 			 conn.close();

@@ -31,11 +31,14 @@ public class _DBRmResourceTypeList extends DataSourceGetter {
 		  
 		  try{
 			  Statement stmt = conn.createStatement();
-			  ResultSet rSet = stmt.executeQuery(sql);
-			  ResourceTypeDetailsDataExt[] result = translate(rSet, env);
-			  rSet.close();
-			  stmt.close();
-			  return result;			  
+			  try{
+			  	ResultSet rSet = stmt.executeQuery(sql);
+			  	ResourceTypeDetailsDataExt[] result = translate(rSet, env);
+			  	rSet.close();
+			  	return result;			  
+			  }finally{
+			  	stmt.close();
+			  }
 			 
 		  }finally{
 			 conn.close();
