@@ -83,10 +83,10 @@ public abstract class RM1UnifiedResourceServicesUnifiedResourceListFC extends RM
                         .getDefaultValue()
                 && paginationInfo.getPaginationCursorInfo().getLastRecord().getPoolId() == DOMAINentseqno
                         .getDefaultValue()
-                && paginationInfo.getPaginationCursorInfo().getLastRecord().getValue() == DOMAINrmid
-                        .getDefaultValue()
-                && paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId() == DOMAINrowid
-                        .getDefaultValue()) {
+                && DOMAINrmid.equal(paginationInfo.getPaginationCursorInfo().getLastRecord().getValue(), DOMAINrmid
+                        .getDefaultValue())
+                && DOMAINrowid.equal(paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId(), DOMAINrowid
+                        .getDefaultValue())) {
             // For direction code 70 with a last record whose fields all equal their domain
             // defaults, the last record is replaced with placeholder values: -999999999 for the
             // numbers and a single space for the strings. A new cursor object is set and the first
