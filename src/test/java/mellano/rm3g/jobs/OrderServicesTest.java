@@ -151,6 +151,20 @@ class OrderServicesTest extends ContainerTestBase {
     }
 
     @Test
+    void aLineWithASeventhFieldGoesToTheErrorFileWhenInvalidLinesAreIgnored() throws Exception {
+        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "T18_WIDE.txt")).toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000011,,T18_CREATE,,,x\n");
+        ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
+        input.setOrderActivity("LOAD");
+        input.setProcessMode("IGNORE_INVALID_INVOCATION");
+        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_WIDE.txt", "RESOURCE", null)});
+        RMRequestIdInfo request = bean().processOrderList(input).getOrderOutputInfoArray()[0].getRequestIdInfo();
+        home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), new RMRequestIdInfo[] {request});
+        assertEquals("PROCESSED|TO_BE_PROCESSED|0|1", order(8014));
+        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "T18_WIDE.txt.process.error")).exists());
+    }
+
+    @Test
     void deleteOrderListMarksTheOrdersDeleted() throws Exception {
         DeleteOrderListInputInfo input = new DeleteOrderListInputInfo();
         input.setListOfOrders(new OrderGeneralInfo[] {
