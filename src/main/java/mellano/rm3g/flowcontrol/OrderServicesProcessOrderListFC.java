@@ -423,88 +423,96 @@ public class OrderServicesProcessOrderListFC extends UnifiedFlowController {
 		String fullFileName = loadFileStateManager.getLoadFile();
 		RMFileReader fileReader = new RMFileReader(fullFileName);
 		
-		//retrieve first line which indicates logicalActivityName 
-		String fileHeader = fileReader.nextRecord();
-		logicalActivityName = 
-			LoadFileStateManager.removeRecordHeader(fileHeader, "$H:");
-		
-		UnifiedResourceBuilderFactory builderfactory = UnifiedResourceBuilderFactory.getInstance();
-		
-		//unifiedResourceBuilder will be used in default process for all records in file
-		UnifiedResourceBuilder unifiedResourceBuilder = 
-			builderfactory.getBuilder(logicalActivityName);
-		Object unifiedResource = null;
-		//read first record
-		record = fileReader.nextRecord();
-		// Reading ends at end of file or at the first record that RMApplicationUtils.isEmpty
-		// reports as empty.
-		while(!RMApplicationUtils.isEmpty(record))
+		// The reader is closed however reading ends; at end of file it has closed itself.
+		try
 		{
-			try
+			//retrieve first line which indicates logicalActivityName 
+			String fileHeader = fileReader.nextRecord();
+			logicalActivityName = 
+				LoadFileStateManager.removeRecordHeader(fileHeader, "$H:");
+		
+			UnifiedResourceBuilderFactory builderfactory = UnifiedResourceBuilderFactory.getInstance();
+		
+			//unifiedResourceBuilder will be used in default process for all records in file
+			UnifiedResourceBuilder unifiedResourceBuilder = 
+				builderfactory.getBuilder(logicalActivityName);
+			Object unifiedResource = null;
+			//read first record
+			record = fileReader.nextRecord();
+			// Reading ends at end of file or at the first record that RMApplicationUtils.isEmpty
+			// reports as empty.
+			while(!RMApplicationUtils.isEmpty(record))
 			{
-				unifiedResource = 
-					ConvertToUnifiedObjectCustomizationCaller.call(orderCustomizationContext, record, 
-						logicalActivityName);
+				try
+				{
+					unifiedResource = 
+						ConvertToUnifiedObjectCustomizationCaller.call(orderCustomizationContext, record, 
+							logicalActivityName);
 				
-				//if there is no user exit available, just use default method
-				if(RMApplicationUtils.isEmpty(unifiedResource) && 
-						!RMApplicationUtils.isEmpty(record))
-				{
-					unifiedResource = unifiedResourceBuilder.build(record);
-				}
-				// A record that produces no resource, from either the exit or the builder, is
-				// skipped without being recorded as an error.
-				if(!RMApplicationUtils.isEmpty(unifiedResource) && !RMApplicationUtils.isEmpty(record))
-				{
-					if (orderActivityName.equals("CANCEL"))
+					//if there is no user exit available, just use default method
+					if(RMApplicationUtils.isEmpty(unifiedResource) && 
+							!RMApplicationUtils.isEmpty(record))
 					{
-						unifiedResource = handleCancelActivity(orderCustomizationContext, unifiedResource);
+						unifiedResource = unifiedResourceBuilder.build(record);
 					}
-					else 
-					{ 
-						if(orderActivityName.equals("LOAD") &&
-								logicalActivityName.equals("CREATE_PACKAGE") )
+					// A record that produces no resource, from either the exit or the builder, is
+					// skipped without being recorded as an error.
+					if(!RMApplicationUtils.isEmpty(unifiedResource) && !RMApplicationUtils.isEmpty(record))
+					{
+						if (orderActivityName.equals("CANCEL"))
 						{
-							//validateAndCompletePackageInfo will merge global attributes, do validation 
-							validateAndCompletePackageInfo(unifiedResource, attributeArray);
+							unifiedResource = handleCancelActivity(orderCustomizationContext, unifiedResource);
 						}
-						else
-						{
-							//merge global attributes
-							mergeAttributes((UnifiedResourceActivityInfoExt) unifiedResource, 
-									attributeArray);
+						else 
+						{ 
+							if(orderActivityName.equals("LOAD") &&
+									logicalActivityName.equals("CREATE_PACKAGE") )
+							{
+								//validateAndCompletePackageInfo will merge global attributes, do validation 
+								validateAndCompletePackageInfo(unifiedResource, attributeArray);
+							}
+							else
+							{
+								//merge global attributes
+								mergeAttributes((UnifiedResourceActivityInfoExt) unifiedResource, 
+										attributeArray);
+							}
 						}
-					}
 
-					unifiedResources.add(unifiedResource);
-					record = fileReader.nextRecord();
-				}
-				else
-				{
-					record = fileReader.nextRecord();
-				}
-			} catch ( ACMException acme ) {
-				logger().debug("Processing record in order..." +
-						"Exception is " + acme.getMessage());
-				// In ignore mode, the failing record is added to the error list as record,
-				// separator, message, and reading continues. Otherwise the exception aborts the
-				// whole order.
-				if(shouldIgnoreFailure())
-				{
+						unifiedResources.add(unifiedResource);
+						record = fileReader.nextRecord();
+					}
+					else
+					{
+						record = fileReader.nextRecord();
+					}
+				} catch ( ACMException acme ) {
 					logger().debug("Processing record in order..." +
-					"Exception caught...but ignore due to process mode");
-					errorDesc = new StringBuffer();
-					errorDesc.append(record).append(seperator).append(acme.getMessage());
-					loadFileStateManager.addRecordsToErrorList(errorDesc.toString());
-					record = fileReader.nextRecord();
-				}
-				else
-				{
-					logger().debug("Processing record in order..." +
-					"Exception caught...STOP because of mode");
-					throw acme;
-				}
-			} 
+							"Exception is " + acme.getMessage());
+					// In ignore mode, the failing record is added to the error list as record,
+					// separator, message, and reading continues. Otherwise the exception aborts the
+					// whole order.
+					if(shouldIgnoreFailure())
+					{
+						logger().debug("Processing record in order..." +
+						"Exception caught...but ignore due to process mode");
+						errorDesc = new StringBuffer();
+						errorDesc.append(record).append(seperator).append(acme.getMessage());
+						loadFileStateManager.addRecordsToErrorList(errorDesc.toString());
+						record = fileReader.nextRecord();
+					}
+					else
+					{
+						logger().debug("Processing record in order..." +
+						"Exception caught...STOP because of mode");
+						throw acme;
+					}
+				} 
+			}
+		}
+		finally
+		{
+			fileReader.close();
 		}
 	
 		Object listBulkInfoExt = null;

@@ -113,9 +113,9 @@ public class RMFileReader
     }
 
     /**
-     * Closes the file reader
+     * Closes the file reader; a caller that stops reading before the end of the file calls it
      */
-    private void close() throws ACMException
+    public void close() throws ACMException
     {
         logger.enter();
         if (bufferedReader != null)
