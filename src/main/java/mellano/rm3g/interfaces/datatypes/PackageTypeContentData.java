@@ -217,7 +217,7 @@ public boolean equals(Object other)
   // Arrays.equals compares the lengths and then each pair with equals(). Two null arrays count as
   // equal.
   return (
-     rscPackage.equals(((PackageTypeContentData)other).rscPackage)  &&
+     (rscPackage == null ? ((PackageTypeContentData)other).rscPackage == null : rscPackage.equals(((PackageTypeContentData)other).rscPackage))  &&
       Arrays.equals(packageRscTypes, ((PackageTypeContentData)other).packageRscTypes) &&
       Arrays.equals(packageSubPckgTypes, ((PackageTypeContentData)other).packageSubPckgTypes) 
     );

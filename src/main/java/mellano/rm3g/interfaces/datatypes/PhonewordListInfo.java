@@ -255,7 +255,7 @@ PaginationInfo 	tmp2 = obj.getPaginationInfo();
 			 // compares element by element with PhonewordInfo.equals, where a null slot matches
 			 // only null.
 			 return ( Arrays.equals(phonewordInfos,((PhonewordListInfo) obj).phonewordInfos))
-		 		&&  (  paginationInfo.equals(((PhonewordListInfo) obj).paginationInfo))
+		 		&&  (  paginationInfo == null ? ((PhonewordListInfo) obj).paginationInfo == null : paginationInfo.equals(((PhonewordListInfo) obj).paginationInfo))
 		;
 
 	 }

@@ -234,9 +234,9 @@ implements     Cloneable, Serializable
         }
 
         // All three parts must match, each compared with its own equals.
-        return this.requestIdInfo.equals(((ProcessOrderOutputInfo)one).requestIdInfo) &&
-        this.activityStatusInfo.equals(((ProcessOrderOutputInfo)one).activityStatusInfo) &&
-        this.orderGeneralInfo.equals(((ProcessOrderOutputInfo)one).orderGeneralInfo);
+        return (this.requestIdInfo == null ? ((ProcessOrderOutputInfo)one).requestIdInfo == null : this.requestIdInfo.equals(((ProcessOrderOutputInfo)one).requestIdInfo)) &&
+        (this.activityStatusInfo == null ? ((ProcessOrderOutputInfo)one).activityStatusInfo == null : this.activityStatusInfo.equals(((ProcessOrderOutputInfo)one).activityStatusInfo)) &&
+        (this.orderGeneralInfo == null ? ((ProcessOrderOutputInfo)one).orderGeneralInfo == null : this.orderGeneralInfo.equals(((ProcessOrderOutputInfo)one).orderGeneralInfo));
 
       }
 

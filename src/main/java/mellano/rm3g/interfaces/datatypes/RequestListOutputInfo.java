@@ -121,8 +121,8 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 		if(!(toCompare instanceof RequestListOutputInfo)) {
 			return false;
 		} else {
-			return requestIdListInfo.equals(((RequestListOutputInfo)toCompare).requestIdListInfo) &&
-				   requestResponseInfo.equals(((RequestListOutputInfo)toCompare).requestResponseInfo) &&
+			return (requestIdListInfo == null ? ((RequestListOutputInfo)toCompare).requestIdListInfo == null : requestIdListInfo.equals(((RequestListOutputInfo)toCompare).requestIdListInfo)) &&
+				   (requestResponseInfo == null ? ((RequestListOutputInfo)toCompare).requestResponseInfo == null : requestResponseInfo.equals(((RequestListOutputInfo)toCompare).requestResponseInfo)) &&
 				   DOMAINtext2000.equal(((RequestListOutputInfo)toCompare).logicalNameOfApi, this.logicalNameOfApi);
 		}
 	}

@@ -192,8 +192,8 @@ public class UnifiedResourceDetailsOutputInfo  implements Cloneable, Serializabl
 		if (!(other instanceof UnifiedResourceDetailsOutputInfo))
 			return false;
 		else
-			return (this.unifiedResourceDetailsInfo.equals(((UnifiedResourceDetailsOutputInfo)other).unifiedResourceDetailsInfo) &&
-			        this.requestResponseInfo.equals(((UnifiedResourceDetailsOutputInfo)other).requestResponseInfo) &&
+			return ((this.unifiedResourceDetailsInfo == null ? ((UnifiedResourceDetailsOutputInfo)other).unifiedResourceDetailsInfo == null : this.unifiedResourceDetailsInfo.equals(((UnifiedResourceDetailsOutputInfo)other).unifiedResourceDetailsInfo)) &&
+			        (this.requestResponseInfo == null ? ((UnifiedResourceDetailsOutputInfo)other).requestResponseInfo == null : this.requestResponseInfo.equals(((UnifiedResourceDetailsOutputInfo)other).requestResponseInfo)) &&
 			        DOMAINtext2000.equal(((UnifiedResourceDetailsOutputInfo)other).logicalNameOfApi,this.logicalNameOfApi));
 	}
 

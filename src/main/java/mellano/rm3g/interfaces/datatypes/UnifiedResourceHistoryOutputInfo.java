@@ -211,9 +211,9 @@ public class UnifiedResourceHistoryOutputInfo
     if (!(anObject instanceof UnifiedResourceHistoryOutputInfo))
       return false;
     // A null on either side is handled for the arrays, and elements are compared one by one.
-    // requestResponseInfo must be non-null on this object, or a NullPointerException is thrown.
+    // A null requestResponseInfo equals only a null one.
     return (Arrays.equals(unifiedResourceInfoArray, ((UnifiedResourceHistoryOutputInfo)anObject).unifiedResourceInfoArray) &&
-            (requestResponseInfo.equals(((UnifiedResourceHistoryOutputInfo)anObject).requestResponseInfo) &&
+            ((requestResponseInfo == null ? ((UnifiedResourceHistoryOutputInfo)anObject).requestResponseInfo == null : requestResponseInfo.equals(((UnifiedResourceHistoryOutputInfo)anObject).requestResponseInfo)) &&
              DOMAINtext2000.equal(((UnifiedResourceHistoryOutputInfo)anObject).logicalNameOfApi, logicalNameOfApi)));
   }
 

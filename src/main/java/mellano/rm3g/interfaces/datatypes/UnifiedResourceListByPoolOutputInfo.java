@@ -183,8 +183,8 @@ public  class UnifiedResourceListByPoolOutputInfo
         if (!(other instanceof UnifiedResourceListByPoolOutputInfo))
             return false;
         // The API name is compared through the domain's equal rather than String.equals.
-        return unifiedResourceListInfo.equals(((UnifiedResourceListByPoolOutputInfo)other).unifiedResourceListInfo)
-               &&requestResponseInfo.equals(((UnifiedResourceListByPoolOutputInfo)other).requestResponseInfo)
+        return (unifiedResourceListInfo == null ? ((UnifiedResourceListByPoolOutputInfo)other).unifiedResourceListInfo == null : unifiedResourceListInfo.equals(((UnifiedResourceListByPoolOutputInfo)other).unifiedResourceListInfo))
+               &&(requestResponseInfo == null ? ((UnifiedResourceListByPoolOutputInfo)other).requestResponseInfo == null : requestResponseInfo.equals(((UnifiedResourceListByPoolOutputInfo)other).requestResponseInfo))
                &&DOMAINtext2000.equal(((UnifiedResourceListByPoolOutputInfo)other).logicalNameOfApi ,logicalNameOfApi)
                ;
     }

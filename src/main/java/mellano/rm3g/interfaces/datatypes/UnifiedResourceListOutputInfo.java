@@ -125,10 +125,14 @@ public class UnifiedResourceListOutputInfo implements Cloneable, Serializable {
         if (!(other instanceof UnifiedResourceListOutputInfo)) {
             return false;
         }
-        return unifiedResourceListInfo.equals(
-                ((UnifiedResourceListOutputInfo) other).unifiedResourceListInfo)
-                && requestResponseInfo.equals(
-                ((UnifiedResourceListOutputInfo) other).requestResponseInfo)
+        return (unifiedResourceListInfo == null
+                ? ((UnifiedResourceListOutputInfo) other).unifiedResourceListInfo == null
+                : unifiedResourceListInfo.equals(
+                ((UnifiedResourceListOutputInfo) other).unifiedResourceListInfo))
+                && (requestResponseInfo == null
+                ? ((UnifiedResourceListOutputInfo) other).requestResponseInfo == null
+                : requestResponseInfo.equals(
+                ((UnifiedResourceListOutputInfo) other).requestResponseInfo))
                 && DOMAINtext2000.equal(
                 ((UnifiedResourceListOutputInfo) other).logicalNameOfApi, logicalNameOfApi);
     }

@@ -222,8 +222,8 @@ public  class UnifiedResourceReportOutputInfo implements Cloneable, Serializable
 		}
 		return
 				Arrays.equals(reportFieldsInfos, ((UnifiedResourceReportOutputInfo) other).reportFieldsInfos)&& 
-				paginationInfo.equals(((UnifiedResourceReportOutputInfo) other).paginationInfo)&& 
-				requestResponseInfo.equals(((UnifiedResourceReportOutputInfo) other).requestResponseInfo)&& 
+				(paginationInfo == null ? ((UnifiedResourceReportOutputInfo) other).paginationInfo == null : paginationInfo.equals(((UnifiedResourceReportOutputInfo) other).paginationInfo))&& 
+				(requestResponseInfo == null ? ((UnifiedResourceReportOutputInfo) other).requestResponseInfo == null : requestResponseInfo.equals(((UnifiedResourceReportOutputInfo) other).requestResponseInfo))&& 
 				(DOMAINtext2000.equal(((UnifiedResourceReportOutputInfo) other).logicalNameOfApi, logicalNameOfApi));
 	}
 
