@@ -677,7 +677,7 @@ public class AvailablePackageCriteriaSetData
 				setPoolId(currentData.getPoolId());
 			else{
 				int[] temp = getPoolId ();
-				int arraySize = Math.min(temp.length, currentData.getPoolId().length);
+				int arraySize = Math.min(temp.length, currentData.getPoolId() == null ? 0 : currentData.getPoolId().length);
 				for (int i=0;i <  arraySize ; i ++){
 					if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(temp[i]))
 						temp[i] = currentData.getPoolId()[i];

@@ -660,7 +660,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 				// This instance's own array is changed in place. currentData's array is read at
 				// the same index, up to the shorter of the two lengths.
 				String[] temp = getCatValue();
-				for (int i=0; i < Math.min(temp.length, currentData.getCatValue().length); i++)
+				for (int i=0; i < Math.min(temp.length, currentData.getCatValue() == null ? 0 : currentData.getCatValue().length); i++)
 				{
 					if (DOMAINrmcatval.isNotAssigned(temp[i]))
 						temp[i] = currentData.getCatValue()[i];
@@ -676,7 +676,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			if (!DOMAINentseqno.isNotAssigned(getPoolId()[0]))
 			{
 				int[] temp = getPoolId();
-				for (int i=0; i < Math.min(temp.length, currentData.getPoolId().length); i++)
+				for (int i=0; i < Math.min(temp.length, currentData.getPoolId() == null ? 0 : currentData.getPoolId().length); i++)
 				{
 					if (DOMAINentseqno.isNotAssigned(temp[i]))
 						temp[i] = currentData.getPoolId()[i];

@@ -408,9 +408,9 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
                 setRscPool(currentData.getRscPool());
             } else {
                 // temp is this object's own array, so entries are changed in place.
-                // currentData.getRscPool() must be non-null; only the shorter length is walked.
+                // A null currentData.getRscPool() fills nothing; only the shorter length is walked.
                 int[] temp = getRscPool() ;
-                for (int i = 0; i < Math.min(temp.length, currentData.getRscPool().length); i++) {
+                for (int i = 0; i < Math.min(temp.length, currentData.getRscPool() == null ? 0 : currentData.getRscPool().length); i++) {
                     if (DOMAINentseqno.isNotAssigned(temp[i])) temp[i] = currentData.getRscPool()[i];
                 }
                 setRscPool(temp) ;

@@ -639,9 +639,9 @@ public class IsAvailableResourceData
       } else {
         int[] temp = getRscPool();
 
-        // Reads currentData's pool at the same index, up to the shorter length, so currentData is
-        // expected to have a non-null pool.
-        for (int i = 0; i < Math.min(temp.length, currentData.getRscPool().length); i++) {
+        // Reads currentData's pool at the same index, up to the shorter length; a null pool there
+        // fills nothing.
+        for (int i = 0; i < Math.min(temp.length, currentData.getRscPool() == null ? 0 : currentData.getRscPool().length); i++) {
           if (DOMAINentseqno.isNotAssigned(temp[i])) {
             temp[i] = currentData.getRscPool()[i];
           }

@@ -180,7 +180,7 @@ public class MaskInfo
         setMask(currentData.getMask());
       } else {
         int[] temp = getMask();
-        for (int i = 0; i < Math.min(temp.length, currentData.getMask().length); i++) {
+        for (int i = 0; i < Math.min(temp.length, currentData.getMask() == null ? 0 : currentData.getMask().length); i++) {
           if (DOMAINgn1fldid.isNotAssigned(temp[i])) {
             temp[i] = currentData.getMask()[i];
           }

@@ -583,7 +583,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          else
             {
             String [] temp = getFileNameArray();
-            for (int i = 0 ; i < Math.min(temp.length, currentData.getFileNameArray().length) ; i++ )
+            for (int i = 0 ; i < Math.min(temp.length, currentData.getFileNameArray() == null ? 0 : currentData.getFileNameArray().length) ; i++ )
                if (DOMAINrmfilename.isNotAssigned(temp[i]))
                   temp[i] = currentData.getFileNameArray()[i];
             setFileNameArray(temp);
@@ -601,7 +601,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          else
             {
             String [] temp = getOrderStatusArray();
-            for (int i = 0 ; i < Math.min(temp.length, currentData.getOrderStatusArray().length) ; i++ )
+            for (int i = 0 ; i < Math.min(temp.length, currentData.getOrderStatusArray() == null ? 0 : currentData.getOrderStatusArray().length) ; i++ )
                if (DOMAINurm1ordsts.isNotAssigned(temp[i]))
                   temp[i] = currentData.getOrderStatusArray()[i];
             setOrderStatusArray(temp);

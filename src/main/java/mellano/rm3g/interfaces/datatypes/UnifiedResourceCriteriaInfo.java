@@ -853,13 +853,13 @@ public void completeNotAssignedData(UnifiedResourceCriteriaInfo currentData) {
     // For each array field, entry 0 decides what happens. If it holds the not-assigned marker, the
     // whole array is taken from currentData; this is the same array object, not a copy. Otherwise
     // only the not-assigned entries are filled, each from the entry at the same index in
-    // currentData. That array must then be non-null and at least as long as this one. A null or
-    // empty array here is left as it is.
+    // currentData. That array, when non-null, must then be at least as long as this one; a null
+    // one fills nothing. A null or empty array here is left as it is.
     if (getPoolId() != null && getPoolId().length > 0) {
         if (DOMAINentseqno.isNotAssigned(getPoolId()[0])) {
             setPoolId(currentData.getPoolId());
         }
-        else {
+        else if (currentData.getPoolId() != null) {
             // temp is this object's own array, so the entries are changed in place; setPoolId only
             // stores the same reference again.
             int[] temp = getPoolId();
@@ -875,7 +875,7 @@ public void completeNotAssignedData(UnifiedResourceCriteriaInfo currentData) {
         if (DOMAINrmstatus.isNotAssigned(getStatus()[0])) {
             setStatus(currentData.getStatus());
         }
-        else {
+        else if (currentData.getStatus() != null) {
             String[] temp = getStatus();
             for (int i = 0; i < temp.length; i++) {
                 if (DOMAINrmstatus.isNotAssigned(temp[i])) {
@@ -895,7 +895,7 @@ public void completeNotAssignedData(UnifiedResourceCriteriaInfo currentData) {
         if (DOMAINrmcatval.isNotAssigned(getCategoriesValues()[0])) {
             setCategoriesValues(currentData.getCategoriesValues());
         }
-        else {
+        else if (currentData.getCategoriesValues() != null) {
             String[] temp = getCategoriesValues();
             for (int i = 0; i < temp.length; i++) {
                 if (DOMAINrmcatval.isNotAssigned(temp[i])) {

@@ -1280,13 +1280,14 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINrmrctp.isNotAssigned(getUnifiedResourceTypes()[0]))
             {
                 setUnifiedResourceTypes(currentData.getUnifiedResourceTypes());
-            } else
+            } else if(currentData.getUnifiedResourceTypes() != null)
             {
                 // The element-wise merge writes into this object's own array in place. This
-                // applies to every String and int array below. When any element is unassigned,
-                // currentData's array must be non-null and at least as long as this one, or the
-                // lookup throws. Example: this holds {"A", second element unassigned} and
-                // currentData holds {"X", "Y"}, so the result is {"A", "Y"}.
+                // applies to every String and int array below. A null array in currentData fills
+                // nothing. When any element is unassigned, a non-null array in currentData must be
+                // at least as long as this one, or the lookup throws. Example: this holds {"A",
+                // second element unassigned} and currentData holds {"X", "Y"}, so the result is
+                // {"A", "Y"}.
                 String temp[] = getUnifiedResourceTypes();
                 for(int iii = 0; iii < temp.length; iii++)
                     if(DOMAINrmrctp.isNotAssigned(temp[iii]))
@@ -1300,7 +1301,7 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINrmid.isNotAssigned(getUnifiedResourceValues()[0]))
             {
                 setUnifiedResourceValues(currentData.getUnifiedResourceValues());
-            } else
+            } else if(currentData.getUnifiedResourceValues() != null)
             {
                 String temp[] = getUnifiedResourceValues();
                 for(int iii = 0; iii < temp.length; iii++)
@@ -1319,7 +1320,7 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINrmstatus.isNotAssigned(getStatuses()[0]))
             {
                 setStatuses(currentData.getStatuses());
-            } else
+            } else if(currentData.getStatuses() != null)
             {
                 String temp[] = getStatuses();
                 for(int iii = 0; iii < temp.length; iii++)
@@ -1332,7 +1333,7 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINentseqno.isNotAssigned(getPoolIds()[0]))
             {
                 setPoolIds(currentData.getPoolIds());
-            } else
+            } else if(currentData.getPoolIds() != null)
             {
                 int temp[] = getPoolIds();
                 for(int iii = 0; iii < temp.length; iii++)
@@ -1406,7 +1407,7 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINrmrctp.isNotAssigned(getParentPackageTypes()[0]))
             {
                 setParentPackageTypes(currentData.getParentPackageTypes());
-            } else
+            } else if(currentData.getParentPackageTypes() != null)
             {
                 String temp[] = getParentPackageTypes();
                 for(int iii = 0; iii < temp.length; iii++)
@@ -1419,7 +1420,7 @@ public class UnifiedResourceReportCriteriaInfo
             if(DOMAINrmid.isNotAssigned(getParentPackageValues()[0]))
             {
                 setParentPackageValues(currentData.getParentPackageValues());
-            } else
+            } else if(currentData.getParentPackageValues() != null)
             {
                 String temp[] = getParentPackageValues();
                 for(int iii = 0; iii < temp.length; iii++)

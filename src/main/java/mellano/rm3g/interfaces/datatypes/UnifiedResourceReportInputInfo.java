@@ -472,13 +472,13 @@ public void completeNotAssignedData(UnifiedResourceReportInputInfo currentData)
 	if (getGroupByFields() != null && getGroupByFields().length > 0) {	
 		if (DOMAINurm1grpflds.isNotAssigned(getGroupByFields()[0]))
 			setGroupByFields(currentData.getGroupByFields());
-		else {
+		else if (currentData.getGroupByFields() != null) {
 				String[] temp;
 				temp = getGroupByFields();
 				for ( int i=0; i< temp.length; i++)
 				{
-					// Requires currentData to hold a non-null group-by array at least as long as
-					// this one; each unassigned slot takes the value at the same index.
+					// A non-null group-by array in currentData must be at least as long as this
+					// one; each unassigned slot takes the value at the same index.
 					if (DOMAINurm1grpflds.isNotAssigned(temp[i]))
 						temp[i] = currentData.getGroupByFields()[i];
 				}
