@@ -16,8 +16,6 @@ import mellano.rm3g.internaldatatypes.CursorInfoExt;
 import mellano.rm3g.internaldatatypes.PaginationCursorInfoExt;
 import mellano.rm3g.internaldatatypes.PaginationInfoExt;
 
-import java.util.Objects;
-
 /**
  * This class contains logic to support pagination.
  * 
@@ -43,8 +41,8 @@ public class PaginationHelper {
 							.getDefaultValue()
 					&& paginationInfo.getPaginationCursorInfo().getLastRecord()
 							.getPoolId() == DOMAINentseqno.getDefaultValue()
-					&& Objects.equals(paginationInfo.getPaginationCursorInfo().getLastRecord().getValue(), DOMAINrmid.getDefaultValue())
-					&& Objects.equals(paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId(), DOMAINrowid.getDefaultValue())) {
+					&& DOMAINrmid.equal(paginationInfo.getPaginationCursorInfo().getLastRecord().getValue(), DOMAINrmid.getDefaultValue())
+					&& DOMAINrowid.equal(paginationInfo.getPaginationCursorInfo().getLastRecord().getRowId(), DOMAINrowid.getDefaultValue())) {
 				
 				// The default last record is replaced with these fixed values: -999999999 for both
 				// indexes and a single space for the strings.
