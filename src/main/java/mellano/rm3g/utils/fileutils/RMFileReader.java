@@ -83,14 +83,6 @@ public class RMFileReader
 			}
 			catch (IOException ioe)
 			{
-				try
-				{
-					bufferedReader.close();
-				}
-				catch (IOException closeException)
-				{
-					// the read error below is the one reported
-				}
 				RMResourceException resException = new RMResourceException(ErrorMessages.INFRA_ERROR_WHILE_READING_FILE, new String[]{fileNameAndPath, ioe.getMessage()});
 				resException.setClientVisible(false);				
 				
