@@ -100,7 +100,7 @@ public class ActvParamsData
          {
             // Cloning the array copies only references, so each slot is then replaced by its own
             // cloneMe result. A null array or a null slot stays null.
-            tableValue = (mellano.rm3g.interfaces.datatypes.HashTableData[])(other.tableValue.clone());
+            tableValue = other.tableValue.clone();
             for (int i = 0; i < other.tableValue.length; i++)
                tableValue[i] = other.tableValue[i] == null ? null : (mellano.rm3g.interfaces.datatypes.HashTableData)(other.tableValue[i].cloneMe());
          }
@@ -108,7 +108,7 @@ public class ActvParamsData
             paramProperties = null;
          else
          {
-            paramProperties = (mellano.rm3g.interfaces.datatypes.PropertyDetailsData[])(other.paramProperties.clone());
+            paramProperties = other.paramProperties.clone();
             for (int i = 0; i < other.paramProperties.length; i++)
                paramProperties[i] = other.paramProperties[i] == null ? null : (mellano.rm3g.interfaces.datatypes.PropertyDetailsData)(other.paramProperties[i].cloneMe());
          }
@@ -142,10 +142,10 @@ public class ActvParamsData
             // place and anyone holding that array sees the new elements. Otherwise a fresh array
             // of the right length is cloned first.
             if (tableValue == null)
-               tableValue = (mellano.rm3g.interfaces.datatypes.HashTableData[])(other.tableValue.clone());
+               tableValue = other.tableValue.clone();
             else
                if (tableValue.length != other.tableValue.length)
-                  tableValue = (mellano.rm3g.interfaces.datatypes.HashTableData[])(other.tableValue.clone());
+                  tableValue = other.tableValue.clone();
             // Every slot is then replaced with its cloneMe result; null slots stay null.
             for (int i = 0; i < other.tableValue.length; i++)
                tableValue[i] = other.tableValue[i] == null ? null : (mellano.rm3g.interfaces.datatypes.HashTableData)(other.tableValue[i].cloneMe());
@@ -157,10 +157,10 @@ public class ActvParamsData
          {
             // Same reuse rule as for tableValue above.
             if (paramProperties == null)
-               paramProperties = (mellano.rm3g.interfaces.datatypes.PropertyDetailsData[])(other.paramProperties.clone());
+               paramProperties = other.paramProperties.clone();
             else
                if (paramProperties.length != other.paramProperties.length)
-                  paramProperties = (mellano.rm3g.interfaces.datatypes.PropertyDetailsData[])(other.paramProperties.clone());
+                  paramProperties = other.paramProperties.clone();
             for (int i = 0; i < other.paramProperties.length; i++)
                paramProperties[i] = other.paramProperties[i] == null ? null : (mellano.rm3g.interfaces.datatypes.PropertyDetailsData)(other.paramProperties[i].cloneMe());
          }
@@ -281,7 +281,7 @@ public class ActvParamsData
          else
          {
             mellano.rm3g.interfaces.datatypes.HashTableData[] res =
-               (mellano.rm3g.interfaces.datatypes.HashTableData[])(tableValue.clone());
+               (tableValue.clone());
             for (int i = 0; i < tableValue.length; i++)
                res[i] = tableValue[i] == null ? null : (mellano.rm3g.interfaces.datatypes.HashTableData)(tableValue[i].cloneMe());
             return res;

@@ -70,7 +70,7 @@ public class AvailablePackageCriteriaSetData
         else
         {
           // poolId gets its own array, so later writes to the source's array do not show here.
-          this.poolId = (int[])aInstance.poolId.clone();
+          this.poolId = aInstance.poolId.clone();
           for (int z_i = 0; z_i < aInstance.poolId.length; z_i++)
           this.poolId[z_i] = aInstance.poolId[z_i];
         }  //end if
@@ -108,7 +108,7 @@ public class AvailablePackageCriteriaSetData
             this.pckgAttr = null;
         else
         {
-            this.pckgAttr = (mellano.rm3g.interfaces.datatypes.AttributesData[])aInstance.pckgAttr.clone();
+            this.pckgAttr = aInstance.pckgAttr.clone();
             for (int z_i = 0; z_i < aInstance.pckgAttr.length; z_i++)
                 this.pckgAttr[z_i] = (aInstance.pckgAttr[z_i] == null)?null:(mellano.rm3g.interfaces.datatypes.AttributesData) aInstance.pckgAttr[z_i].cloneMe();
         }  //end if
@@ -141,9 +141,9 @@ public class AvailablePackageCriteriaSetData
           // made. If that array is shared with a caller through setPckgAttr, its elements are
           // overwritten in place.
           if ( this.pckgAttr == null)
-            this.pckgAttr = (mellano.rm3g.interfaces.datatypes.AttributesData[])aInstance.pckgAttr.clone();
+            this.pckgAttr = aInstance.pckgAttr.clone();
           else if (this.pckgAttr.length != aInstance.pckgAttr.length)
-              this.pckgAttr = (mellano.rm3g.interfaces.datatypes.AttributesData[])aInstance.pckgAttr.clone();
+              this.pckgAttr = aInstance.pckgAttr.clone();
           for (int z_i = 0; z_i < aInstance.pckgAttr.length; z_i++)
             this.pckgAttr[z_i] = (aInstance.pckgAttr[z_i] == null)?null:(mellano.rm3g.interfaces.datatypes.AttributesData) aInstance.pckgAttr[z_i].cloneMe();
         }  //end if
@@ -153,9 +153,9 @@ public class AvailablePackageCriteriaSetData
         else
         {
           if ( this.poolId == null)
-            this.poolId = (int[])aInstance.poolId.clone();
+            this.poolId = aInstance.poolId.clone();
           else if (this.poolId.length != aInstance.poolId.length)
-              this.poolId = (int[])aInstance.poolId.clone();
+              this.poolId = aInstance.poolId.clone();
           for (int z_i = 0; z_i < aInstance.poolId.length; z_i++)
             this.poolId[z_i] = aInstance.poolId[z_i];
         }  //end if

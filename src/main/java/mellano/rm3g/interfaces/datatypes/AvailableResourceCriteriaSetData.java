@@ -86,7 +86,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 		{
 			// The copy gets its own array, so replacing an element here never shows up in the
 			// source; Strings are shared as they are.
-			catValue = (String[]) other.catValue.clone();
+			catValue = other.catValue.clone();
 			for (int i = 0; i < other.catValue.length; i++)
 				catValue[i] = other.catValue[i];
 		}
@@ -95,7 +95,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			poolId = null;
 		else
 		{
-			poolId = (int[]) other.poolId.clone();
+			poolId = other.poolId.clone();
 			for (int i = 0; i < other.poolId.length; i++)
 				poolId[i] = other.poolId[i];
 		}
@@ -122,7 +122,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 		{
 			// Null items stay null; every other item is cloned, so both arrays keep the same
 			// length and positions.
-			rscAttr = (AttributesData[]) other.rscAttr.clone();
+			rscAttr = other.rscAttr.clone();
 			for (int i = 0; i < other.rscAttr.length; i++)
 				rscAttr[i] = (other.rscAttr[i] == null) ? null : ((AttributesData) other.rscAttr[i].cloneMe());
 		}
@@ -147,9 +147,9 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 		else
 		{
 			if (rscAttr == null)
-			{	rscAttr = (AttributesData[]) other.rscAttr.clone();	}
+			{	rscAttr = other.rscAttr.clone();	}
 			else if (rscAttr.length != other.rscAttr.length)
-			{	rscAttr = (AttributesData[]) other.rscAttr.clone();	}
+			{	rscAttr = other.rscAttr.clone();	}
 			// Runs over other's length, which now always equals rscAttr's length because of the
 			// resize above.
 			for (int i=0; i < other.rscAttr.length; i++)
@@ -163,9 +163,9 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 		else
 		{
 			if (catValue == null)
-			{	catValue = (String[]) other.catValue.clone();	}
+			{	catValue = other.catValue.clone();	}
 			else if (catValue.length != other.catValue.length)
-			{	catValue = (String[]) other.catValue.clone();	}
+			{	catValue = other.catValue.clone();	}
 			for (int i=0; i < other.catValue.length; i++)
 			{	catValue[i] = other.catValue[i];	}
 		}
@@ -175,9 +175,9 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 		else
 		{
 			if (poolId == null)
-			{	poolId = (int[]) other.poolId.clone();	}
+			{	poolId = other.poolId.clone();	}
 			else if (poolId.length != other.poolId.length)
-			{	poolId = (int[]) other.poolId.clone();	}
+			{	poolId = other.poolId.clone();	}
 			for (int i=0; i < other.poolId.length; i++)
 			{	poolId[i] = other.poolId[i];	}
 		}

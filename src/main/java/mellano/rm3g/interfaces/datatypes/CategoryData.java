@@ -110,7 +110,7 @@ public class CategoryData extends BasicData implements Cloneable, Serializable  
 			// The array clone keeps the source length. Each slot is then replaced by a clone of
 			// its element, so the two objects never share a CategoryValueData. Null slots stay
 			// null.
-			catValue = (CategoryValueData[]) other.catValue.clone();
+			catValue = other.catValue.clone();
 			for(int i=0; i<other.catValue.length; i++) {
 				catValue[i] = (other.catValue[i] == null ? null
 					: (CategoryValueData) other.catValue[i].cloneMe());
@@ -135,10 +135,10 @@ public class CategoryData extends BasicData implements Cloneable, Serializable  
 			// example, 3 slots against a source of 3 are overwritten in place, while a source of 2
 			// replaces them with a new 2-slot array.
 			if (catValue == null) {
-				catValue = (CategoryValueData[]) other.catValue.clone();
+				catValue = other.catValue.clone();
 			}
 			else if (catValue.length != other.catValue.length) {
-				catValue = (CategoryValueData[]) other.catValue.clone();
+				catValue = other.catValue.clone();
 			}
 			// Every slot gets a fresh clone even when the array is reused, so no element is shared
 			// with other.
@@ -315,7 +315,7 @@ public class CategoryData extends BasicData implements Cloneable, Serializable  
 		}
 		// Deep copy: callers may modify the returned array and its elements without affecting this
 		// object.
-		CategoryValueData[] res = (CategoryValueData[]) catValue.clone();
+		CategoryValueData[] res = catValue.clone();
 		for(int i=0; i<catValue.length; i++) {
 			res[i] = (catValue[i] == null ? null
 				: (CategoryValueData) catValue[i].cloneMe());

@@ -110,7 +110,7 @@ public class CategoryInfo implements Cloneable, Serializable  {
 		else {
 			// The clone keeps the source length. Each slot is then replaced by a clone of its
 			// element, and null slots stay null.
-			catValue = (CategoryValueData[]) other.catValue.clone();
+			catValue = other.catValue.clone();
 			for(int i=0; i<other.catValue.length; i++) {
 				catValue[i] = (other.catValue[i] == null ? null
 					: (CategoryValueData) other.catValue[i].cloneMe());
@@ -133,10 +133,10 @@ public class CategoryInfo implements Cloneable, Serializable  {
 			// 3-slot array receiving 3 values is overwritten in place, while receiving 5 gives a
 			// new 5-slot array.
 			if (catValue == null) {
-				catValue = (CategoryValueData[]) other.catValue.clone();
+				catValue = other.catValue.clone();
 			}
 			else if (catValue.length != other.catValue.length) {
-				catValue = (CategoryValueData[]) other.catValue.clone();
+				catValue = other.catValue.clone();
 			}
 			// Slots always receive fresh clones, so no element is shared with other even when the
 			// array is reused.
@@ -310,7 +310,7 @@ public class CategoryInfo implements Cloneable, Serializable  {
 			return null;
 		}
 		// Deep copy: changes to the returned array or its elements do not reach this object.
-		CategoryValueData[] res = (CategoryValueData[]) catValue.clone();
+		CategoryValueData[] res = catValue.clone();
 		for(int i=0; i<catValue.length; i++) {
 			res[i] = (catValue[i] == null ? null
 				: (CategoryValueData) catValue[i].cloneMe());

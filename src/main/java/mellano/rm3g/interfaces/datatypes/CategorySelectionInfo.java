@@ -71,7 +71,7 @@ private AttributesData[] categoryAttributes;
 			if (a.categoryValues == null)
 				categoryValues = null ;
 			else {
-				categoryValues = (String [])a.categoryValues.clone();
+				categoryValues = a.categoryValues.clone();
 				for (int i = 0; i < a.categoryValues.length ; i++) {
 					categoryValues[i] = a.categoryValues[i];
 				}
@@ -97,7 +97,7 @@ private AttributesData[] categoryAttributes;
 			if (a.categoryAttributes == null)
 				categoryAttributes = null ;
 			else {
-				categoryAttributes = (AttributesData [])a.categoryAttributes.clone();
+				categoryAttributes = a.categoryAttributes.clone();
 				for (int i = 0; i < a.categoryAttributes.length ; i++) {
 					categoryAttributes[i] = (a.categoryAttributes[i]==null)?null:(AttributesData)a.categoryAttributes[i].cloneMe();
 				}
@@ -117,9 +117,9 @@ private AttributesData[] categoryAttributes;
 				categoryValues = null ;
 			else {
 				if (categoryValues == null)
-					categoryValues = (String [])a.categoryValues.clone();
+					categoryValues = a.categoryValues.clone();
 				else if (categoryValues.length != a.categoryValues.length)
-					categoryValues = (String [])a.categoryValues.clone();				
+					categoryValues = a.categoryValues.clone();				
 				for (int i = 0; i < a.categoryValues.length ; i++) {
 					categoryValues[i] = a.categoryValues[i];
 				}
@@ -131,9 +131,9 @@ private AttributesData[] categoryAttributes;
 				categoryAttributes = null ;
 			else {
 				if (categoryAttributes == null)
-					categoryAttributes = (AttributesData [])a.categoryAttributes.clone();
+					categoryAttributes = a.categoryAttributes.clone();
 				else if (categoryAttributes.length != a.categoryAttributes.length)
-					categoryAttributes = (AttributesData [])a.categoryAttributes.clone();				
+					categoryAttributes = a.categoryAttributes.clone();				
 				for (int i = 0; i < a.categoryAttributes.length ; i++) {
 					categoryAttributes[i] = (a.categoryAttributes[i]==null)?null:(AttributesData)a.categoryAttributes[i].cloneMe();
 				}

@@ -54,7 +54,7 @@ public class CategorySummaryDetailOutputInfo implements Cloneable , Serializable
         else {
             // The array clone alone would share elements, so each slot is then replaced by its own
             // cloneMe copy. Null slots stay null.
-            categorySummaryDetailsDataArray = (CategorySummaryDetailsData[])other.categorySummaryDetailsDataArray.clone();
+            categorySummaryDetailsDataArray = other.categorySummaryDetailsDataArray.clone();
             for(int i = 0; i < other.categorySummaryDetailsDataArray.length; i++)
                 categorySummaryDetailsDataArray[i] = (other.categorySummaryDetailsDataArray[i] == null) ? null : (CategorySummaryDetailsData)other.categorySummaryDetailsDataArray[i].cloneMe();
          }
@@ -70,9 +70,9 @@ public class CategorySummaryDetailOutputInfo implements Cloneable , Serializable
         // example, this with 3 items and other with 3 keeps this array, while other with 5 gives a
         // new 5-slot array.
         if (categorySummaryDetailsDataArray == null)
-           categorySummaryDetailsDataArray = (CategorySummaryDetailsData[])other.categorySummaryDetailsDataArray.clone();
+           categorySummaryDetailsDataArray = other.categorySummaryDetailsDataArray.clone();
         else if (categorySummaryDetailsDataArray.length != other.categorySummaryDetailsDataArray.length)
-           categorySummaryDetailsDataArray = (CategorySummaryDetailsData[])other.categorySummaryDetailsDataArray.clone();
+           categorySummaryDetailsDataArray = other.categorySummaryDetailsDataArray.clone();
         for(int i = 0; i < other.categorySummaryDetailsDataArray.length; i++)
             categorySummaryDetailsDataArray[i] = (other.categorySummaryDetailsDataArray[i] == null) ? null : (CategorySummaryDetailsData)other.categorySummaryDetailsDataArray[i].cloneMe();
         }
@@ -118,7 +118,7 @@ public class CategorySummaryDetailOutputInfo implements Cloneable , Serializable
     @SneakyThrows
     public CategorySummaryDetailsData[] getCategorySummaryDetailsDataArray() {
         if (categorySummaryDetailsDataArray == null) return null;
-        CategorySummaryDetailsData[] res = (CategorySummaryDetailsData[])categorySummaryDetailsDataArray.clone();
+        CategorySummaryDetailsData[] res = categorySummaryDetailsDataArray.clone();
         for(int i = 0; i < categorySummaryDetailsDataArray.length; i++)
             res[i] = (categorySummaryDetailsDataArray[i] == null) ? null : (CategorySummaryDetailsData)categorySummaryDetailsDataArray[i].cloneMe();
         return res;

@@ -90,7 +90,7 @@ public class CategoryValueData extends BasicData implements Cloneable, Serializa
 	    if (that.catAttriutes == null) {
 	      this.catAttriutes = null;
 	    } else {
-	      this.catAttriutes = (AttributesData[]) that.catAttriutes.clone();
+	      this.catAttriutes = that.catAttriutes.clone();
 	      for (int i = 0; i < that.catAttriutes.length; i++) {
 	        this.catAttriutes[i] = that.catAttriutes[i] == null ? null
 	            : (AttributesData) that.catAttriutes[i].cloneMe();
@@ -113,9 +113,9 @@ public class CategoryValueData extends BasicData implements Cloneable, Serializa
 	      // array. Every slot is then overwritten with a fresh cloneMe copy, so no element is
 	      // shared.
 	      if (this.catAttriutes == null) {
-	        this.catAttriutes = (AttributesData[]) that.catAttriutes.clone();
+	        this.catAttriutes = that.catAttriutes.clone();
 	      } else if (this.catAttriutes.length != that.catAttriutes.length) {
-	        this.catAttriutes = (AttributesData[]) that.catAttriutes.clone();
+	        this.catAttriutes = that.catAttriutes.clone();
 	      }
 	      for (int i = 0; i < that.catAttriutes.length; i++) {
 	        this.catAttriutes[i] = that.catAttriutes[i] == null ? null
@@ -191,7 +191,7 @@ public class CategoryValueData extends BasicData implements Cloneable, Serializa
 	    if (this.catAttriutes == null) {
 	      return null;
 	    }
-	    AttributesData[] res = (AttributesData[]) this.catAttriutes.clone();
+	    AttributesData[] res = this.catAttriutes.clone();
 	    for (int i = 0; i < this.catAttriutes.length; i++) {
 	      res[i] = this.catAttriutes[i] == null ? null : (AttributesData) this.catAttriutes[i].cloneMe();
 	    }

@@ -101,7 +101,7 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			{
 				// Sharing String elements between the copies is enough, because Strings are
 				// immutable.
-				rscValues = (String[])other.rscValues.clone() ;
+				rscValues = other.rscValues.clone() ;
 
 				for (int i = 0 ; i < other.rscValues.length ; i++)
 				{
@@ -144,7 +144,7 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			}
 			else
 			{
-				rscAttributes = (AttributesData[])other.rscAttributes.clone() ;
+				rscAttributes = other.rscAttributes.clone() ;
 
 				for (int i = 0 ; i < other.rscAttributes.length ; i++)
 				{
@@ -189,11 +189,11 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			{
 				if (rscAttributes == null)
 				{
-					rscAttributes = (AttributesData[])other.rscAttributes.clone() ;
+					rscAttributes = other.rscAttributes.clone() ;
 				}
 				else if (rscAttributes.length != other.rscAttributes.length)
 				{
-					rscAttributes = (AttributesData[])other.rscAttributes.clone() ;
+					rscAttributes = other.rscAttributes.clone() ;
 				}
 
 				for (int i = 0 ; i < other.rscAttributes.length ; i++)
@@ -213,11 +213,11 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 			{
 				if (rscValues == null)
 				{
-					rscValues = (String[])other.rscValues.clone() ;
+					rscValues = other.rscValues.clone() ;
 				}
 				else if (rscValues.length != other.rscValues.length)
 				{
-					rscValues = (String[])other.rscValues.clone() ;
+					rscValues = other.rscValues.clone() ;
 				}
 
 				for (int i = 0 ; i < other.rscValues.length ; i++)

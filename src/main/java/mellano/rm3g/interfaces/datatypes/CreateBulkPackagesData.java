@@ -180,15 +180,15 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             // clone() only supplies an array of the right type and length. Every slot is
             // overwritten just below with a cloneMe() copy, so no element object is shared with
             // src, and null slots stay null.
-            packageValues = (PackageIdData[])src.packageValues.clone();
+            packageValues = src.packageValues.clone();
             for (int i=0; i < src.packageValues.length; i++) {
-                packageValues[i] = (src.packageValues[i] == null) ? null : (PackageIdData)src.packageValues[i].cloneMe();
+                packageValues[i] = (src.packageValues[i] == null) ? null : src.packageValues[i].cloneMe();
             }
         }
         if (src.packageRscCriterias == null) {
             packageRscCriterias = null;
         } else {
-            packageRscCriterias = (CreateBulkPackagesCriteriaData[])src.packageRscCriterias.clone();
+            packageRscCriterias = src.packageRscCriterias.clone();
             for (int i=0; i < src.packageRscCriterias.length; i++) {
                 packageRscCriterias[i] = (src.packageRscCriterias[i] == null) ? null : (CreateBulkPackagesCriteriaData)src.packageRscCriterias[i].cloneMe();
             }
@@ -196,7 +196,7 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
         if (src.packageSubPckgCriterias == null) {
             packageSubPckgCriterias = null;
         } else {
-            packageSubPckgCriterias = (CreateBulkPackagesPckgCriteriaData[])src.packageSubPckgCriterias.clone();
+            packageSubPckgCriterias = src.packageSubPckgCriterias.clone();
             for (int i=0; i < src.packageSubPckgCriterias.length; i++) {
                 packageSubPckgCriterias[i] = (src.packageSubPckgCriterias[i] == null) ? null : (CreateBulkPackagesPckgCriteriaData)src.packageSubPckgCriterias[i].cloneMe();
             }
@@ -204,7 +204,7 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
         if (src.pckgAttr == null) {
             pckgAttr = null;
         } else {
-            pckgAttr = (AttributesData[])src.pckgAttr.clone();
+            pckgAttr = src.pckgAttr.clone();
             for (int i=0; i < src.pckgAttr.length; i++) {
                 pckgAttr[i] = (src.pckgAttr[i] == null) ? null : (AttributesData)src.pckgAttr[i].cloneMe();
             }
@@ -229,16 +229,16 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             packageValues = null;
         } else {
             if (packageValues == null) {
-                packageValues = (PackageIdData[])src.packageValues.clone();
+                packageValues = src.packageValues.clone();
             } else {
                 if (packageValues.length != src.packageValues.length) {
-                    packageValues = (PackageIdData[])src.packageValues.clone();
+                    packageValues = src.packageValues.clone();
                 }
             }
             // Every slot is overwritten in both branches, so no old element survives when the
             // array is reused.
             for (int i=0; i < src.packageValues.length; i++) {
-                packageValues[i] = (src.packageValues[i] == null) ? null : (PackageIdData)src.packageValues[i].cloneMe();
+                packageValues[i] = (src.packageValues[i] == null) ? null : src.packageValues[i].cloneMe();
             }
         }
         rscTypeForId = src.rscTypeForId;
@@ -246,10 +246,10 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             packageRscCriterias = null;
         } else {
             if (packageRscCriterias == null) {
-                packageRscCriterias = (CreateBulkPackagesCriteriaData[])src.packageRscCriterias.clone();
+                packageRscCriterias = src.packageRscCriterias.clone();
             } else {
                 if (packageRscCriterias.length != src.packageRscCriterias.length) {
-                    packageRscCriterias = (CreateBulkPackagesCriteriaData[])src.packageRscCriterias.clone();
+                    packageRscCriterias = src.packageRscCriterias.clone();
                 }
             }
             for (int i=0; i < src.packageRscCriterias.length; i++) {
@@ -260,10 +260,10 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             packageSubPckgCriterias = null;
         } else {
             if (packageSubPckgCriterias == null) {
-                packageSubPckgCriterias = (CreateBulkPackagesPckgCriteriaData[])src.packageSubPckgCriterias.clone();
+                packageSubPckgCriterias = src.packageSubPckgCriterias.clone();
             } else {
                 if (packageSubPckgCriterias.length != src.packageSubPckgCriterias.length) {
-                    packageSubPckgCriterias = (CreateBulkPackagesPckgCriteriaData[])src.packageSubPckgCriterias.clone();
+                    packageSubPckgCriterias = src.packageSubPckgCriterias.clone();
                 }
             }
             for (int i=0; i < src.packageSubPckgCriterias.length; i++) {
@@ -276,10 +276,10 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             pckgAttr = null;
         } else {
             if (pckgAttr == null) {
-                pckgAttr = (AttributesData[])src.pckgAttr.clone();
+                pckgAttr = src.pckgAttr.clone();
             } else {
                 if (pckgAttr.length != src.pckgAttr.length) {
-                    pckgAttr = (AttributesData[])src.pckgAttr.clone();
+                    pckgAttr = src.pckgAttr.clone();
                 }
             }
             for (int i=0; i < src.pckgAttr.length; i++) {
@@ -326,7 +326,7 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
             // null.
             packageValues = new PackageIdData[tmpPackageValues.length];
             for (int j=0; j < packageValues.length; j++) {
-                packageValues[j] = (tmpPackageValues[j] == null) ? null : (PackageIdData)tmpPackageValues[j].cloneToPublic();
+                packageValues[j] = (tmpPackageValues[j] == null) ? null : tmpPackageValues[j].cloneToPublic();
             }
         }
         rscTypeForId = src.rscTypeForId;

@@ -100,7 +100,7 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
                 // clone() copies only the array of references. The loop then replaces each element
                 // with its own cloneMe copy, so the two objects share no NewPackageInfo. Null
                 // entries stay null.
-                this.groupList = (NewPackageInfo[])other.groupList.clone();
+                this.groupList = other.groupList.clone();
 
                 for( int i = 0; i < other.groupList.length; i++)
                 {
@@ -140,13 +140,13 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
             // survives.
             if( groupList == null )
             {
-              groupList = (NewPackageInfo[])other.groupList.clone();
+              groupList = other.groupList.clone();
             }
             else
             {
               if( groupList.length != other.groupList.length )
               {
-                groupList = (NewPackageInfo[])other.groupList.clone();
+                groupList = other.groupList.clone();
               }
             }
     

@@ -80,7 +80,7 @@ public class CreatePackageData
     }
     else
     {
-      rscTypeAndValue = (ResourceTypeAndValueData[])other.rscTypeAndValue.clone();
+      rscTypeAndValue = other.rscTypeAndValue.clone();
       for (int arrayCnt = 0;arrayCnt < other.rscTypeAndValue.length;arrayCnt++)
       {
        rscTypeAndValue[arrayCnt] =
@@ -94,7 +94,7 @@ public class CreatePackageData
     }
     else
     {
-      subPckgTypeAndValue = (PackageData[])other.subPckgTypeAndValue.clone();
+      subPckgTypeAndValue = other.subPckgTypeAndValue.clone();
       for (int arrayCnt = 0;arrayCnt < other.subPckgTypeAndValue.length;arrayCnt++)
       {
        subPckgTypeAndValue[arrayCnt] =
@@ -110,7 +110,7 @@ public class CreatePackageData
     }
     else
     {
-      packageAttr = (AttributesData[])other.packageAttr.clone();
+      packageAttr = other.packageAttr.clone();
       for (int arrayCnt = 0;arrayCnt < other.packageAttr.length;arrayCnt++)
       {
        packageAttr[arrayCnt] =
@@ -136,11 +136,11 @@ public class CreatePackageData
     {
       if(rscTypeAndValue == null)
       {
-       rscTypeAndValue = (ResourceTypeAndValueData[])other.rscTypeAndValue.clone();
+       rscTypeAndValue = other.rscTypeAndValue.clone();
       }
       else if(rscTypeAndValue.length != other.rscTypeAndValue.length)
       {
-       rscTypeAndValue = (ResourceTypeAndValueData[])other.rscTypeAndValue.clone();
+       rscTypeAndValue = other.rscTypeAndValue.clone();
       }     
       for (int arrayCnt = 0;arrayCnt < other.rscTypeAndValue.length;arrayCnt++)
       {
@@ -157,11 +157,11 @@ public class CreatePackageData
     {
       if(subPckgTypeAndValue == null)
       {
-       subPckgTypeAndValue = (PackageData[])other.subPckgTypeAndValue.clone();
+       subPckgTypeAndValue = other.subPckgTypeAndValue.clone();
       }
       else if(subPckgTypeAndValue.length != other.subPckgTypeAndValue.length)
       {
-       subPckgTypeAndValue = (PackageData[])other.subPckgTypeAndValue.clone();
+       subPckgTypeAndValue = other.subPckgTypeAndValue.clone();
       }     
       for (int arrayCnt = 0;arrayCnt < other.subPckgTypeAndValue.length;arrayCnt++)
       {
@@ -193,11 +193,11 @@ public class CreatePackageData
     {
       if(packageAttr == null)
       {
-       packageAttr = (AttributesData[])other.packageAttr.clone();
+       packageAttr = other.packageAttr.clone();
       }
       else if(packageAttr.length != other.packageAttr.length)
       {
-       packageAttr = (AttributesData[])other.packageAttr.clone();
+       packageAttr = other.packageAttr.clone();
       }     
       for (int arrayCnt = 0;arrayCnt < other.packageAttr.length;arrayCnt++)
       {

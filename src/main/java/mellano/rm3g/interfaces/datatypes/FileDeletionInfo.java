@@ -81,7 +81,7 @@ public class FileDeletionInfo implements Cloneable,Serializable {
         else {
             // clone gives a new array holding the same String references; Strings are immutable,
             // so this is enough to keep the two instances apart.
-            deletedFileNames = (String[]) other.deletedFileNames.clone();
+            deletedFileNames = other.deletedFileNames.clone();
             for (i = 0; i < other.deletedFileNames.length; i++)
                 deletedFileNames[i] = other.deletedFileNames[i];
         } // else
@@ -89,7 +89,7 @@ public class FileDeletionInfo implements Cloneable,Serializable {
         if (other.undeletedFileNames == null)
             undeletedFileNames = null;
         else {
-            undeletedFileNames = (String[]) other.undeletedFileNames.clone();
+            undeletedFileNames = other.undeletedFileNames.clone();
             for (i = 0; i < other.undeletedFileNames.length; i++)
                 undeletedFileNames[i] = other.undeletedFileNames[i];
         } // else
@@ -97,7 +97,7 @@ public class FileDeletionInfo implements Cloneable,Serializable {
         if (other.nonExistentFileNames == null)
             nonExistentFileNames = null;
         else {
-            nonExistentFileNames = (String[]) other.nonExistentFileNames.clone();
+            nonExistentFileNames = other.nonExistentFileNames.clone();
             for (i = 0; i < other.nonExistentFileNames.length; i++)
                 nonExistentFileNames[i] = other.nonExistentFileNames[i];
         } // else
@@ -121,9 +121,9 @@ public class FileDeletionInfo implements Cloneable,Serializable {
             // from a getter sees the new names. With a different length, e.g. 2 here against 3 in
             // other, a new array replaces it and the caller keeps the old one.
             if (deletedFileNames == null)
-                deletedFileNames = (String[]) other.deletedFileNames.clone();
+                deletedFileNames = other.deletedFileNames.clone();
             else if (deletedFileNames.length != other.deletedFileNames.length)
-                deletedFileNames = (String[]) other.deletedFileNames.clone();
+                deletedFileNames = other.deletedFileNames.clone();
             for (i = 0; i < other.deletedFileNames.length; i++)
                 deletedFileNames[i] = other.deletedFileNames[i];
         } // else
@@ -132,9 +132,9 @@ public class FileDeletionInfo implements Cloneable,Serializable {
             undeletedFileNames = null;
         else {
             if (undeletedFileNames == null)
-                undeletedFileNames = (String[]) other.undeletedFileNames.clone();
+                undeletedFileNames = other.undeletedFileNames.clone();
             else if (undeletedFileNames.length != other.undeletedFileNames.length)
-                undeletedFileNames = (String[]) other.undeletedFileNames.clone();
+                undeletedFileNames = other.undeletedFileNames.clone();
             for (i = 0; i < other.undeletedFileNames.length; i++)
                 undeletedFileNames[i] = other.undeletedFileNames[i];
         } // else
@@ -143,9 +143,9 @@ public class FileDeletionInfo implements Cloneable,Serializable {
             nonExistentFileNames = null;
         else {
             if (nonExistentFileNames == null)
-                nonExistentFileNames = (String[]) other.nonExistentFileNames.clone();
+                nonExistentFileNames = other.nonExistentFileNames.clone();
             else if (nonExistentFileNames.length != other.nonExistentFileNames.length)
-                nonExistentFileNames = (String[]) other.nonExistentFileNames.clone();
+                nonExistentFileNames = other.nonExistentFileNames.clone();
             for (i = 0; i < other.nonExistentFileNames.length; i++)
                 nonExistentFileNames[i] = other.nonExistentFileNames[i];
         } // else

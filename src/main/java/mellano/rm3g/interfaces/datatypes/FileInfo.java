@@ -102,7 +102,7 @@ public class FileInfo implements Cloneable,Serializable {
         else {
             // clone gives a new array with the same names, so later writes to either array do not
             // reach the other; a null list stays null.
-            componentFileNames = (String[]) other.componentFileNames.clone();
+            componentFileNames = other.componentFileNames.clone();
             for (i = 0; i < other.componentFileNames.length; i++)
                 componentFileNames[i] = other.componentFileNames[i];
         } // else
@@ -134,9 +134,9 @@ public class FileInfo implements Cloneable,Serializable {
             // getComponentFileNames sees the new names. With e.g. 2 entries here and 4 in other, a
             // new array replaces it and the caller's array is left as it was.
             if (componentFileNames == null)
-                componentFileNames = (String[]) other.componentFileNames.clone();
+                componentFileNames = other.componentFileNames.clone();
             else if (componentFileNames.length != other.componentFileNames.length)
-                componentFileNames = (String[]) other.componentFileNames.clone();
+                componentFileNames = other.componentFileNames.clone();
             for (i = 0; i < other.componentFileNames.length; i++)
                 componentFileNames[i] = other.componentFileNames[i];
         } // else

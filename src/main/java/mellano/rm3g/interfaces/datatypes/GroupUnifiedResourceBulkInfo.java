@@ -128,7 +128,7 @@ try {
             // The array clone only supplies the length and element type. Each slot is then
             // replaced with a clone, so no element object is shared with other, and null slots
             // stay null.
-            childrenBulkInfoList = (UnifiedResourceBulkInfo[])other.childrenBulkInfoList.clone();
+            childrenBulkInfoList = other.childrenBulkInfoList.clone();
             for(int i = 0; i<other.childrenBulkInfoList.length; i++){
                 childrenBulkInfoList[i] =
                     (other.childrenBulkInfoList[i] == null ?
@@ -173,10 +173,10 @@ try {
             // The array is reallocated only when it is missing or has a different length.
             // Otherwise the same array is reused, but every slot still gets a fresh clone.
             if(childrenBulkInfoList == null){
-                childrenBulkInfoList = (UnifiedResourceBulkInfo[])other.childrenBulkInfoList.clone();
+                childrenBulkInfoList = other.childrenBulkInfoList.clone();
             }
             else if(childrenBulkInfoList.length != other.childrenBulkInfoList.length){
-                childrenBulkInfoList = (UnifiedResourceBulkInfo[])other.childrenBulkInfoList.clone();
+                childrenBulkInfoList = other.childrenBulkInfoList.clone();
             }
             for(int i = 0; i<other.childrenBulkInfoList.length; i++){
             	childrenBulkInfoList[i] =

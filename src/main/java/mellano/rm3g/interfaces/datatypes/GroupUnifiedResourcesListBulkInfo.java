@@ -37,7 +37,7 @@ public class GroupUnifiedResourcesListBulkInfo
 
     public void init(GroupUnifiedResourcesListBulkInfo src)
     {
-        packageToCreate = src.packageToCreate != null ? ((UnifiedResourceActivityInfo) (src.packageToCreate.cloneMe())) : null;
+        packageToCreate = src.packageToCreate != null ? (src.packageToCreate.cloneMe()) : null;
         if(src.listValues == null)
         {
             listValues = null;
@@ -45,9 +45,9 @@ public class GroupUnifiedResourcesListBulkInfo
         {
             // Cloning the array copies only references. The loop below replaces each slot with its
             // own clone to make a deep copy; null slots stay null.
-            listValues = (UnifiedResourceActivityInfo[])src.listValues.clone();
+            listValues = src.listValues.clone();
             for(int i = 0; i < src.listValues.length; i++)
-                listValues[i] = src.listValues[i] != null ? (UnifiedResourceActivityInfo)src.listValues[i].cloneMe() : null;
+                listValues[i] = src.listValues[i] != null ? src.listValues[i].cloneMe() : null;
 
         }
     }
@@ -59,7 +59,7 @@ public class GroupUnifiedResourcesListBulkInfo
             packageToCreate = null;
         } else
         if(packageToCreate == null)
-            packageToCreate = src.packageToCreate != null ? ((UnifiedResourceActivityInfo) (src.packageToCreate.cloneMe())) : null;
+            packageToCreate = src.packageToCreate != null ? (src.packageToCreate.cloneMe()) : null;
         else
             packageToCreate.copyData(src.packageToCreate);
         if(src.listValues == null)
@@ -70,12 +70,12 @@ public class GroupUnifiedResourcesListBulkInfo
             // The existing array is reused only when its length matches. Either way each slot gets
             // a fresh clone, so no element is shared with src.
             if(listValues == null)
-                listValues = (UnifiedResourceActivityInfo[])src.listValues.clone();
+                listValues = src.listValues.clone();
             else
             if(listValues.length != src.listValues.length)
-                listValues = (UnifiedResourceActivityInfo[])src.listValues.clone();
+                listValues = src.listValues.clone();
             for(int i = 0; i < src.listValues.length; i++)
-                listValues[i] = src.listValues[i] != null ? (UnifiedResourceActivityInfo)src.listValues[i].cloneMe() : null;
+                listValues[i] = src.listValues[i] != null ? src.listValues[i].cloneMe() : null;
 
         }
         totalGroups = src.totalGroups;

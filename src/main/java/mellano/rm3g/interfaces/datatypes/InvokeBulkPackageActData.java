@@ -217,7 +217,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       {
         // The array clone gives the right length and element type. Each slot is then replaced by
         // its element's cloneMe, so no element is shared with other.
-        packageValues = (PackageIdData[])other.packageValues.clone();
+        packageValues = other.packageValues.clone();
         for (int i = 0; i < other.packageValues.length; i++)
           this.packageValues[i] = other.packageValues[i] == null ? null : other.packageValues[i].cloneMe();
       }
@@ -227,7 +227,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       }
       else
       {
-        paramsList = (ParamsData[])other.paramsList.clone();
+        paramsList = other.paramsList.clone();
         for (int i = 0; i < other.paramsList.length; i++)
           this.paramsList[i] = other.paramsList[i] == null ? null : (ParamsData)other.paramsList[i].cloneMe();
       }
@@ -237,7 +237,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       }
       else
       {
-        componentAttr = (AttributesData[])other.componentAttr.clone();
+        componentAttr = other.componentAttr.clone();
         for (int i = 0; i < other.componentAttr.length; i++)
           this.componentAttr[i] = other.componentAttr[i] == null ? null : (AttributesData)other.componentAttr[i].cloneMe();
       }
@@ -267,9 +267,9 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
         // place. Anyone holding the old array reference therefore sees the new elements. A null
         // array or a length change allocates a new array instead.
         if (packageValues == null)
-          packageValues = (PackageIdData[])other.packageValues.clone();
+          packageValues = other.packageValues.clone();
         else if (this.packageValues.length != other.packageValues.length)
-          packageValues = (PackageIdData[])other.packageValues.clone();
+          packageValues = other.packageValues.clone();
         // Every slot receives a deep copy of other's element; the array clone above only fixes
         // size and type. Null elements stay null.
         for (int i = 0; i < other.packageValues.length; i++)
@@ -286,9 +286,9 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       else
       {
         if (paramsList == null)
-          paramsList = (ParamsData[])other.paramsList.clone();
+          paramsList = other.paramsList.clone();
         else if (this.paramsList.length != other.paramsList.length)
-          paramsList = (ParamsData[])other.paramsList.clone();
+          paramsList = other.paramsList.clone();
         for (int i = 0; i < other.paramsList.length; i++)
           this.paramsList[i] = other.paramsList[i] == null ? null : (ParamsData)other.paramsList[i].cloneMe();
       }
@@ -299,9 +299,9 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
       else
       {
         if (componentAttr == null)
-          componentAttr = (AttributesData[])other.componentAttr.clone();
+          componentAttr = other.componentAttr.clone();
         else if (this.componentAttr.length != other.componentAttr.length)
-          componentAttr = (AttributesData[])other.componentAttr.clone();
+          componentAttr = other.componentAttr.clone();
         for (int i = 0; i < other.componentAttr.length; i++)
           this.componentAttr[i] = other.componentAttr[i] == null ? null : (AttributesData)other.componentAttr[i].cloneMe();
       }

@@ -95,7 +95,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
         // The array clone only fixes the length; every slot is overwritten below with a
         // per-element copy, so no element is shared with other.
         this.paramsList =
-            (ParamsData[])other.paramsList.clone();
+            other.paramsList.clone();
         for (int i = 0; i < other.paramsList.length; i++) {
           this.paramsList[i] =
                  other.paramsList[i] == null ? (ParamsData)null
@@ -106,7 +106,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
         this.componentAttr = null;
       } else {
         this.componentAttr =
-            (AttributesData[])other.componentAttr.clone();
+            other.componentAttr.clone();
         for (int i = 0; i < other.componentAttr.length; i++) {
           this.componentAttr[i] =
                  other.componentAttr[i] == null ? (AttributesData)null
@@ -136,13 +136,13 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
       } else {
         if (this.paramsList == null) {
           this.paramsList =
-              (ParamsData[])other.paramsList.clone();
+              other.paramsList.clone();
         } else {
           // An existing array is kept only when its length already matches; each slot is then
           // replaced with a fresh copy, so old elements are never reused.
           if (this.paramsList.length != other.paramsList.length) {
             this.paramsList =
-                (ParamsData[])other.paramsList.clone();
+                other.paramsList.clone();
           }
         }
         for (int i = 0; i < other.paramsList.length; i++) {
@@ -156,11 +156,11 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
       } else {
         if (this.componentAttr == null) {
           this.componentAttr =
-              (AttributesData[])other.componentAttr.clone();
+              other.componentAttr.clone();
         } else {
           if (this.componentAttr.length != other.componentAttr.length) {
             this.componentAttr =
-                (AttributesData[])other.componentAttr.clone();
+                other.componentAttr.clone();
           }
         }
         for (int i = 0; i < other.componentAttr.length; i++) {

@@ -97,7 +97,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 				paramList = null;
 			else
 			{
-				paramList = (ParamsData[])other.paramList.clone();
+				paramList = other.paramList.clone();
 				for (int i=0; i < other.paramList.length;i++)
 					paramList[i] = (other.paramList[i] == null ? null : (ParamsData)other.paramList[i].cloneMe());
 			}
@@ -105,7 +105,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 				rscAttr = null;
 			else
 			{
-				rscAttr = (AttributesData[])other.rscAttr.clone();
+				rscAttr = other.rscAttr.clone();
 				for (int i=0; i < other.rscAttr.length;i++)
 					rscAttr[i] = (other.rscAttr[i] == null ? null : (AttributesData)other.rscAttr[i].cloneMe());
 			}
@@ -137,11 +137,11 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 				// An existing array is reused only when its length matches. Its slots are still
 				// replaced with fresh clones, so no element is shared with other.
 				if (this.paramList == null)
-					this.paramList = (ParamsData[])other.paramList.clone();
+					this.paramList = other.paramList.clone();
 				else
 				{
 					if (this.paramList.length != other.paramList.length)
-						this.paramList = (ParamsData[])other.paramList.clone();
+						this.paramList = other.paramList.clone();
 				}
 				for (int i=0; i < other.paramList.length;i++)
 					this.paramList[i] = (other.paramList[i] == null ? null : (ParamsData)other.paramList[i].cloneMe());
@@ -151,11 +151,11 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 			else
 			{
 				if (this.rscAttr == null)
-					this.rscAttr = (AttributesData[])other.rscAttr.clone();
+					this.rscAttr = other.rscAttr.clone();
 				else
 				{
 					if (this.rscAttr.length != other.rscAttr.length)
-						this.rscAttr = (AttributesData[])other.rscAttr.clone();
+						this.rscAttr = other.rscAttr.clone();
 				}
 				for (int i=0; i < other.rscAttr.length;i++)
 					this.rscAttr[i] = (other.rscAttr[i] == null ? null : (AttributesData)other.rscAttr[i].cloneMe());

@@ -125,22 +125,22 @@ public class InvokeResourceBulkActData extends BasicData
    */
   public void init(InvokeResourceBulkActData other)
   {
-    rscRange = other.rscRange == null ? null : (ResourceRangeData)other.rscRange.cloneMe();
+    rscRange = other.rscRange == null ? null : other.rscRange.cloneMe();
     if (other.rscValues == null)
       rscValues = null;
     else
     {
       // Cloning the array gives the right length and element type. The loop then replaces each
       // shared element with its own copy.
-      rscValues = (ResourceValuePartitionIdData[])other.rscValues.clone();
+      rscValues = other.rscValues.clone();
       for (int i=0; i < other.rscValues.length; i++)
-        rscValues[i] = other.rscValues[i] == null ? null : (ResourceValuePartitionIdData)other.rscValues[i].cloneMe();
+        rscValues[i] = other.rscValues[i] == null ? null : other.rscValues[i].cloneMe();
     }
     if (other.paramList == null)
       paramList = null;
     else
     {
-      paramList = (ParamsData[])other.paramList.clone();
+      paramList = other.paramList.clone();
       for (int i=0; i < other.paramList.length; i++)
         paramList[i] = other.paramList[i] == null ? null : (ParamsData)other.paramList[i].cloneMe();
     }
@@ -148,7 +148,7 @@ public class InvokeResourceBulkActData extends BasicData
       attributes = null;
     else
     {
-      attributes = (AttributesData[])other.attributes.clone();
+      attributes = other.attributes.clone();
       for (int i=0; i < other.attributes.length; i++)
         attributes[i] = other.attributes[i] == null ? null : (AttributesData)other.attributes[i].cloneMe();
     }
@@ -171,7 +171,7 @@ public class InvokeResourceBulkActData extends BasicData
     if (other.rscRange == null)
       rscRange = null;
     else if (rscRange == null)
-      rscRange = other.rscRange == null ? null : (ResourceRangeData)other.rscRange.cloneMe();
+      rscRange = other.rscRange == null ? null : other.rscRange.cloneMe();
     else
       rscRange.copyData(other.rscRange);
 
@@ -182,12 +182,12 @@ public class InvokeResourceBulkActData extends BasicData
       // The array is reallocated only when it is missing or its length differs. Otherwise the
       // existing array is overwritten slot by slot, so callers holding it see the new elements.
       if (rscValues == null)
-        rscValues = (ResourceValuePartitionIdData[])other.rscValues.clone();
+        rscValues = other.rscValues.clone();
       else if (rscValues.length != other.rscValues.length)
-        rscValues = (ResourceValuePartitionIdData[])other.rscValues.clone();
+        rscValues = other.rscValues.clone();
 
       for (int i = 0; i < other.rscValues.length; i++)
-        rscValues[i] = other.rscValues[i] == null ? null : (ResourceValuePartitionIdData)other.rscValues[i].cloneMe();
+        rscValues[i] = other.rscValues[i] == null ? null : other.rscValues[i].cloneMe();
     }
     rscQuantity = other.rscQuantity;
     poolId = other.poolId;
@@ -198,9 +198,9 @@ public class InvokeResourceBulkActData extends BasicData
     else
     {
       if (paramList == null)
-        paramList = (ParamsData[])other.paramList.clone();
+        paramList = other.paramList.clone();
       else if (paramList.length != other.paramList.length)
-        paramList = (ParamsData[])other.paramList.clone();
+        paramList = other.paramList.clone();
 
       for (int i = 0; i < other.paramList.length; i++)
         paramList[i] = other.paramList[i] == null ? null : (ParamsData)other.paramList[i].cloneMe();
@@ -211,9 +211,9 @@ public class InvokeResourceBulkActData extends BasicData
     else
     {
       if (attributes == null)
-        attributes = (AttributesData[])other.attributes.clone();
+        attributes = other.attributes.clone();
       else if (attributes.length != other.attributes.length)
-        attributes = (AttributesData[])other.attributes.clone();
+        attributes = other.attributes.clone();
 
       for (int i = 0; i < other.attributes.length; i++)
         attributes[i] = other.attributes[i] == null ? null : (AttributesData)other.attributes[i].cloneMe();
@@ -249,7 +249,7 @@ public class InvokeResourceBulkActData extends BasicData
       firstRscValue = other.firstRscValue;
       rscCategory = other.rscCategory;
       ResourceRangeData otherRange = other.getRscRange();
-      rscRange = otherRange == null ? null : (ResourceRangeData) otherRange.cloneToPublic();
+      rscRange = otherRange == null ? null : otherRange.cloneToPublic();
       // Reads through the getters, so a subclass override of them decides what is copied.
       ResourceValuePartitionIdData[] otherRscValues = other.getRscValues();
       if (otherRscValues == null) {
@@ -257,7 +257,7 @@ public class InvokeResourceBulkActData extends BasicData
       } else {
         rscValues = new ResourceValuePartitionIdData[otherRscValues.length];
         for (int i = 0; i < rscValues.length; i++)
-          rscValues[i] = otherRscValues[i] == null ? null : (ResourceValuePartitionIdData) otherRscValues[i].cloneToPublic();
+          rscValues[i] = otherRscValues[i] == null ? null : otherRscValues[i].cloneToPublic();
       }
       rscQuantity = other.rscQuantity;
       poolId = other.poolId;

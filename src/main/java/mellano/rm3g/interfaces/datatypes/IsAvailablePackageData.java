@@ -65,7 +65,7 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
         if (other.rscPool == null) {
             this.rscPool = null ;
         } else {
-             this.rscPool = (int[])other.rscPool.clone() ;
+             this.rscPool = other.rscPool.clone() ;
              for (int i = 0 ; i < other.rscPool.length ; i++) {
                  this.rscPool[i] = other.rscPool[i] ;
              }
@@ -88,7 +88,7 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
         if (other.pckgAttr == null) {
             this.pckgAttr = null ;
         } else {
-            this.pckgAttr = (AttributesData[])other.pckgAttr.clone() ;
+            this.pckgAttr = other.pckgAttr.clone() ;
             for (int i = 0 ; i < other.pckgAttr.length ; i++) {
                 this.pckgAttr[i] = other.pckgAttr[i] == null ? null : (AttributesData)other.pckgAttr[i].cloneMe() ;
             }
@@ -96,7 +96,7 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
         if (other.poolAttr == null) {
             this.poolAttr = null ;
         } else {
-            this.poolAttr = (AttributesData[])other.poolAttr.clone() ;
+            this.poolAttr = other.poolAttr.clone() ;
             for (int i = 0 ; i < other.poolAttr.length ; i++) {
                 this.poolAttr[i] = other.poolAttr[i] == null ? null : (AttributesData)other.poolAttr[i].cloneMe() ;
             }
@@ -117,9 +117,9 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             // For example, if both arrays have length 3, the same array is overwritten. If this
             // has 3 and other has 5, it is replaced by a clone of length 5.
             if (rscPool == null) {
-                this.rscPool = (int[])other.rscPool.clone() ;
+                this.rscPool = other.rscPool.clone() ;
             } else if (rscPool.length != other.rscPool.length) {
-                this.rscPool = (int[])other.rscPool.clone() ;
+                this.rscPool = other.rscPool.clone() ;
             }
             for (int i = 0 ; i < other.rscPool.length ; i++) {
                 this.rscPool[i] = other.rscPool[i] ;
@@ -130,9 +130,9 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             this.pckgAttr = null ;
         } else {
             if (pckgAttr == null) {
-                this.pckgAttr = (AttributesData[])other.pckgAttr.clone() ;
+                this.pckgAttr = other.pckgAttr.clone() ;
             } else if (pckgAttr.length != other.pckgAttr.length) {
-                this.pckgAttr = (AttributesData[])other.pckgAttr.clone() ;
+                this.pckgAttr = other.pckgAttr.clone() ;
             }
             // The elements are still cloned even when the array is reused, so the two objects
             // share no attribute objects.
@@ -144,9 +144,9 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
             this.poolAttr = null ;
         } else {
             if (poolAttr == null) {
-                this.poolAttr = (AttributesData[])other.poolAttr.clone() ;
+                this.poolAttr = other.poolAttr.clone() ;
             } else if (poolAttr.length != other.poolAttr.length) {
-                this.poolAttr = (AttributesData[])other.poolAttr.clone() ;
+                this.poolAttr = other.poolAttr.clone() ;
             }
             for (int i = 0 ; i < other.poolAttr.length ; i++) {
                 this.poolAttr[i] = other.poolAttr[i] == null ? null : (AttributesData)other.poolAttr[i].cloneMe() ;

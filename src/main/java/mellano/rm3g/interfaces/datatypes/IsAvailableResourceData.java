@@ -78,7 +78,7 @@ public class IsAvailableResourceData
       if (other.rscPool == null) {
         rscPool = null;
       } else {
-       rscPool = (int[])other.rscPool.clone();
+       rscPool = other.rscPool.clone();
         for (int i=0;i < other.rscPool.length;i++) {
           rscPool[i] = other.rscPool[i];
         }
@@ -110,7 +110,7 @@ public class IsAvailableResourceData
       if (other.rscAttr == null) {
         rscAttr = null;
       } else {
-        rscAttr = (AttributesData[])other.rscAttr.clone();
+        rscAttr = other.rscAttr.clone();
         for (int i=0;i < other.rscAttr.length;i++) {
           rscAttr[i] = (other.rscAttr[i] == null ? null : (AttributesData)other.rscAttr[i].cloneMe());
         }
@@ -118,7 +118,7 @@ public class IsAvailableResourceData
 		if (other.catAttr == null) {
 			catAttr = null;
 		} else {
-			catAttr = (AttributesData[])other.catAttr.clone();
+			catAttr = other.catAttr.clone();
 			for (int i=0;i < other.catAttr.length;i++) {
 				catAttr[i] = (other.catAttr[i] == null ? null : (AttributesData)other.catAttr[i].cloneMe());
 			}
@@ -126,7 +126,7 @@ public class IsAvailableResourceData
 		if (other.poolAttr == null) {
 			poolAttr = null;
 		} else {
-			poolAttr = (AttributesData[])other.poolAttr.clone();
+			poolAttr = other.poolAttr.clone();
 			for (int i=0;i < other.poolAttr.length;i++) {
 				poolAttr[i] = (other.poolAttr[i] == null ? null : (AttributesData)other.poolAttr[i].cloneMe());
 			}
@@ -149,10 +149,10 @@ public class IsAvailableResourceData
       if (other.rscPool == null) {
         rscPool = null;
       } else if (rscPool == null) {
-        rscPool = (int[])other.rscPool.clone();
+        rscPool = other.rscPool.clone();
       } else {
         if (rscPool.length != other.rscPool.length) {
-          rscPool = (int[])other.rscPool.clone();
+          rscPool = other.rscPool.clone();
         }
         for (int i=0;i < other.rscPool.length;i++) {
           rscPool[i] = other.rscPool[i];
@@ -163,9 +163,9 @@ public class IsAvailableResourceData
         rscAttr = null;
       } else {
         if (rscAttr == null) {
-          rscAttr = (AttributesData[])other.rscAttr.clone();
+          rscAttr = other.rscAttr.clone();
         } else if (rscAttr.length != other.rscAttr.length) {
-          rscAttr = (AttributesData[])other.rscAttr.clone();
+          rscAttr = other.rscAttr.clone();
         }
         for (int i=0;i < other.rscAttr.length;i++) {
           rscAttr[i] = (other.rscAttr[i] == null ? null : (AttributesData)other.rscAttr[i].cloneMe());
@@ -175,9 +175,9 @@ public class IsAvailableResourceData
 			catAttr = null;
 		} else {
 			if (catAttr == null) {
-				catAttr = (AttributesData[])other.catAttr.clone();
+				catAttr = other.catAttr.clone();
 			} else if (catAttr.length != other.catAttr.length) {
-				catAttr = (AttributesData[])other.catAttr.clone();
+				catAttr = other.catAttr.clone();
 			}
 			for (int i=0;i < other.catAttr.length;i++) {
 				catAttr[i] = (other.catAttr[i] == null ? null : (AttributesData)other.catAttr[i].cloneMe());
@@ -187,9 +187,9 @@ public class IsAvailableResourceData
 			poolAttr = null;
 		} else {
 			if (poolAttr == null) {
-				poolAttr = (AttributesData[])other.poolAttr.clone();
+				poolAttr = other.poolAttr.clone();
 			} else if (poolAttr.length != other.poolAttr.length) {
-				poolAttr = (AttributesData[])other.poolAttr.clone();
+				poolAttr = other.poolAttr.clone();
 			}
 			for (int i=0;i < other.poolAttr.length;i++) {
 				poolAttr[i] = (other.poolAttr[i] == null ? null : (AttributesData)other.poolAttr[i].cloneMe());

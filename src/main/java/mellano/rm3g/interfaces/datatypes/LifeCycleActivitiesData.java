@@ -118,7 +118,7 @@ public class LifeCycleActivitiesData
 		{
 			// The array clone only gives a same-length array of the right type. The loop then
 			// replaces every slot with the element's cloneMe() result, keeping null slots as null.
-			activityParams = ( ActvParamsData[] )other.activityParams.clone();
+			activityParams = other.activityParams.clone();
 			for( int i = 0; i < other.activityParams.length; i++ )
 				activityParams[i] = other.activityParams[i] == null ? null : ( ActvParamsData )other.activityParams[i].cloneMe();
 		}
@@ -130,7 +130,7 @@ public class LifeCycleActivitiesData
 		}
 		else
 		{
-			rscAttr = ( AttributesData[] )other.rscAttr.clone();
+			rscAttr = other.rscAttr.clone();
 			for( int i = 0; i < other.rscAttr.length; i++ )
 				rscAttr[i] = other.rscAttr[i] == null ? null : ( AttributesData )other.rscAttr[i].cloneMe();
 		}
@@ -166,13 +166,13 @@ public class LifeCycleActivitiesData
 			// to get one of the right length and type.
 			if(activityParams == null )				
 			{					
-				activityParams = (ActvParamsData[] )other.activityParams.clone();		
+				activityParams = other.activityParams.clone();		
 			}			
 			else			
 			{				
 				if(activityParams.length != other.activityParams.length)					
 				{						
-					activityParams = (ActvParamsData[] )other.activityParams.clone();				
+					activityParams = other.activityParams.clone();				
 				}				
 			}			
 			// Every slot is reassigned from the matching slot of other. It gets that element's
@@ -195,13 +195,13 @@ public class LifeCycleActivitiesData
 		{ 			
 			if(rscAttr == null )				
 			{					
-				rscAttr = (AttributesData[] )other.rscAttr.clone();		
+				rscAttr = other.rscAttr.clone();		
 			}			
 			else			
 			{				
 				if(rscAttr.length != other.rscAttr.length)					
 				{						
-					rscAttr = (AttributesData[] )other.rscAttr.clone();				
+					rscAttr = other.rscAttr.clone();				
 				}				
 			}			
 			for( int i = 0; i < other.rscAttr.length; i++ )				
@@ -310,7 +310,7 @@ public class LifeCycleActivitiesData
 
 		// The caller gets a new array whose slots hold each element's cloneMe() result. Replacing
 		// slots in the returned array never changes this object's array; a null array gives null.
-		ActvParamsData res[] = (ActvParamsData[]) activityParams.clone();
+		ActvParamsData res[] = activityParams.clone();
 		for ( int i = 0; i < activityParams.length; i++ )
 		{
 			res[i] = activityParams[i] == null ? null : (ActvParamsData) activityParams[i].cloneMe();
@@ -324,7 +324,7 @@ public class LifeCycleActivitiesData
 		if ( rscAttr == null )
 			return null;
 
-		AttributesData res[] = (AttributesData[]) rscAttr.clone();
+		AttributesData res[] = rscAttr.clone();
 		for ( int i = 0; i < rscAttr.length; i++ )
 		{
 			res[i] = rscAttr[i] == null ? null : (AttributesData) rscAttr[i].cloneMe();

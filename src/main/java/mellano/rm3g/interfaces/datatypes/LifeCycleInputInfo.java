@@ -126,7 +126,7 @@ public  class  LifeCycleInputInfo  implements Cloneable,Serializable
         {
             // Cloning the array only copies its slots. Each slot is then replaced by a clone of
             // its element, so the two records share no AttributesData object.
-            activityAttributes  =  (AttributesData[])other.activityAttributes.clone();
+            activityAttributes  =  other.activityAttributes.clone();
             for( int i=0 ; i<other.activityAttributes.length ; i++ )
             {
                 activityAttributes[i]  =  other.activityAttributes[i]==null? null  :  (AttributesData)other.activityAttributes[i].cloneMe();
@@ -170,7 +170,7 @@ public  class  LifeCycleInputInfo  implements Cloneable,Serializable
         {
             if (activityAttributes == null)
             {
-                activityAttributes  =  (AttributesData[])other.activityAttributes.clone();
+                activityAttributes  =  other.activityAttributes.clone();
             } else
             {
                 // The existing array is kept only when the lengths match. For example, if this
@@ -178,7 +178,7 @@ public  class  LifeCycleInputInfo  implements Cloneable,Serializable
                 // way the loop below overwrites every slot with a cloned element.
                 if (activityAttributes.length != other.activityAttributes.length)
                 {
-                    activityAttributes  =  (AttributesData[])other.activityAttributes.clone();
+                    activityAttributes  =  other.activityAttributes.clone();
 
                 }
             }

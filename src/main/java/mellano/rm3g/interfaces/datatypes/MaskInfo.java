@@ -30,10 +30,10 @@ public class MaskInfo
       this.mask = null;
     } else {
       if (this.mask == null) {
-        this.mask = ((int[])o.mask.clone());
+        this.mask = o.mask.clone();
       }
       else if (this.mask.length != o.mask.length)
-        this.mask = ((int[])o.mask.clone());
+        this.mask = o.mask.clone();
       for (int i = 0; i < o.mask.length; i++)
         this.mask[i] = o.mask[i];
     }
@@ -54,7 +54,7 @@ public class MaskInfo
     if (o.mask == null)
       this.mask = null;
     else {
-      this.mask = ((int[])o.mask.clone());
+      this.mask = o.mask.clone();
       for (int i = 0; i < o.mask.length; i++)
         this.mask[i] = o.mask[i];
     }

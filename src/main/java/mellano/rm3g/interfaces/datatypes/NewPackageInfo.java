@@ -32,7 +32,7 @@ public class NewPackageInfo
     if (o.components == null) {
       this.components = null;
     } else {
-      this.components = ((UnifiedResourceActivityInfo[])o.components.clone());
+      this.components = o.components.clone();
       for (int i = 0; i < o.components.length; i++)
         this.components[i] = (o.components[i] == null ? null : o.components[i].cloneMe());
     }
@@ -57,10 +57,10 @@ public class NewPackageInfo
       this.components = null;
     } else {
       if (this.components == null) {
-        this.components = ((UnifiedResourceActivityInfo[])o.components.clone());
+        this.components = o.components.clone();
       }
       else if (this.components.length != o.components.length)
-        this.components = ((UnifiedResourceActivityInfo[])o.components.clone());
+        this.components = o.components.clone();
       for (int i = 0; i < o.components.length; i++)
         this.components[i] = (o.components[i] == null ? null : o.components[i].cloneMe());
     }

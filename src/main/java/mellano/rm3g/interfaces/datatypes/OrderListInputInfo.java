@@ -43,12 +43,12 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 	 */
 	public void init(OrderListInputInfo other) {
 		this.rmSessionData = (other.rmSessionData == null) ? null
-				: (RMSessionData) other.rmSessionData.cloneMe();
+				: other.rmSessionData.cloneMe();
 		this.orderSelectionCriteria = (other.orderSelectionCriteria == null) ? null
-				: (OrderSelectionCriteriaInfo) other.orderSelectionCriteria
+				: other.orderSelectionCriteria
 						.cloneMe();
 		this.paginationInfo = (other.paginationInfo == null) ? null
-				: (PaginationInfo) other.paginationInfo.cloneMe();
+				: other.paginationInfo.cloneMe();
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 		} else {
 			if (this.rmSessionData == null)
 				this.rmSessionData = (other.rmSessionData == null) ? null
-						: (RMSessionData) other.rmSessionData.cloneMe();
+						: other.rmSessionData.cloneMe();
 			else
 				this.rmSessionData.copyData(other.rmSessionData);
 		}
@@ -71,7 +71,7 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 		} else {
 			if (this.orderSelectionCriteria == null)
 				this.orderSelectionCriteria = (other.orderSelectionCriteria == null) ? null
-						: (OrderSelectionCriteriaInfo) other.orderSelectionCriteria
+						: other.orderSelectionCriteria
 								.cloneMe();
 			else
 				this.orderSelectionCriteria
@@ -82,7 +82,7 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 		} else {
 			if (this.paginationInfo == null)
 				this.paginationInfo = (other.paginationInfo == null) ? null
-						: (PaginationInfo) other.paginationInfo.cloneMe();
+						: other.paginationInfo.cloneMe();
 			else
 				this.paginationInfo.copyData(other.paginationInfo);
 		}
@@ -106,16 +106,16 @@ public class OrderListInputInfo implements Cloneable, Serializable {
 	protected void setCloneToPublic(OrderListInputInfo other) {
 		mellano.rm3g.interfaces.datatypes.RMSessionData tmp1;
 		tmp1 = other.getRmSessionData();
-		this.rmSessionData = (tmp1 == null) ? null : (RMSessionData) tmp1
+		this.rmSessionData = (tmp1 == null) ? null : tmp1
 				.cloneToPublic();
 		mellano.rm3g.interfaces.datatypes.OrderSelectionCriteriaInfo tmp2;
 		tmp2 = other.getOrderSelectionCriteria();
 		this.orderSelectionCriteria = (tmp2 == null) ? null
-				: (OrderSelectionCriteriaInfo) tmp2.cloneToPublic();
+				: tmp2.cloneToPublic();
 		mellano.rm3g.interfaces.datatypes.PaginationInfo tmp3;
 		tmp3 = other.getPaginationInfo();
 		this.paginationInfo = (tmp3 == null) ? null
-				: (PaginationInfo) tmp3.cloneToPublic();
+				: tmp3.cloneToPublic();
 	}
 
 	// Getters:

@@ -41,15 +41,15 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 		else {
 			// clone() gives an array of the right length and type. Each element is then replaced
 			// by its own cloneMe() copy, so no order object is shared with other.
-			this.orderInfoArray = (mellano.rm3g.interfaces.datatypes.OrderGeneralInfo[]) other.orderInfoArray
+			this.orderInfoArray = other.orderInfoArray
 					.clone();
 			for (int i = 0; i < other.orderInfoArray.length; i++)
 				this.orderInfoArray[i] = (other.orderInfoArray[i] == null) ? null
-						: (OrderGeneralInfo) other.orderInfoArray[i].cloneMe();
+						: other.orderInfoArray[i].cloneMe();
 		}
 		// Copying data of field paginationInfo
 		this.paginationInfo = (other.paginationInfo == null) ? null
-				: (PaginationInfo) other.paginationInfo.cloneMe();
+				: other.paginationInfo.cloneMe();
 	}
 
 	public void copyData(OrderListOutputInfo other) {
@@ -61,14 +61,14 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 			// existing array is reused and each slot gets a fresh copy, e.g. 3 orders copied into
 			// a 3-slot array keep the same array instance.
 			if (this.orderInfoArray == null)
-				this.orderInfoArray = (mellano.rm3g.interfaces.datatypes.OrderGeneralInfo[]) other.orderInfoArray
+				this.orderInfoArray = other.orderInfoArray
 						.clone();
 			else if (this.orderInfoArray.length != other.orderInfoArray.length)
-				this.orderInfoArray = (mellano.rm3g.interfaces.datatypes.OrderGeneralInfo[]) other.orderInfoArray
+				this.orderInfoArray = other.orderInfoArray
 						.clone();
 			for (int i = 0; i < other.orderInfoArray.length; i++)
 				this.orderInfoArray[i] = (other.orderInfoArray[i] == null) ? null
-						: (OrderGeneralInfo) other.orderInfoArray[i].cloneMe();
+						: other.orderInfoArray[i].cloneMe();
 		}
 		// Copying data of field paginationInfo
 		if (other.paginationInfo == null) {
@@ -76,7 +76,7 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 		} else {
 			if (this.paginationInfo == null)
 				this.paginationInfo = (other.paginationInfo == null) ? null
-						: (PaginationInfo) other.paginationInfo.cloneMe();
+						: other.paginationInfo.cloneMe();
 			else
 				this.paginationInfo.copyData(other.paginationInfo);
 		}
@@ -105,13 +105,13 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 			this.orderInfoArray = new OrderGeneralInfo[tmp1.length];
 			for (int i = 0; i < this.orderInfoArray.length; i++)
 				this.orderInfoArray[i] = (tmp1[i] == null) ? null
-						: (OrderGeneralInfo) tmp1[i].cloneToPublic();
+						: tmp1[i].cloneToPublic();
 		}
 		// Copying data of field paginationInfo
 		mellano.rm3g.interfaces.datatypes.PaginationInfo tmp2;
 		tmp2 = other.getPaginationInfo();
 		this.paginationInfo = (tmp2 == null) ? null
-				: (PaginationInfo) tmp2.cloneToPublic();
+				: tmp2.cloneToPublic();
 	}
 
 	// Getters:
@@ -123,11 +123,11 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 		if (this.orderInfoArray == null)
 			return null;
 		else {
-			res = (mellano.rm3g.interfaces.datatypes.OrderGeneralInfo[]) this.orderInfoArray
+			res = this.orderInfoArray
 					.clone();
 			for (int i = 0; i < this.orderInfoArray.length; i++)
 				res[i] = (this.orderInfoArray[i] == null) ? null
-						: (OrderGeneralInfo) this.orderInfoArray[i].cloneMe();
+						: this.orderInfoArray[i].cloneMe();
 			return res;
 		}
 	}
@@ -135,7 +135,7 @@ public class OrderListOutputInfo implements Cloneable, Serializable {
 	public mellano.rm3g.interfaces.datatypes.PaginationInfo getPaginationInfo() {
 		// Returns a copy; changing it does not change this object's pagination.
 		return (this.paginationInfo == null) ? null
-				: (PaginationInfo) this.paginationInfo.cloneMe();
+				: this.paginationInfo.cloneMe();
 	}
 
 	// ---------------------------------------------------------------------

@@ -86,7 +86,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          {
          // Each array gets its own copy, so later changes to one object's arrays do not reach the
          // other; the String elements themselves are shared.
-         fileNameArray = (String[])other.fileNameArray.clone();
+         fileNameArray = other.fileNameArray.clone();
          for (int tmpI = 0; tmpI < other.fileNameArray.length; tmpI++)
             fileNameArray[tmpI] = other.fileNameArray[tmpI];
          }
@@ -95,7 +95,7 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
       if (other.orderStatusArray == null) orderStatusArray = null;
       else
          {
-         orderStatusArray = (String[])other.orderStatusArray.clone();
+         orderStatusArray = other.orderStatusArray.clone();
          for (int tmpI = 0; tmpI < other.orderStatusArray.length; tmpI++)
             orderStatusArray[tmpI] = other.orderStatusArray[tmpI];
          }
@@ -134,9 +134,9 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
          // The existing array is reused when the lengths match, so its contents are overwritten in
          // place and every holder of that array sees them; a new array is made only when this one
          // is null or a different length.
-         if (fileNameArray == null) fileNameArray = (String[])other.fileNameArray.clone();
+         if (fileNameArray == null) fileNameArray = other.fileNameArray.clone();
          else if (fileNameArray.length != other.fileNameArray.length)
-            fileNameArray = (String[])other.fileNameArray.clone();
+            fileNameArray = other.fileNameArray.clone();
          for (int tmpI = 0; tmpI < other.fileNameArray.length; tmpI++)
             fileNameArray[tmpI] = other.fileNameArray[tmpI];
          }
@@ -145,9 +145,9 @@ public class OrderSelectionCriteriaInfo implements Cloneable, Serializable
       if (other.orderStatusArray == null) orderStatusArray = null;
       else
          {
-         if (orderStatusArray == null) orderStatusArray = (String[])other.orderStatusArray.clone();
+         if (orderStatusArray == null) orderStatusArray = other.orderStatusArray.clone();
          else if (orderStatusArray.length != other.orderStatusArray.length)
-            orderStatusArray = (String[])other.orderStatusArray.clone();
+            orderStatusArray = other.orderStatusArray.clone();
          for (int tmpI = 0; tmpI < other.orderStatusArray.length; tmpI++)
             orderStatusArray[tmpI] = other.orderStatusArray[tmpI];
          }

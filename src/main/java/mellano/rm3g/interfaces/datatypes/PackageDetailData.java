@@ -88,7 +88,7 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 		} else {
 			// The array clone only fixes the length and type. Each element is then replaced by its
 			// own cloneMe copy, and null elements stay null.
-			resourceList = (ResourceInStockData[]) other.resourceList.clone();
+			resourceList = other.resourceList.clone();
 			for (int i = 0; i < other.resourceList.length; i++) {
 				resourceList[i] = ((other.resourceList[i] == null) ? null
 						: ((ResourceInStockData) other.resourceList[i].cloneMe()));
@@ -98,7 +98,7 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 		if (other.subPackageList == null) {
 			subPackageList = null;
 		} else {
-			subPackageList = (PackageDetailData[]) other.subPackageList.clone();
+			subPackageList = other.subPackageList.clone();
 			for (int i = 0; i < other.subPackageList.length; i++) {
 				subPackageList[i] = ((other.subPackageList[i] == null) ? null
 						: ((PackageDetailData) other.subPackageList[i].cloneMe()));
@@ -140,9 +140,9 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 			// The existing array is kept only when the lengths match. Every slot is then
 			// overwritten with a fresh clone, so no element ever comes from other.
 			if (this.resourceList == null)
-				this.resourceList = (ResourceInStockData[]) other.resourceList.clone();
+				this.resourceList = other.resourceList.clone();
 			else if (this.resourceList.length != other.resourceList.length)
-				this.resourceList = (ResourceInStockData[]) other.resourceList.clone();
+				this.resourceList = other.resourceList.clone();
 			for (int i = 0; i < other.resourceList.length; i++) {
 				this.resourceList[i] = ((other.resourceList[i] == null) ? null
 						: ((ResourceInStockData) other.resourceList[i].cloneMe()));
@@ -153,9 +153,9 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 			this.subPackageList = null;
 		} else {
 			if (this.subPackageList == null)
-				this.subPackageList = (PackageDetailData[]) other.subPackageList.clone();
+				this.subPackageList = other.subPackageList.clone();
 			else if (this.subPackageList.length != other.subPackageList.length)
-				this.subPackageList = (PackageDetailData[]) other.subPackageList.clone();
+				this.subPackageList = other.subPackageList.clone();
 			for (int i = 0; i < other.subPackageList.length; i++) {
 				this.subPackageList[i] = ((other.subPackageList[i] == null) ? null
 						: ((PackageDetailData) other.subPackageList[i].cloneMe()));
@@ -231,7 +231,7 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 		if (resourceList == null) {
 			return null;
 		}
-		ResourceInStockData[] res = (ResourceInStockData[]) resourceList.clone();
+		ResourceInStockData[] res = resourceList.clone();
 		for (int i = 0; i < resourceList.length; i++) {
 			res[i] = ((resourceList[i] == null) ? null
 					: ((ResourceInStockData) resourceList[i].cloneMe()));
@@ -243,7 +243,7 @@ public class PackageDetailData extends BasicData implements Cloneable, Serializa
 		if (subPackageList == null) {
 			return null;
 		}
-		PackageDetailData[] res = (PackageDetailData[]) subPackageList.clone();
+		PackageDetailData[] res = subPackageList.clone();
 		for (int i = 0; i < subPackageList.length; i++) {
 			res[i] = ((subPackageList[i] == null) ? null
 					: ((PackageDetailData) subPackageList[i].cloneMe()));

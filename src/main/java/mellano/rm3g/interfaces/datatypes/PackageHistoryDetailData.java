@@ -79,7 +79,7 @@ public class PackageHistoryDetailData extends BasicData implements Cloneable, Se
             else {
                     // The array clone only fixes the length and element type. Every slot is
                     // overwritten below with its own copy, and null slots stay null.
-                    this.packageDetailList=(PackageInStockData[])other.packageDetailList.clone();
+                    this.packageDetailList=other.packageDetailList.clone();
                     for (int counter_17=0; counter_17<other.packageDetailList.length; counter_17++) {
                             this.packageDetailList[counter_17]=( other.packageDetailList[counter_17] == null ? null : (PackageInStockData)other.packageDetailList[counter_17].cloneMe());
                     }
@@ -108,10 +108,10 @@ public class PackageHistoryDetailData extends BasicData implements Cloneable, Se
                     // cloneMe copy. For example, copying 3 items into a 3-slot array keeps the
                     // array object but replaces all 3 entries.
                     if (packageDetailList == null) {
-                            packageDetailList=(PackageInStockData[])other.packageDetailList.clone();
+                            packageDetailList=other.packageDetailList.clone();
                     }
                     else if (this.packageDetailList.length != other.packageDetailList.length) {
-                            packageDetailList=(PackageInStockData[])other.packageDetailList.clone();
+                            packageDetailList=other.packageDetailList.clone();
                     }
 
                     for (int counter_18=0; counter_18<other.packageDetailList.length; counter_18++) {
@@ -186,7 +186,7 @@ public class PackageHistoryDetailData extends BasicData implements Cloneable, Se
             else {
                 // Callers get a new array of new element copies, and changing them never changes
                 // this entity. An empty list yields an empty array and a null list yields null.
-                PackageInStockData[] res = (PackageInStockData[])packageDetailList.clone();
+                PackageInStockData[] res = packageDetailList.clone();
 
                 for (int counter=0;counter<packageDetailList.length;counter++) {
                         res[counter]=( packageDetailList[counter] == null ? null : (PackageInStockData)packageDetailList[counter].cloneMe());

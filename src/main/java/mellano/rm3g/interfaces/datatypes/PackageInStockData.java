@@ -114,7 +114,7 @@ public class PackageInStockData extends BasicData
       // clone() gives an array of the same length that still shares its elements. The loop below
       // then swaps each element for its own copy.
       this.pckgAttr = 
-        (in.pckgAttr == null ? null : (AttributesData[])in.pckgAttr.clone());
+        (in.pckgAttr == null ? null : in.pckgAttr.clone());
       if (in.pckgAttr != null)
         for (int i = 0; i < in.pckgAttr.length; i++)
           this.pckgAttr[i] = 
@@ -166,9 +166,9 @@ public class PackageInStockData extends BasicData
         // The current array is kept when its length matches in's. Otherwise a new array of in's
         // length is taken. Either way, every slot is overwritten below.
         if (this.pckgAttr == null)
-          this.pckgAttr = (AttributesData[])in.pckgAttr.clone();
+          this.pckgAttr = in.pckgAttr.clone();
         else if (this.pckgAttr.length != in.pckgAttr.length)
-          this.pckgAttr = (AttributesData[])in.pckgAttr.clone();
+          this.pckgAttr = in.pckgAttr.clone();
         for (int i = 0; i < in.pckgAttr.length; i++) {
           // Each attribute gets its own copy, even when the array itself was just cloned from in.
           this.pckgAttr[i] = (in.pckgAttr[i] == null ? null : (AttributesData)in.pckgAttr[i].cloneMe());
@@ -260,7 +260,7 @@ public class PackageInStockData extends BasicData
 			if (this.pckgAttr == null) {
 				return null;
 			}
-			AttributesData[] res = (AttributesData[])this.pckgAttr.clone();
+			AttributesData[] res = this.pckgAttr.clone();
 			for (int i = 0; i < this.pckgAttr.length; i++)
 				res[i] = (this.pckgAttr[i] == null ? null : (AttributesData)this.pckgAttr[i].cloneMe());
 			return res;

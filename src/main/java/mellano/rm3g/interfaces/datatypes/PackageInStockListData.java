@@ -52,7 +52,7 @@ public class PackageInStockListData extends BasicData
   {
     try {
       this.pckgInStock = 
-        (in.pckgInStock == null ? null : (PackageInStockData[])in.pckgInStock.clone());
+        (in.pckgInStock == null ? null : in.pckgInStock.clone());
       if (in.pckgInStock != null)
         for (int i = 0; i < in.pckgInStock.length; i++)
           this.pckgInStock[i] = 
@@ -76,9 +76,9 @@ public class PackageInStockListData extends BasicData
         // The current array is reused when its length matches. Every slot is then replaced by a
         // copy of in's element.
         if (this.pckgInStock == null)
-          this.pckgInStock = (PackageInStockData[])in.pckgInStock.clone();
+          this.pckgInStock = in.pckgInStock.clone();
         else if (this.pckgInStock.length != in.pckgInStock.length)
-          this.pckgInStock = (PackageInStockData[])in.pckgInStock.clone();
+          this.pckgInStock = in.pckgInStock.clone();
         for (int i = 0; i < in.pckgInStock.length; i++) {
           this.pckgInStock[i] = (in.pckgInStock[i] == null ? null : (PackageInStockData)in.pckgInStock[i].cloneMe());
         }
@@ -130,7 +130,7 @@ public class PackageInStockListData extends BasicData
 			if (this.pckgInStock == null) {
 				return null;
 			}
-			PackageInStockData[] res = (PackageInStockData[])this.pckgInStock.clone();
+			PackageInStockData[] res = this.pckgInStock.clone();
 			for (int i = 0; i < this.pckgInStock.length; i++)
 				res[i] = (this.pckgInStock[i] == null ? null : (PackageInStockData)this.pckgInStock[i].cloneMe());
 			return res;

@@ -91,7 +91,7 @@ public class PackageListData extends BasicData implements Cloneable,
 			else {
 				// clone() only gives an array of the right length; the loop below overwrites each
 				// slot with a copied element.
-				this.pckgAttrValues = (AttributesData[]) other.pckgAttrValues
+				this.pckgAttrValues = other.pckgAttrValues
 						.clone();
 				for (int i = 0; i < other.pckgAttrValues.length; i++) {
 					this.pckgAttrValues[i] = (other.pckgAttrValues[i] == null) ? null
@@ -127,7 +127,7 @@ public class PackageListData extends BasicData implements Cloneable,
 				// taken.
 				if (this.pckgAttrValues == null
 						|| this.pckgAttrValues.length != other.pckgAttrValues.length)
-					this.pckgAttrValues = (AttributesData[]) other.pckgAttrValues
+					this.pckgAttrValues = other.pckgAttrValues
 							.clone();
 				for (int i = 0; i < other.pckgAttrValues.length; i++) {
 					this.pckgAttrValues[i] = (other.pckgAttrValues[i] == null) ? null

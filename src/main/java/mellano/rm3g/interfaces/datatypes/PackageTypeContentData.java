@@ -73,14 +73,14 @@ public void init(PackageTypeContentData other)
       if (other.packageRscTypes == null) {
         packageRscTypes = null;
       } else {
-        packageRscTypes = (HashTableData[])other.packageRscTypes.clone();
+        packageRscTypes = other.packageRscTypes.clone();
         for (int i=0; i<other.packageRscTypes.length; i++)
           packageRscTypes[i] = (other.packageRscTypes[i] == null ? null : (HashTableData)other.packageRscTypes[i].cloneMe());
       }
       if (other.packageSubPckgTypes == null) {
         packageSubPckgTypes = null;
       } else {
-        packageSubPckgTypes = (HashTableData[])other.packageSubPckgTypes.clone();
+        packageSubPckgTypes = other.packageSubPckgTypes.clone();
         for (int i=0; i<other.packageSubPckgTypes.length; i++)
           packageSubPckgTypes[i] = (other.packageSubPckgTypes[i] == null ? null : (HashTableData)other.packageSubPckgTypes[i].cloneMe());
       }
@@ -106,9 +106,9 @@ public void init(PackageTypeContentData other)
         packageRscTypes = null;
       } else {
         if (packageRscTypes == null) {
-          packageRscTypes = (HashTableData[])other.packageRscTypes.clone();
+          packageRscTypes = other.packageRscTypes.clone();
         } else if (packageRscTypes.length != other.packageRscTypes.length) {
-          packageRscTypes = (HashTableData[])other.packageRscTypes.clone();
+          packageRscTypes = other.packageRscTypes.clone();
         }
         for (int i=0; i< other.packageRscTypes.length; i++)
           packageRscTypes[i] = (other.packageRscTypes[i] == null ? null : (HashTableData)other.packageRscTypes[i].cloneMe());
@@ -118,9 +118,9 @@ public void init(PackageTypeContentData other)
         packageSubPckgTypes = null;
       } else {
         if (packageSubPckgTypes == null) {
-          packageSubPckgTypes = (HashTableData[])other.packageSubPckgTypes.clone();
+          packageSubPckgTypes = other.packageSubPckgTypes.clone();
         } else if (packageSubPckgTypes.length != other.packageSubPckgTypes.length) {
-          packageSubPckgTypes = (HashTableData[])other.packageSubPckgTypes.clone();
+          packageSubPckgTypes = other.packageSubPckgTypes.clone();
         }
         for (int i=0; i< other.packageSubPckgTypes.length; i++)
           packageSubPckgTypes[i] = (other.packageSubPckgTypes[i] == null ? null : (HashTableData)other.packageSubPckgTypes[i].cloneMe());
@@ -186,7 +186,7 @@ public HashTableData[] getPackageRscTypes()
     if (packageRscTypes == null) {
       return null; 
     } else {
-      HashTableData[] res = (HashTableData[]) packageRscTypes.clone();
+      HashTableData[] res = packageRscTypes.clone();
       for (int i=0; i<packageRscTypes.length; i++)
         res[i] = (packageRscTypes[i] == null ? null : (HashTableData) packageRscTypes[i].cloneMe());
       return res;
@@ -200,7 +200,7 @@ public HashTableData[] getPackageSubPckgTypes()
     if (packageSubPckgTypes == null) {
       return null; 
     } else {
-      HashTableData[] res = (HashTableData[]) packageSubPckgTypes.clone();
+      HashTableData[] res = packageSubPckgTypes.clone();
       for (int i=0; i<packageSubPckgTypes.length; i++)
         res[i] = (packageSubPckgTypes[i] == null ? null : (HashTableData) packageSubPckgTypes[i].cloneMe());
       return res;

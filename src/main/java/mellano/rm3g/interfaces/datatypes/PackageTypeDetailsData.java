@@ -381,7 +381,7 @@ public class PackageTypeDetailsData extends BasicData implements Cloneable, Seri
         }
         // Deep copy: the caller gets a new array with cloned elements, and changing them leaves
         // this object unchanged.
-        AttributesData[] tmp = (AttributesData[]) packageAttributes.clone();
+        AttributesData[] tmp = packageAttributes.clone();
         for (int i = 0; i < packageAttributes.length; i++) {
             tmp[i] = (packageAttributes[i] == null) ? null : (AttributesData) packageAttributes[i].cloneMe();
         }

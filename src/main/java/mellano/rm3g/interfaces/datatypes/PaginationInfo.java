@@ -315,11 +315,11 @@ public class PaginationInfo implements Cloneable, Serializable
 	{
 		StringBuffer stringBuffer = new StringBuffer();
 		// numberOfRows is printed with the page-size domain as well.
-		stringBuffer.append("[pageSize=" + DOMAINgnpagesize.toString((int)pageSize) + "]\n");
-		stringBuffer.append("[pageNumber=" + DOMAINgnpagenum.toString((int)pageNumber) + "]\n");
-		stringBuffer.append("[numberOfRowsInd=" + DOMAINyesnoind.toString((byte)numberOfRowsInd) + "]\n");
-		stringBuffer.append("[numberOfRows=" + DOMAINgnpagesize.toString((int)numberOfRows) + "]\n");
-		stringBuffer.append("[direction=" + DOMAINrm1pgndrct.toString((byte)direction) + "]\n");
+		stringBuffer.append("[pageSize=" + DOMAINgnpagesize.toString(pageSize) + "]\n");
+		stringBuffer.append("[pageNumber=" + DOMAINgnpagenum.toString(pageNumber) + "]\n");
+		stringBuffer.append("[numberOfRowsInd=" + DOMAINyesnoind.toString(numberOfRowsInd) + "]\n");
+		stringBuffer.append("[numberOfRows=" + DOMAINgnpagesize.toString(numberOfRows) + "]\n");
+		stringBuffer.append("[direction=" + DOMAINrm1pgndrct.toString(direction) + "]\n");
 		stringBuffer.append("[paginationCursorInfo=" + paginationCursorInfo + "]");
 		return stringBuffer.toString();
 	}

@@ -173,8 +173,8 @@ public class ParamsData extends BasicData implements Cloneable, Serializable
 	{
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append(super.toString() + "\n");
-		stringBuffer.append("[paramName=" + DOMAINrmparamval.toString((String)paramName) + "]\n");
-		stringBuffer.append("[paramValue=" + DOMAINrmparamval.toString((String)paramValue) + "]");
+		stringBuffer.append("[paramName=" + DOMAINrmparamval.toString(paramName) + "]\n");
+		stringBuffer.append("[paramValue=" + DOMAINrmparamval.toString(paramValue) + "]");
 		return stringBuffer.toString();
 	}
 	

@@ -85,7 +85,7 @@ public class PhonewordListInfo implements Cloneable, Serializable
 					 // The array clone has the source's length. Each slot is then replaced by a
 					 // cloneMe copy, so the two lists share no PhonewordInfo. For example, [a,
 					 // null, b] becomes [a', null, b'].
-					 phonewordInfos= (PhonewordInfo[])obj.phonewordInfos.clone();
+					 phonewordInfos= obj.phonewordInfos.clone();
 
 					 for( int i=0; i < obj.phonewordInfos.length; i++ )
 	{
@@ -118,13 +118,13 @@ public class PhonewordListInfo implements Cloneable, Serializable
 					 // below overwrites every slot either way, so no old entry survives.
 					 if( phonewordInfos == null )
 	 {
-		 phonewordInfos= (PhonewordInfo[])obj.phonewordInfos.clone();
+		 phonewordInfos= obj.phonewordInfos.clone();
 	 }
 	 else
 	 {
 		 if( phonewordInfos.length != obj.phonewordInfos.length )
 		 {
-			 phonewordInfos= (PhonewordInfo[])obj.phonewordInfos.clone();
+			 phonewordInfos= obj.phonewordInfos.clone();
 		 }
 	 }
 
@@ -221,7 +221,7 @@ PaginationInfo 	tmp2 = obj.getPaginationInfo();
          }
      else
          {
-		PhonewordInfo[]	res = (PhonewordInfo[])phonewordInfos.clone();
+		PhonewordInfo[]	res = phonewordInfos.clone();
 		for( int i=0; i < phonewordInfos.length; i++ )
 	{
 		res[ i ] = phonewordInfos[ i ] == null ? null : phonewordInfos[ i ].cloneMe();

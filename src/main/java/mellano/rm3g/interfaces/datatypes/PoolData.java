@@ -56,7 +56,7 @@ public class PoolData extends BasicData implements Cloneable ,java.io.Serializab
             poolAttr = null;
         else
         {
-            poolAttr = (AttributesData[]) poolDataRef.poolAttr.clone();
+            poolAttr = poolDataRef.poolAttr.clone();
             for (int i = 0 ; i < poolDataRef.poolAttr.length; i++)
                 poolAttr[i] = poolDataRef.poolAttr[i] == null ? null : (AttributesData) poolDataRef.poolAttr[i].cloneMe();
         }
@@ -77,9 +77,9 @@ public class PoolData extends BasicData implements Cloneable ,java.io.Serializab
             // array sees the new elements. Otherwise an array of the right size is made. The clone
             // here only fixes the length, because the loop below overwrites every slot.
             if (poolAttr == null)
-                poolAttr = (AttributesData[]) poolDataRef.poolAttr.clone();
+                poolAttr = poolDataRef.poolAttr.clone();
             else if (poolAttr.length != poolDataRef.poolAttr.length)
-                poolAttr = (AttributesData[]) poolDataRef.poolAttr.clone();
+                poolAttr = poolDataRef.poolAttr.clone();
 
             // Each slot gets its own cloneMe copy, so no AttributesData instance is shared with
             // the source afterwards. Null slots stay null.
@@ -144,7 +144,7 @@ public class PoolData extends BasicData implements Cloneable ,java.io.Serializab
     {
         if (poolAttr == null)
             return null;
-        AttributesData[] tmpPoolAttr = (AttributesData[]) poolAttr.clone();
+        AttributesData[] tmpPoolAttr = poolAttr.clone();
         for (int i = 0; i < poolAttr.length; i++)
             tmpPoolAttr[i] = poolAttr[i] == null ? null : (AttributesData) poolAttr[i].cloneMe();
         return tmpPoolAttr;

@@ -37,8 +37,8 @@ public PoolSummaryDetailsData(){
 public PoolSummaryDetailsData(PoolSummaryDetailsData other){
     super(other);
 init(other);
-    poolId=((PoolSummaryDetailsData)other).poolId;
-    rscType=((PoolSummaryDetailsData)other).rscType;
+    poolId=other.poolId;
+    rscType=other.rscType;
     
 }
 
@@ -51,8 +51,8 @@ public void init(PoolSummaryDetailsData other){
 
 public void copyData(PoolSummaryDetailsData other){
 super.copyData(other);
-    poolId=((PoolSummaryDetailsData)other).poolId;
-    rscType=((PoolSummaryDetailsData)other).rscType;
+    poolId=other.poolId;
+    rscType=other.rscType;
     
 }
 
@@ -74,8 +74,8 @@ return tmp;
 
 
 protected void setCloneToPublic(PoolSummaryDetailsData other){
-    poolId=((PoolSummaryDetailsData)other).poolId;
-    rscType=((PoolSummaryDetailsData)other).rscType;
+    poolId=other.poolId;
+    rscType=other.rscType;
     
    super.setCloneToPublic(other);
 }

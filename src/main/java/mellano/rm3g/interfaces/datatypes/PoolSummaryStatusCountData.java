@@ -35,8 +35,8 @@ public PoolSummaryStatusCountData(PoolSummaryStatusCountData other){
     super(other);
 // The init hook is empty here, and the fields are copied after it.
 init(other);
-    rscQuantity=((PoolSummaryStatusCountData)other).rscQuantity;
-    rscStatus=((PoolSummaryStatusCountData)other).rscStatus;
+    rscQuantity=other.rscQuantity;
+    rscStatus=other.rscStatus;
     
 }
 
@@ -49,8 +49,8 @@ public void init(PoolSummaryStatusCountData other){
 
 public void copyData(PoolSummaryStatusCountData other){
 super.copyData(other);
-    rscQuantity=((PoolSummaryStatusCountData)other).rscQuantity;
-    rscStatus=((PoolSummaryStatusCountData)other).rscStatus;
+    rscQuantity=other.rscQuantity;
+    rscStatus=other.rscStatus;
     
 }
 
@@ -71,8 +71,8 @@ return tmp;
 
 
 protected void setCloneToPublic(PoolSummaryStatusCountData other){
-    rscQuantity=((PoolSummaryStatusCountData)other).rscQuantity;
-    rscStatus=((PoolSummaryStatusCountData)other).rscStatus;
+    rscQuantity=other.rscQuantity;
+    rscStatus=other.rscStatus;
     
    super.setCloneToPublic(other);
 }

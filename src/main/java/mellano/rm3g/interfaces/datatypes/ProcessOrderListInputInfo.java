@@ -109,7 +109,7 @@ public class ProcessOrderListInputInfo implements Cloneable, Serializable {
 		else {
 			// clone() only gives an array of the right size. Each slot is then replaced by a copy
 			// of its element. Example: other holding 3 orders gives a new 3-slot array of copies.
-			listOfOrders = (OrderGeneralInfo[])other.listOfOrders.clone();
+			listOfOrders = other.listOfOrders.clone();
 			for (int i=0; i<other.listOfOrders.length; i++)
 				listOfOrders[i] = other.listOfOrders[i] == null ? null : other.listOfOrders[i].cloneMe();
 		}
@@ -135,9 +135,9 @@ public class ProcessOrderListInputInfo implements Cloneable, Serializable {
 			// The current array is reused only when its length matches other's; otherwise an array
 			// of other's length is taken. In both cases every slot is then overwritten with a
 			// copy, so no element is shared with other.
-			if (listOfOrders == null) listOfOrders = (OrderGeneralInfo[])other.listOfOrders.clone();
+			if (listOfOrders == null) listOfOrders = other.listOfOrders.clone();
 			else if (listOfOrders.length!=other.listOfOrders.length)
-				listOfOrders = (OrderGeneralInfo[])other.listOfOrders.clone();
+				listOfOrders = other.listOfOrders.clone();
 			for (int i=0; i<other.listOfOrders.length; i++)
 				listOfOrders[i] = other.listOfOrders[i] == null ? null : other.listOfOrders[i].cloneMe();
 		}

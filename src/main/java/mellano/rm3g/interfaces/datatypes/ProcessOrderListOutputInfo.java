@@ -70,7 +70,7 @@ public class ProcessOrderListOutputInfo implements Cloneable, Serializable {
 		// A null array or null element stays null.
 		if (other.orderOutputInfoArray == null) orderOutputInfoArray = null;
 		else {
-			orderOutputInfoArray = (ProcessOrderOutputInfo[])other.orderOutputInfoArray.clone();
+			orderOutputInfoArray = other.orderOutputInfoArray.clone();
 			for (int i=0; i<other.orderOutputInfoArray.length; i++)
 				orderOutputInfoArray[i] = other.orderOutputInfoArray[i] == null ? null : other.orderOutputInfoArray[i].cloneMe();
 		}
@@ -85,9 +85,9 @@ public class ProcessOrderListOutputInfo implements Cloneable, Serializable {
 		else {
 			// The current array is reused only when its length matches. Either way every slot is
 			// then overwritten with a copy.
-			if (orderOutputInfoArray == null) orderOutputInfoArray = (ProcessOrderOutputInfo[])other.orderOutputInfoArray.clone();
+			if (orderOutputInfoArray == null) orderOutputInfoArray = other.orderOutputInfoArray.clone();
 			else if (orderOutputInfoArray.length!=other.orderOutputInfoArray.length)
-				orderOutputInfoArray = (ProcessOrderOutputInfo[])other.orderOutputInfoArray.clone();
+				orderOutputInfoArray = other.orderOutputInfoArray.clone();
 			for (int i=0; i<other.orderOutputInfoArray.length; i++)
 				orderOutputInfoArray[i] = other.orderOutputInfoArray[i] == null ? null : other.orderOutputInfoArray[i].cloneMe();
 		}
@@ -128,7 +128,7 @@ public class ProcessOrderListOutputInfo implements Cloneable, Serializable {
 		// result.
 		if(orderOutputInfoArray==null) return null;
 		else {
-			ProcessOrderOutputInfo[] res = (ProcessOrderOutputInfo[])orderOutputInfoArray.clone();
+			ProcessOrderOutputInfo[] res = orderOutputInfoArray.clone();
 			for (int i=0; i<orderOutputInfoArray.length; i++)
 				res[i] = orderOutputInfoArray[i] == null ? null : orderOutputInfoArray[i].cloneMe();
 			return res;

@@ -82,7 +82,7 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 		if (other.unifiedResourceStatus == null) {
 			unifiedResourceStatus = null;
 		} else {
-			unifiedResourceStatus = (RMInvokeActivityStatusInfo[])other.unifiedResourceStatus.clone ();
+			unifiedResourceStatus = other.unifiedResourceStatus.clone ();
 			for (int i = 0; i < other.unifiedResourceStatus.length; i++) {
 				unifiedResourceStatus[i] = (other.unifiedResourceStatus[i] == null ? null : other.unifiedResourceStatus[i].cloneMe ());
 			}
@@ -102,9 +102,9 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 			unifiedResourceStatus = null;
 		} else {
 			if (unifiedResourceStatus == null) {
-				unifiedResourceStatus = (RMInvokeActivityStatusInfo[])other.unifiedResourceStatus.clone ();
+				unifiedResourceStatus = other.unifiedResourceStatus.clone ();
 			} else if (unifiedResourceStatus.length != other.unifiedResourceStatus.length) {
-				unifiedResourceStatus = (RMInvokeActivityStatusInfo[])other.unifiedResourceStatus.clone ();
+				unifiedResourceStatus = other.unifiedResourceStatus.clone ();
 			}
 			for (int i = 0; i < other.unifiedResourceStatus.length; i++) {
 				unifiedResourceStatus[i] = (other.unifiedResourceStatus[i] == null ? null : other.unifiedResourceStatus[i].cloneMe ());

@@ -44,7 +44,7 @@ public class RMRequestFullDetailsInfo implements Cloneable, Serializable{
         else{
             // clone() gives a shallow array of the same length. Each slot is then replaced with
             // its own cloneMe(), so no element object is shared; null slots stay null.
-            this.requestsGroup = (RMRequestDetailsInfo[])(other.requestsGroup).clone();
+            this.requestsGroup = other.requestsGroup.clone();
             for(int i=0; i<other.requestsGroup.length; i++)
                 this.requestsGroup[i] = other.requestsGroup[i]==null?null:other.requestsGroup[i].cloneMe();
         }
@@ -58,9 +58,9 @@ public class RMRequestFullDetailsInfo implements Cloneable, Serializable{
             // Allocates a new array only when this one is null or of another length. Otherwise the
             // existing array is reused, and whoever holds it sees the new elements.
             if(this.requestsGroup==null)
-                this.requestsGroup = (RMRequestDetailsInfo[])(other.requestsGroup).clone();
+                this.requestsGroup = other.requestsGroup.clone();
             else if (this.requestsGroup.length!=other.requestsGroup.length)
-                this.requestsGroup = (RMRequestDetailsInfo[])(other.requestsGroup).clone();
+                this.requestsGroup = other.requestsGroup.clone();
             // Every element is a fresh clone, unlike RMRequestDetailsInfo.copyData(), which copies
             // into existing objects.
             for(int i=0; i<other.requestsGroup.length; i++)

@@ -73,7 +73,7 @@ public class RMRequestIdListInfo implements Cloneable , Serializable
 			{
 				// The array clone only supplies an array of the right type and length. The loop
 				// below overwrites every slot.
-				requestsDataInfo = (RMRequestDataInfo[])other.requestsDataInfo.clone();
+				requestsDataInfo = other.requestsDataInfo.clone();
 				for( int i = 0; i<other.requestsDataInfo.length; i++ )
 					this.requestsDataInfo[ i ] = other.requestsDataInfo[ i ] == null ? null : other.requestsDataInfo[ i ].cloneMe();
 			}
@@ -96,9 +96,9 @@ public class RMRequestIdListInfo implements Cloneable , Serializable
             requestsDataInfo = null;
         else {
             if ( requestsDataInfo == null )
-                requestsDataInfo = (RMRequestDataInfo[])other.requestsDataInfo.clone();
+                requestsDataInfo = other.requestsDataInfo.clone();
             else if ( requestsDataInfo.length != other.requestsDataInfo.length )
-                requestsDataInfo = (RMRequestDataInfo[])other.requestsDataInfo.clone();
+                requestsDataInfo = other.requestsDataInfo.clone();
             for( int i = 0; i<other.requestsDataInfo.length; i++ )
                 this.requestsDataInfo[ i ] = other.requestsDataInfo[ i ] == null ? null : other.requestsDataInfo[ i ].cloneMe();
         }

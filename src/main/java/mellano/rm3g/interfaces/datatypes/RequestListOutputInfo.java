@@ -47,8 +47,8 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 	}
 
 	public void init(RequestListOutputInfo toClone) {
-		requestIdListInfo = toClone.requestIdListInfo == null ? null : (RMRequestIdListInfo)toClone.requestIdListInfo.cloneMe();
-		requestResponseInfo = toClone.requestResponseInfo == null ? null : (RMBulkRequestResponseInfo)toClone.requestResponseInfo.cloneMe();
+		requestIdListInfo = toClone.requestIdListInfo == null ? null : toClone.requestIdListInfo.cloneMe();
+		requestResponseInfo = toClone.requestResponseInfo == null ? null : toClone.requestResponseInfo.cloneMe();
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 			requestIdListInfo = null;
 		} else {
 			if(this.requestIdListInfo == null) {
-				requestIdListInfo = toClone.requestIdListInfo == null ? null : (RMRequestIdListInfo)toClone.requestIdListInfo.cloneMe();
+				requestIdListInfo = toClone.requestIdListInfo == null ? null : toClone.requestIdListInfo.cloneMe();
 			} else {
 				requestIdListInfo.copyData(toClone.requestIdListInfo);
 			}
@@ -70,7 +70,7 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 			requestResponseInfo = null;
 		} else {
 			if(this.requestResponseInfo == null) {
-				requestResponseInfo = toClone.requestResponseInfo == null ? null : (RMBulkRequestResponseInfo)toClone.requestResponseInfo.cloneMe();
+				requestResponseInfo = toClone.requestResponseInfo == null ? null : toClone.requestResponseInfo.cloneMe();
 			} else {
 				requestResponseInfo.copyData(toClone.requestResponseInfo);
 			}
@@ -106,11 +106,11 @@ public class RequestListOutputInfo implements Cloneable,Serializable {
 	 * Returns a copy, so changes made by the caller never reach this object.
 	 */
 	public RMRequestIdListInfo getRequestIdListInfo() {
-		return requestIdListInfo == null ? null : (RMRequestIdListInfo)requestIdListInfo.cloneMe();
+		return requestIdListInfo == null ? null : requestIdListInfo.cloneMe();
 	}
 
 	public RMBulkRequestResponseInfo getRequestResponseInfo() {
-		return requestResponseInfo == null ? null : (RMBulkRequestResponseInfo)requestResponseInfo.cloneMe();
+		return requestResponseInfo == null ? null : requestResponseInfo.cloneMe();
 	}
 
 	public String getLogicalNameOfApi() {

@@ -62,7 +62,7 @@ public class ResourceCategoryData extends BasicData implements Cloneable, Serial
         } else {
             // The array clone only supplies length and type. Every element is then replaced by its
             // own cloneMe, so no AttributesData is shared with toClone.
-            this.catAttributes = (AttributesData[])toClone.catAttributes.clone();
+            this.catAttributes = toClone.catAttributes.clone();
             for(int i=0;i<toClone.catAttributes.length;i++) {
                 this.catAttributes[i] = toClone.catAttributes[i] == null ? null : (AttributesData)toClone.catAttributes[i].cloneMe() ;
             }
@@ -81,9 +81,9 @@ public class ResourceCategoryData extends BasicData implements Cloneable, Serial
             // 3 items and toClone 2 gives a new 2-slot array. Every slot is overwritten below
             // either way.
             if(this.catAttributes == null)
-                this.catAttributes = (AttributesData[])toClone.catAttributes.clone();
+                this.catAttributes = toClone.catAttributes.clone();
             else if(this.catAttributes.length != toClone.catAttributes.length)
-                this.catAttributes = (AttributesData[])toClone.catAttributes.clone();
+                this.catAttributes = toClone.catAttributes.clone();
             for(int i=0;i<toClone.catAttributes.length;i++) {
                 this.catAttributes[i] = toClone.catAttributes[i] == null ? null : (AttributesData)toClone.catAttributes[i].cloneMe() ;
             }
@@ -139,7 +139,7 @@ public class ResourceCategoryData extends BasicData implements Cloneable, Serial
         if(catAttributes==null) {
             return null ;
         } else {
-            AttributesData[] res = (AttributesData[])catAttributes.clone() ;
+            AttributesData[] res = catAttributes.clone() ;
             for(int i=0;i<catAttributes.length;i++) {
                 res[i] = catAttributes[i] == null ? null : (AttributesData)catAttributes[i].cloneMe() ;
             }

@@ -59,7 +59,7 @@ public class ResourceDetailsData extends BasicData implements Cloneable, Seriali
         } else {
             // The array clone only supplies length and type. Each entry is then replaced by its
             // own cloneMe, so no ResourceCategoryData is shared with toClone.
-            this.rscCatInfo = (ResourceCategoryData[])toClone.rscCatInfo.clone();
+            this.rscCatInfo = toClone.rscCatInfo.clone();
             for(int i=0;i<toClone.rscCatInfo.length;i++) {
                 this.rscCatInfo[i] = toClone.rscCatInfo[i] == null ? null : (ResourceCategoryData)toClone.rscCatInfo[i].cloneMe() ;
             }
@@ -90,9 +90,9 @@ public class ResourceDetailsData extends BasicData implements Cloneable, Seriali
             // The array is reused only when lengths match. For example, 4 entries here and 1 in
             // toClone gives a new 1-slot array. All slots are rewritten below.
             if(this.rscCatInfo == null)
-                this.rscCatInfo = (ResourceCategoryData[])toClone.rscCatInfo.clone();
+                this.rscCatInfo = toClone.rscCatInfo.clone();
             else if(this.rscCatInfo.length != toClone.rscCatInfo.length)
-                this.rscCatInfo = (ResourceCategoryData[])toClone.rscCatInfo.clone();
+                this.rscCatInfo = toClone.rscCatInfo.clone();
             for(int i=0;i<toClone.rscCatInfo.length;i++) {
                 this.rscCatInfo[i] = toClone.rscCatInfo[i] == null ? null : (ResourceCategoryData)toClone.rscCatInfo[i].cloneMe() ;
             }
@@ -163,7 +163,7 @@ public class ResourceDetailsData extends BasicData implements Cloneable, Seriali
         if(rscCatInfo==null) {
             return null ;
         } else {
-            ResourceCategoryData[] res = (ResourceCategoryData[])rscCatInfo.clone() ;
+            ResourceCategoryData[] res = rscCatInfo.clone() ;
             for(int i=0;i<rscCatInfo.length;i++) {
                 res[i] = rscCatInfo[i] == null ? null : (ResourceCategoryData)rscCatInfo[i].cloneMe() ;
             }

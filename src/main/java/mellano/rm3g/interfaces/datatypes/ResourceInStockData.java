@@ -80,11 +80,11 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
         rscType = p.rscType;
         rscValue = p.rscValue;
         partitionId = p.partitionId;
-        rscActDate = p.rscActDate == null ? null : (Date)(Date)p.rscActDate.clone();
+        rscActDate = p.rscActDate == null ? null : (Date)p.rscActDate.clone();
         rscStatus = p.rscStatus;
         rrsId = p.rrsId;
         rrtId = p.rrtId;
-        rscStatusDate = p.rscStatusDate == null ? null : (Date)(Date)p.rscStatusDate.clone();
+        rscStatusDate = p.rscStatusDate == null ? null : (Date)p.rscStatusDate.clone();
     }
     
     public void init(){
@@ -94,14 +94,14 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
     }
     
     public void init(ResourceInStockData p){
-        rscPoolData = p.rscPoolData == null ? null : (PoolData)(PoolData)p.rscPoolData.cloneMe();
+        rscPoolData = p.rscPoolData == null ? null : (PoolData)p.rscPoolData.cloneMe();
         if (p.rscAttributes == null) {
             rscAttributes = null;
         }
         else {
             // Cloning the array only gets the right length; each entry is replaced by its own
             // cloneMe copy so no element is shared. Null entries stay null.
-            rscAttributes = (AttributesData[])p.rscAttributes.clone();
+            rscAttributes = p.rscAttributes.clone();
             for (int i=0; i<p.rscAttributes.length; i++)
                 rscAttributes[i] = p.rscAttributes[i]==null ? null : (AttributesData)p.rscAttributes[i].cloneMe();
         }
@@ -135,13 +135,13 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
         }
         else {
             if (rscAttributes == null)
-                rscAttributes = (AttributesData[])p.rscAttributes.clone();
+                rscAttributes = p.rscAttributes.clone();
             else {
                 // The array is kept only when the lengths match. For example, if this has 2
                 // entries and p has 3, a new array is made. Either way, every entry is then
                 // replaced by a fresh clone.
                 if (rscAttributes.length != p.rscAttributes.length) {
-                    rscAttributes = (AttributesData[])p.rscAttributes.clone();
+                    rscAttributes = p.rscAttributes.clone();
                 }
             }
             for (int i=0; i<p.rscAttributes.length; i++)
@@ -206,7 +206,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
         return this.partitionId;
     }
     public java.util.Date getRscActDate(){
-        return this.rscActDate == null ? null : (Date)(Date)this.rscActDate.clone();
+        return this.rscActDate == null ? null : (Date)this.rscActDate.clone();
     }
     public String getRscStatus(){
         return this.rscStatus;
@@ -223,7 +223,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
             return null;
         }
         else {
-            AttributesData[] res = (AttributesData[])rscAttributes.clone();
+            AttributesData[] res = rscAttributes.clone();
             for (int i=0; i<rscAttributes.length; i++)
                 res[i] = rscAttributes[i]==null ? null : (AttributesData)rscAttributes[i].cloneMe();
             return res;
@@ -236,7 +236,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
         return this.rrtId;
     }
     public java.util.Date getRscStatusDate(){
-        return this.rscStatusDate == null ? null : (Date)(Date)this.rscStatusDate.clone();
+        return this.rscStatusDate == null ? null : (Date)this.rscStatusDate.clone();
     }
     
     //Setter methods

@@ -52,7 +52,7 @@ public class ResourceInStockListData extends BasicData implements Cloneable, Ser
         else {
             // The cloned array only supplies the length; each entry becomes its own cloneMe copy,
             // and null entries stay null.
-            rscInStock = (ResourceInStockData[])p.rscInStock.clone();
+            rscInStock = p.rscInStock.clone();
             for (int i=0; i<p.rscInStock.length; i++)
                 rscInStock[i] = p.rscInStock[i]==null ? null : (ResourceInStockData)p.rscInStock[i].cloneMe();
         }
@@ -66,13 +66,13 @@ public class ResourceInStockListData extends BasicData implements Cloneable, Ser
         }
         else {
             if (rscInStock == null)
-                rscInStock = (ResourceInStockData[])p.rscInStock.clone();
+                rscInStock = p.rscInStock.clone();
             else {
                 // The existing array is kept only when the lengths match, for example 2 and 2.
                 // Every entry is still replaced by a fresh clone, so anyone holding an old entry
                 // object does not see the update.
                 if (rscInStock.length != p.rscInStock.length) {
-                    rscInStock = (ResourceInStockData[])p.rscInStock.clone();
+                    rscInStock = p.rscInStock.clone();
                 }
             }
             for (int i=0; i<p.rscInStock.length; i++)
@@ -115,7 +115,7 @@ public class ResourceInStockListData extends BasicData implements Cloneable, Ser
             return null;
         }
         else {
-            ResourceInStockData[] res = (ResourceInStockData[])rscInStock.clone();
+            ResourceInStockData[] res = rscInStock.clone();
             for (int i=0; i<rscInStock.length; i++)
                 res[i] = rscInStock[i]==null ? null : (ResourceInStockData)rscInStock[i].cloneMe();
             return res;

@@ -81,7 +81,7 @@ public class ResourceListData extends BasicData implements Cloneable, Serializab
       this.rscAttrValues = null;
     } else {
       // shallow copy of the array.
-      this.rscAttrValues = (AttributesData[])that.rscAttrValues.clone();
+      this.rscAttrValues = that.rscAttrValues.clone();
       //deep copy of the objects inside array.
       for (int i = 0; i < that.rscAttrValues.length; i++) {
         this.rscAttrValues[i]
@@ -106,10 +106,10 @@ public class ResourceListData extends BasicData implements Cloneable, Serializab
       // length gets a new array, so the loop never indexes past its end.
       if (this.rscAttrValues == null) {
         // shallow copy of the array.
-        this.rscAttrValues = (AttributesData[])that.rscAttrValues.clone();
+        this.rscAttrValues = that.rscAttrValues.clone();
       } else if (this.rscAttrValues.length != that.rscAttrValues.length) {
         // shallow copy of the array.
-        this.rscAttrValues = (AttributesData[])that.rscAttrValues.clone();
+        this.rscAttrValues = that.rscAttrValues.clone();
       }
       //deep copy of the objects inside array.
       for (int i = 0; i < that.rscAttrValues.length; i++) {

@@ -136,13 +136,13 @@ public class ResourceStockInfo extends BasicData implements Cloneable,Serializab
 	 */
 	protected void setCloneToPublic(ResourceStockInfo other) {
 		RMEntityIdInfo tmp1 = other.getResourceInfo();
-		resourceInfo = tmp1==null ? null : ((RMEntityIdInfo)tmp1.cloneToPublic());
+		resourceInfo = tmp1==null ? null : (tmp1.cloneToPublic());
 		StatusInfo tmp2 = other.getResourceStatusInfo();
-		resourceStatusInfo = tmp2==null ? null : ((StatusInfo)tmp2.cloneToPublic());
+		resourceStatusInfo = tmp2==null ? null : (tmp2.cloneToPublic());
 		GeneralInfo tmp3 = other.getResourceGeneralInfo();
-		resourceGeneralInfo = tmp3==null ? null : ((GeneralInfo)tmp3.cloneToPublic());
+		resourceGeneralInfo = tmp3==null ? null : (tmp3.cloneToPublic());
 		RMEntityIdInfo tmp4 = other.getParentInfo();
-		parentInfo = tmp4==null ? null : ((RMEntityIdInfo)tmp4.cloneToPublic());
+		parentInfo = tmp4==null ? null : (tmp4.cloneToPublic());
 		super.setCloneToPublic(other);
 	}
 	public RMEntityIdInfo getResourceInfo() {

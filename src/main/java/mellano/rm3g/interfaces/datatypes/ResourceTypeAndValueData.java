@@ -72,7 +72,7 @@ public class ResourceTypeAndValueData
             rscAttributes = null;
         else
         {
-            rscAttributes = (AttributesData[])other.rscAttributes.clone();
+            rscAttributes = other.rscAttributes.clone();
             for(int i = 0; i < other.rscAttributes.length; i++)
                 rscAttributes[i] = other.rscAttributes[i] == null ? null : (AttributesData)other.rscAttributes[i].cloneMe();
 
@@ -96,11 +96,11 @@ public class ResourceTypeAndValueData
         {
             if(rscAttributes == null)
             {
-                rscAttributes = (AttributesData[])other.rscAttributes.clone();
+                rscAttributes = other.rscAttributes.clone();
             } else
             {
                 if(rscAttributes.length != other.rscAttributes.length)
-                    rscAttributes = (AttributesData[])other.rscAttributes.clone();
+                    rscAttributes = other.rscAttributes.clone();
             }
             for(int i = 0; i < other.rscAttributes.length; i++)
                 rscAttributes[i] = other.rscAttributes[i] == null ? null : (AttributesData)other.rscAttributes[i].cloneMe();

@@ -219,7 +219,7 @@ public class ResourceTypeDetailsData extends BasicData implements Cloneable, Ser
       {
         // Cloning the array gives a new array of the same length. Each slot is then replaced by a
         // deep copy, so no element is shared between the two objects. Null slots stay null.
-        this.rscAttributes = (AttributesData []) other.rscAttributes.clone();
+        this.rscAttributes = other.rscAttributes.clone();
         for (int i = 0; i < other.rscAttributes.length; i++)
           this.rscAttributes[i] = (other.rscAttributes[i] == null) ? null : (AttributesData)(other.rscAttributes[i].cloneMe());
       }
@@ -258,10 +258,10 @@ public class ResourceTypeDetailsData extends BasicData implements Cloneable, Ser
         // Every slot is overwritten with a fresh copy below either way. For example, if this holds
         // 2 elements and the source holds 3, a new 3-slot array is made.
         if (this.rscAttributes == null)
-          this.rscAttributes = (AttributesData []) other.rscAttributes.clone();
+          this.rscAttributes = other.rscAttributes.clone();
         else
           if (this.rscAttributes.length != other.rscAttributes.length)
-            this.rscAttributes = (AttributesData []) other.rscAttributes.clone();
+            this.rscAttributes = other.rscAttributes.clone();
         for (int i = 0; i < other.rscAttributes.length; i++)
           this.rscAttributes[i] = (other.rscAttributes[i] == null) ? null : (AttributesData)(other.rscAttributes[i].cloneMe());
       }
@@ -408,7 +408,7 @@ public class ResourceTypeDetailsData extends BasicData implements Cloneable, Ser
       // this object. Each call clones every element.
       if (this.rscAttributes == null)
         return null;
-      AttributesData [] tmpRscAttributes = (AttributesData [])(this.rscAttributes.clone());
+      AttributesData [] tmpRscAttributes = this.rscAttributes.clone();
       for (int i = 0; i < this.rscAttributes.length; i++)
         tmpRscAttributes[i] = (this.rscAttributes[i] == null) ? null : (AttributesData)(this.rscAttributes[i].cloneMe());
       return tmpRscAttributes;

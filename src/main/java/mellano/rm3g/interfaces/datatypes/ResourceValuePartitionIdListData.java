@@ -52,7 +52,7 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
     if (other.listHeader == null){
       this.listHeader = null;
     } else {
-      this.listHeader = (int[])other.listHeader.clone();
+      this.listHeader = other.listHeader.clone();
       for (int i1=0; i1 < other.listHeader.length; i1++){
         this.listHeader[i1] = other.listHeader[i1];
       }
@@ -72,7 +72,7 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
     if (other.rscList == null){
       this.rscList = null;
     } else {
-      this.rscList = (ResourceValuePartitionIdData[])other.rscList.clone();
+      this.rscList = other.rscList.clone();
       for (int i10=0; i10 < other.rscList.length; i10++){
         this.rscList[i10] = (other.rscList[i10] == null) ? null: other.rscList[i10].cloneMe();
       }
@@ -91,9 +91,9 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
       this.listHeader = null;
     } else {
       if (this.listHeader == null){
-        this.listHeader = (int[])other.listHeader.clone();
+        this.listHeader = other.listHeader.clone();
       } else if (this.listHeader.length != other.listHeader.length){
-        this.listHeader = (int[])other.listHeader.clone();
+        this.listHeader = other.listHeader.clone();
       }
       for (int i26=0; i26 < other.listHeader.length; i26++){
         this.listHeader[i26] = other.listHeader[i26];
@@ -103,9 +103,9 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
       this.rscList = null;
     } else {
       if (this.rscList == null){
-        this.rscList = (ResourceValuePartitionIdData[])other.rscList.clone();
+        this.rscList = other.rscList.clone();
       } else if (this.rscList.length != other.rscList.length){
-        this.rscList = (ResourceValuePartitionIdData[])other.rscList.clone();
+        this.rscList = other.rscList.clone();
       }
       for (int i28=0; i28 < other.rscList.length; i28++){
         this.rscList[i28] = (other.rscList[i28] == null) ? null: other.rscList[i28].cloneMe();

@@ -39,7 +39,7 @@ public RuleValueInfo () {
  * The init(other) hook runs before the fields are copied.
  */
 public RuleValueInfo (RuleValueInfo other) {
-	init ((RuleValueInfo) other);
+	init (other);
 	ruleValue = other.ruleValue;
 	categoryValId = other.categoryValId;
 	categoryValue = other.categoryValue;

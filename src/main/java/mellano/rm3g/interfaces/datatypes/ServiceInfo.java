@@ -86,7 +86,7 @@ public class ServiceInfo implements Cloneable,java.io.Serializable{
             // copy of its entry, so the two objects share no ServiceParameterInfo instances. Null
             // slots stay null.
             serviceParameterInfo =
-                (ServiceParameterInfo[])other.serviceParameterInfo.clone();
+                other.serviceParameterInfo.clone();
 
             for (int i = 0; i < other.serviceParameterInfo.length; i++) {
                 serviceParameterInfo[i] =
@@ -117,10 +117,10 @@ public class ServiceInfo implements Cloneable,java.io.Serializable{
         } else {
             if (serviceParameterInfo == null) {
                 serviceParameterInfo =
-                    (ServiceParameterInfo[])other.serviceParameterInfo.clone();
+                    other.serviceParameterInfo.clone();
             } else if (serviceParameterInfo.length != other.serviceParameterInfo.length)
                 serviceParameterInfo =
-                    (ServiceParameterInfo[])other.serviceParameterInfo.clone();
+                    other.serviceParameterInfo.clone();
 
             for (int i = 0; i < other.serviceParameterInfo.length; i++) {
                 serviceParameterInfo[i] =

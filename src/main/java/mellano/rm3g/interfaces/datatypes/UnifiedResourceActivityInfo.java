@@ -59,7 +59,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 		if (other.activityParameters == null){
 			this.activityParameters		= null;
 		} else{
-			this.activityParameters		= (ParamsData[]) other.activityParameters.clone();
+			this.activityParameters		= other.activityParameters.clone();
 			for (int i=0; i<other.activityParameters.length; i++) {
 				this.activityParameters[i] = (other.activityParameters[i] == null) ? null : (ParamsData) other.activityParameters[i].cloneMe();
 			}
@@ -67,7 +67,7 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 		if (other.activityAttributes == null){
 			this.activityAttributes		= null;
 		} else{
-			this.activityAttributes		= (AttributesData[]) other.activityAttributes.clone();
+			this.activityAttributes		= other.activityAttributes.clone();
 			for (int i=0; i<other.activityAttributes.length; i++) {
 				this.activityAttributes[i] = (other.activityAttributes[i] == null) ? null : (AttributesData) other.activityAttributes[i].cloneMe();
 			}
@@ -111,9 +111,9 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 			// its elements are overwritten in place, so anyone holding that array sees the new
 			// elements.
 			if (this.activityParameters == null) {
-				this.activityParameters	= (ParamsData[]) other.activityParameters.clone();
+				this.activityParameters	= other.activityParameters.clone();
 			} else if (this.activityParameters.length != other.activityParameters.length ) {
-				this.activityParameters	= (ParamsData[]) other.activityParameters.clone();
+				this.activityParameters	= other.activityParameters.clone();
 			}
 			// Either way every element ends up as a cloneMe copy (or null), so the two objects
 			// share no element instances afterwards.
@@ -127,9 +127,9 @@ public class UnifiedResourceActivityInfo implements Cloneable, java.io.Serializa
 
 		} else {
 			if (this.activityAttributes == null) {
-				this.activityAttributes	= (AttributesData[]) other.activityAttributes.clone();
+				this.activityAttributes	= other.activityAttributes.clone();
 			} else if (this.activityAttributes.length != other.activityAttributes.length ) {
-				this.activityAttributes	= (AttributesData[]) other.activityAttributes.clone();
+				this.activityAttributes	= other.activityAttributes.clone();
 			}
 			for (int i=0; i<other.activityAttributes.length; i++) {
 				this.activityAttributes[i] = (other.activityAttributes[i] == null) ? null :   (AttributesData) other.activityAttributes[i].cloneMe();

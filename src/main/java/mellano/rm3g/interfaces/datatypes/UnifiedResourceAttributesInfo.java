@@ -53,13 +53,13 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
   /** Initializes the internals from the abstract data type */
   public void init(UnifiedResourceAttributesInfo aParam) {
     try {
-      unifiedResource = aParam.unifiedResource == null ? null : (RMEntityIdInfo) aParam.unifiedResource.cloneMe();
+      unifiedResource = aParam.unifiedResource == null ? null : aParam.unifiedResource.cloneMe();
       if (aParam.activityAttributes == null) {
         activityAttributes = null;
       } else {
         // Cloning the array fixes its length and element type. The loop then replaces every shared
         // element with its own copy, so the two instances hold no common mutable objects.
-        activityAttributes = (AttributesData[]) aParam.activityAttributes.clone();
+        activityAttributes = aParam.activityAttributes.clone();
         for (int i = 0; i < aParam.activityAttributes.length; i++) {
           activityAttributes[i] = aParam.activityAttributes[i] == null ? null
               : (AttributesData) aParam.activityAttributes[i].cloneMe();
@@ -78,7 +78,7 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
       if (aParam.unifiedResource == null) {
         unifiedResource = null;
       } else if (unifiedResource == null) {
-        unifiedResource = aParam.unifiedResource == null ? null : (RMEntityIdInfo) aParam.unifiedResource.cloneMe();
+        unifiedResource = aParam.unifiedResource == null ? null : aParam.unifiedResource.cloneMe();
       } else {
         // Unlike init, this writes into the existing identifier object, so other holders of that
         // reference see the new values.
@@ -88,13 +88,13 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
         activityAttributes = null;
       } else {
         if (activityAttributes == null) {
-          activityAttributes = (AttributesData[]) aParam.activityAttributes.clone();
+          activityAttributes = aParam.activityAttributes.clone();
         } else {
           // The current array is kept only when the lengths match; otherwise a clone of the source
           // supplies the right length. Either way every slot is overwritten below with a fresh
           // copy.
           if (activityAttributes.length != aParam.activityAttributes.length) {
-            activityAttributes = (AttributesData[]) aParam.activityAttributes.clone();
+            activityAttributes = aParam.activityAttributes.clone();
           }
         }
         for (int i = 0; i < aParam.activityAttributes.length; i++) {
@@ -130,7 +130,7 @@ public class UnifiedResourceAttributesInfo implements Cloneable, Serializable {
     // Here tmp is the source and this is the target. A new array of the source's length is built,
     // so the source array is never shared.
     RMEntityIdInfo tmp1 = tmp.getUnifiedResource();
-    unifiedResource = tmp1 == null ? null : (RMEntityIdInfo) tmp1.cloneToPublic();
+    unifiedResource = tmp1 == null ? null : tmp1.cloneToPublic();
     AttributesData tmp2[] = tmp.getActivityAttributes();
     if (tmp2 == null) {
       activityAttributes = null;

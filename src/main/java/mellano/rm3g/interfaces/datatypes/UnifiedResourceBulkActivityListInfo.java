@@ -61,10 +61,10 @@ public class UnifiedResourceBulkActivityListInfo implements Cloneable, Serializa
       } else {
         // The array clone fixes length and type, and the loop then replaces each element with its
         // own deep copy.
-        listOfValues = (UnifiedResourceActivityInfo[]) aParam.listOfValues.clone();
+        listOfValues = aParam.listOfValues.clone();
         for (int i = 0; i < aParam.listOfValues.length; i++) {
           listOfValues[i] = aParam.listOfValues[i] == null ? null
-              : (UnifiedResourceActivityInfo) aParam.listOfValues[i].cloneMe();
+              : aParam.listOfValues[i].cloneMe();
         }
       }
     } catch (Throwable t) {
@@ -79,17 +79,17 @@ public class UnifiedResourceBulkActivityListInfo implements Cloneable, Serializa
         listOfValues = null;
       } else {
         if (listOfValues == null) {
-          listOfValues = (UnifiedResourceActivityInfo[]) aParam.listOfValues.clone();
+          listOfValues = aParam.listOfValues.clone();
         } else {
           // The existing array is kept only when the lengths match; all slots are overwritten
           // below either way.
           if (listOfValues.length != aParam.listOfValues.length) {
-            listOfValues = (UnifiedResourceActivityInfo[]) aParam.listOfValues.clone();
+            listOfValues = aParam.listOfValues.clone();
           }
         }
         for (int i = 0; i < aParam.listOfValues.length; i++) {
           listOfValues[i] = aParam.listOfValues[i] == null ? null
-              : (UnifiedResourceActivityInfo) aParam.listOfValues[i].cloneMe();
+              : aParam.listOfValues[i].cloneMe();
         }
       }
       // Copied last, so if a clone above throws, processMode keeps its previous value.
@@ -127,7 +127,7 @@ public class UnifiedResourceBulkActivityListInfo implements Cloneable, Serializa
       listOfValues = new UnifiedResourceActivityInfo[tmp1.length];
       for (int i = 0; i < listOfValues.length; i++) {
         UnifiedResourceActivityInfo tmp2 = tmp1[i];
-        listOfValues[i] = tmp1[i] == null ? null : (UnifiedResourceActivityInfo) tmp2.cloneToPublic();
+        listOfValues[i] = tmp1[i] == null ? null : tmp2.cloneToPublic();
       }
     }
     processMode = tmp.processMode;

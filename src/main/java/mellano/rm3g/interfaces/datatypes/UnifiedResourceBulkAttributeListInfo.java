@@ -47,7 +47,7 @@ public class UnifiedResourceBulkAttributeListInfo implements Cloneable,Serializa
     	else {
         	// The array is cloned first and then each non-null element is replaced with its own
         	// cloneMe copy, so no element is shared with other.
-        	listOfValues =(UnifiedResourceAttributesInfo[]) other.listOfValues.clone();
+        	listOfValues =other.listOfValues.clone();
     		for (int i=0; i< other.listOfValues.length; i++){
     			listOfValues[i]= other.listOfValues[i]==null? null: other.listOfValues[i].cloneMe();
     		}
@@ -61,9 +61,9 @@ public class UnifiedResourceBulkAttributeListInfo implements Cloneable,Serializa
     		// The existing array is reused when its length matches, otherwise a new one is made;
     		// either way every slot is then overwritten with a clone of the source element.
     		if (listOfValues == null) 
-    			listOfValues = (UnifiedResourceAttributesInfo[])other.listOfValues.clone();
+    			listOfValues = other.listOfValues.clone();
     		else if (listOfValues.length != other.listOfValues.length) { 
-    			listOfValues = (UnifiedResourceAttributesInfo[])other.listOfValues.clone();
+    			listOfValues = other.listOfValues.clone();
     		}
 
     		for (int i=0; i< other.listOfValues.length; i++){

@@ -494,7 +494,7 @@ public class UnifiedResourceCategoryInfo
 	              if (temp[i].isNotAssignedAll()) {
 		        // An all-unassigned element is replaced by the other instance's element reference,
 		        // not a copy. Null elements here stay null.
-		        temp[i] = (AttributesData) currentData.getCategoryValueAttributs()[i];
+		        temp[i] = currentData.getCategoryValueAttributs()[i];
 	              } else {
 	                 temp[i].completeNotAssignedData(currentData.getCategoryValueAttributs()[i]);
 	              }

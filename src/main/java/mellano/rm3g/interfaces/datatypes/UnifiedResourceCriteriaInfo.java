@@ -88,7 +88,7 @@ public UnifiedResourceCriteriaInfo(UnifiedResourceCriteriaInfo other) {
         poolId = null;
     }
     else {
-        poolId = (int[])other.poolId.clone();
+        poolId = other.poolId.clone();
         for (int i = 0; i < other.poolId.length; i++) {
             poolId[i] = other.poolId[i];
         }
@@ -97,7 +97,7 @@ public UnifiedResourceCriteriaInfo(UnifiedResourceCriteriaInfo other) {
         status = null;
     }
     else {
-        status = (String[])other.status.clone();
+        status = other.status.clone();
         for (int i = 0; i < other.status.length; i++) {
             status[i] = other.status[i];
         }
@@ -108,7 +108,7 @@ public UnifiedResourceCriteriaInfo(UnifiedResourceCriteriaInfo other) {
         categoriesValues = null;
     }
     else {
-        categoriesValues = (String[])other.categoriesValues.clone();
+        categoriesValues = other.categoriesValues.clone();
         for (int i = 0; i < other.categoriesValues.length; i++) {
             categoriesValues[i] = other.categoriesValues[i];
         }
@@ -136,7 +136,7 @@ public void init(UnifiedResourceCriteriaInfo other) {
         attributesValues = null;
     }
     else {
-        attributesValues = (AttributesData[])other.attributesValues.clone();
+        attributesValues = other.attributesValues.clone();
         for (int i = 0; i < other.attributesValues.length; i++) {
             attributesValues[i] =
                 other.attributesValues[i] == null? null : (AttributesData)other.attributesValues[i].cloneMe();
@@ -161,10 +161,10 @@ public void copyData(UnifiedResourceCriteriaInfo other) {
         // this object's array see the new values. A null or different-length array is replaced by
         // a copy. Either way the result never shares other's array.
         if (poolId == null) {
-            poolId = (int[])other.poolId.clone();
+            poolId = other.poolId.clone();
         }
         else if (poolId.length != other.poolId.length) {
-            poolId = (int[])other.poolId.clone();
+            poolId = other.poolId.clone();
         }
         for (int i = 0; i < other.poolId.length; i++) {
             poolId[i] = other.poolId[i];
@@ -175,10 +175,10 @@ public void copyData(UnifiedResourceCriteriaInfo other) {
     }
     else {
         if (status == null) {
-            status = (String[])other.status.clone();
+            status = other.status.clone();
         }
         else if (status.length != other.status.length) {
-            status = (String[])other.status.clone();
+            status = other.status.clone();
         }
         for (int i = 0; i < other.status.length; i++) {
             status[i] = other.status[i];
@@ -191,10 +191,10 @@ public void copyData(UnifiedResourceCriteriaInfo other) {
     }
     else {
         if (categoriesValues == null) {
-            categoriesValues = (String[])other.categoriesValues.clone();
+            categoriesValues = other.categoriesValues.clone();
         }
         else if (categoriesValues.length != other.categoriesValues.length) {
-            categoriesValues = (String[])other.categoriesValues.clone();
+            categoriesValues = other.categoriesValues.clone();
         }
         for (int i = 0; i < other.categoriesValues.length; i++) {
             categoriesValues[i] = other.categoriesValues[i];
@@ -205,10 +205,10 @@ public void copyData(UnifiedResourceCriteriaInfo other) {
     }
     else {
         if (attributesValues == null) {
-            attributesValues = (AttributesData[])other.attributesValues.clone();
+            attributesValues = other.attributesValues.clone();
         }
         else if (attributesValues.length != other.attributesValues.length) {
-            attributesValues = (AttributesData[])other.attributesValues.clone();
+            attributesValues = other.attributesValues.clone();
         }
         for (int i = 0; i < other.attributesValues.length; i++) {
             // Elements are cloned, so attribute entries are never shared with other, even when the
@@ -506,11 +506,11 @@ public boolean equals(Object other) {
 
     // String fields compare through their domain equal methods. Arrays compare element by element,
     // and attributesValues uses AttributesData.equals.
-    return DOMAINrmrctp.equal((String)((UnifiedResourceCriteriaInfo)other).type, this.type) &&
+    return DOMAINrmrctp.equal(((UnifiedResourceCriteriaInfo)other).type, this.type) &&
         Arrays.equals(this.poolId, ((UnifiedResourceCriteriaInfo)other).poolId) &&
         Arrays.equals(this.status, ((UnifiedResourceCriteriaInfo)other).status) &&
-        DOMAINrmid.equal((String)((UnifiedResourceCriteriaInfo)other).pattern, this.pattern) &&
-        DOMAINrmdicvalue.equal((String)((UnifiedResourceCriteriaInfo)other).actName, this.actName) &&
+        DOMAINrmid.equal(((UnifiedResourceCriteriaInfo)other).pattern, this.pattern) &&
+        DOMAINrmdicvalue.equal(((UnifiedResourceCriteriaInfo)other).actName, this.actName) &&
         Arrays.equals(this.categoriesValues, ((UnifiedResourceCriteriaInfo)other).categoriesValues) &&
         Arrays.equals(this.attributesValues, ((UnifiedResourceCriteriaInfo)other).attributesValues) &&
         (this.fromValue == null ? ((UnifiedResourceCriteriaInfo)other).fromValue == null : this.fromValue.equals(((UnifiedResourceCriteriaInfo)other).fromValue)) &&
@@ -688,12 +688,12 @@ public String toString() {
     StringBuffer stringBuffer = new StringBuffer();
     // Start Data Members
 
-    stringBuffer.append(new StringBuffer().append("[type=").append(DOMAINrmrctp.toString((String)type)).append("]\n").toString());
+    stringBuffer.append(new StringBuffer().append("[type=").append(DOMAINrmrctp.toString(type)).append("]\n").toString());
     // Arrays are shown only by their length, e.g. "[poolId=3 items]", never by their content.
     stringBuffer.append(new StringBuffer().append("[poolId=").append(poolId == null? "null" : String.valueOf(poolId.length)).append(" items]\n").toString());
     stringBuffer.append(new StringBuffer().append("[status=").append(status == null? "null" : String.valueOf(status.length)).append(" items]\n").toString());
-    stringBuffer.append(new StringBuffer().append("[pattern=").append(DOMAINrmid.toString((String)pattern)).append("]\n").toString());
-    stringBuffer.append(new StringBuffer().append("[actName=").append(DOMAINrmdicvalue.toString((String)actName)).append("]\n").toString());
+    stringBuffer.append(new StringBuffer().append("[pattern=").append(DOMAINrmid.toString(pattern)).append("]\n").toString());
+    stringBuffer.append(new StringBuffer().append("[actName=").append(DOMAINrmdicvalue.toString(actName)).append("]\n").toString());
     stringBuffer.append(new StringBuffer().append("[categoriesValues=").append(categoriesValues == null? "null" : String.valueOf(categoriesValues.length)).append(" items]\n").toString());
     stringBuffer.append(new StringBuffer().append("[attributesValues=").append(attributesValues == null? "null" : String.valueOf(attributesValues.length)).append(" items]\n").toString());
     stringBuffer.append(new StringBuffer().append("[fromValue=").append(String.valueOf(fromValue)).append("]\n").toString());

@@ -76,7 +76,7 @@ public class UnifiedResourceDetailsInfo
             // clone() only yields a new array of the right type and length. The loop then replaces
             // every element with its own copy so the two objects share no elements. Null elements
             // stay null, and a null array stays null.
-            attributesInfo = (AttributesData[]) other.attributesInfo.clone();
+            attributesInfo = other.attributesInfo.clone();
             for (int i = 0; i < other.attributesInfo.length; i++)
             {
                 attributesInfo[i] = other.attributesInfo[i] == null
@@ -90,7 +90,7 @@ public class UnifiedResourceDetailsInfo
         }
         else
         {
-            categoryInfo = (UnifiedResourceCategoryInfo[]) other.categoryInfo.clone();
+            categoryInfo = other.categoryInfo.clone();
             for (int i = 0; i < other.categoryInfo.length; i++)
             {
                 categoryInfo[i] =
@@ -103,7 +103,7 @@ public class UnifiedResourceDetailsInfo
         }
         else
         {
-            componentsInfo = (UnifiedResourceInfo[]) other.componentsInfo.clone();
+            componentsInfo = other.componentsInfo.clone();
             for (int i = 0; i < other.componentsInfo.length; i++)
             {
                 componentsInfo[i] =
@@ -131,13 +131,13 @@ public class UnifiedResourceDetailsInfo
         {
             if (attributesInfo == null)
             {
-                attributesInfo = (AttributesData[]) other.attributesInfo.clone();
+                attributesInfo = other.attributesInfo.clone();
             }
             else
             {
                 if (attributesInfo.length != other.attributesInfo.length)
                 {
-                    attributesInfo = (AttributesData[]) other.attributesInfo.clone();
+                    attributesInfo = other.attributesInfo.clone();
                 }
             }
             // Every slot is overwritten with a deep copy, so even a freshly cloned array never
@@ -157,13 +157,13 @@ public class UnifiedResourceDetailsInfo
         {
             if (categoryInfo == null)
             {
-                categoryInfo = (UnifiedResourceCategoryInfo[]) other.categoryInfo.clone();
+                categoryInfo = other.categoryInfo.clone();
             }
             else
             {
                 if (categoryInfo.length != other.categoryInfo.length)
                 {
-                    categoryInfo = (UnifiedResourceCategoryInfo[]) other.categoryInfo.clone();
+                    categoryInfo = other.categoryInfo.clone();
                 }
             }
             for (int i = 0; i < other.categoryInfo.length; i++)
@@ -180,13 +180,13 @@ public class UnifiedResourceDetailsInfo
         {
             if (componentsInfo == null)
             {
-                componentsInfo = (UnifiedResourceInfo[]) other.componentsInfo.clone();
+                componentsInfo = other.componentsInfo.clone();
             }
             else
             {
                 if (componentsInfo.length != other.componentsInfo.length)
                 {
-                    componentsInfo = (UnifiedResourceInfo[]) other.componentsInfo.clone();
+                    componentsInfo = other.componentsInfo.clone();
                 }
             }
             for (int i = 0; i < other.componentsInfo.length; i++)

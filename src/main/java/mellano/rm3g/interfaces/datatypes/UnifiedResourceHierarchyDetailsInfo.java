@@ -80,7 +80,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 			else {
 				// clone() only copies the references, so the loop below swaps each one for a copy
 				// of the element.
-				this.attributesInfo = (AttributesData[]) another.attributesInfo.clone();
+				this.attributesInfo = another.attributesInfo.clone();
 
 				for (int i = 0; i < another.attributesInfo.length; i++){
 					this.attributesInfo[i] = (another.attributesInfo[i] == null)? null : (AttributesData)another.attributesInfo[i].cloneMe();			}
@@ -89,7 +89,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 				this.categoryInfo = null;
 			}
 			else {
-				this.categoryInfo = (UnifiedResourceCategoryInfo[]) another.categoryInfo.clone();
+				this.categoryInfo = another.categoryInfo.clone();
 
 				for (int i = 0; i < another.categoryInfo.length; i++){
 					this.categoryInfo[i] = (another.categoryInfo[i] == null)? null : another.categoryInfo[i].cloneMe();			}
@@ -98,7 +98,7 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 				this.unifiedResourceHierarchyContentDetails = null;
 			}
 			else {
-				this.unifiedResourceHierarchyContentDetails = (UnifiedResourceHierarchyDetailsInfo[]) another.unifiedResourceHierarchyContentDetails.clone();
+				this.unifiedResourceHierarchyContentDetails = another.unifiedResourceHierarchyContentDetails.clone();
 
 				for (int i = 0; i < another.unifiedResourceHierarchyContentDetails.length; i++){
 					this.unifiedResourceHierarchyContentDetails[i] = (another.unifiedResourceHierarchyContentDetails[i] == null)? null : (UnifiedResourceHierarchyDetailsInfo)another.unifiedResourceHierarchyContentDetails[i].cloneMe();			}
@@ -128,10 +128,10 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 				// This object's array is kept only when it already has the source's length. Its
 				// elements are overwritten either way, so no element is left over from before.
 				if (this.attributesInfo == null){
-					this.attributesInfo = (AttributesData[]) another.attributesInfo.clone();
+					this.attributesInfo = another.attributesInfo.clone();
 				}
 				else if (this.attributesInfo.length != another.attributesInfo.length){
-					this.attributesInfo = (AttributesData[]) another.attributesInfo.clone();
+					this.attributesInfo = another.attributesInfo.clone();
 				}
 
 				for (int i = 0; i < another.attributesInfo.length; i++){
@@ -144,10 +144,10 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 			}
 			else {
 				if (this.categoryInfo == null){
-					this.categoryInfo = (UnifiedResourceCategoryInfo[]) another.categoryInfo.clone();
+					this.categoryInfo = another.categoryInfo.clone();
 				}
 				else if (this.categoryInfo.length != another.categoryInfo.length){
-					this.categoryInfo = (UnifiedResourceCategoryInfo[]) another.categoryInfo.clone();
+					this.categoryInfo = another.categoryInfo.clone();
 				}
 
 				for (int i = 0; i < another.categoryInfo.length; i++){
@@ -160,10 +160,10 @@ public class UnifiedResourceHierarchyDetailsInfo extends UnifiedResourceInfo imp
 			}
 			else {
 				if (this.unifiedResourceHierarchyContentDetails == null){
-					this.unifiedResourceHierarchyContentDetails = (UnifiedResourceHierarchyDetailsInfo[]) another.unifiedResourceHierarchyContentDetails.clone();
+					this.unifiedResourceHierarchyContentDetails = another.unifiedResourceHierarchyContentDetails.clone();
 				}
 				else if (this.unifiedResourceHierarchyContentDetails.length != another.unifiedResourceHierarchyContentDetails.length){
-					this.unifiedResourceHierarchyContentDetails = (UnifiedResourceHierarchyDetailsInfo[]) another.unifiedResourceHierarchyContentDetails.clone();
+					this.unifiedResourceHierarchyContentDetails = another.unifiedResourceHierarchyContentDetails.clone();
 				}
 
 				for (int i = 0; i < another.unifiedResourceHierarchyContentDetails.length; i++){

@@ -54,7 +54,7 @@ public static final int FI_UNIFIED_RESOURCE_HIERARCHY_CONTENT = 1000;
 		if (other.unifiedResourceHierarchyContent == null) {
 			unifiedResourceHierarchyContent = null;
 		} else {
-			unifiedResourceHierarchyContent = (UnifiedResourceHierarchyInfo[])other.unifiedResourceHierarchyContent.clone();
+			unifiedResourceHierarchyContent = other.unifiedResourceHierarchyContent.clone();
 			for (int i = 0; i < other.unifiedResourceHierarchyContent.length; i++) {
 				this.unifiedResourceHierarchyContent[i] = other.unifiedResourceHierarchyContent[i] == null ? null : (UnifiedResourceHierarchyInfo)other.unifiedResourceHierarchyContent[i].cloneMe();
 			}
@@ -73,9 +73,9 @@ public static final int FI_UNIFIED_RESOURCE_HIERARCHY_CONTENT = 1000;
 			unifiedResourceHierarchyContent = null;
 		} else {
 			if (this.unifiedResourceHierarchyContent == null) {
-				unifiedResourceHierarchyContent = (UnifiedResourceHierarchyInfo[])other.unifiedResourceHierarchyContent.clone();
+				unifiedResourceHierarchyContent = other.unifiedResourceHierarchyContent.clone();
 			} else if (unifiedResourceHierarchyContent.length != other.unifiedResourceHierarchyContent.length) {
-				unifiedResourceHierarchyContent = (UnifiedResourceHierarchyInfo[])other.unifiedResourceHierarchyContent.clone();
+				unifiedResourceHierarchyContent = other.unifiedResourceHierarchyContent.clone();
 			}
 			for (int i = 0; i < other.unifiedResourceHierarchyContent.length; i++) {
 				this.unifiedResourceHierarchyContent[i] = other.unifiedResourceHierarchyContent[i] == null ? null : (UnifiedResourceHierarchyInfo)other.unifiedResourceHierarchyContent[i].cloneMe();

@@ -76,7 +76,7 @@ public class UnifiedResourceHistoryOutputInfo
       // Cloning the array copies only references. Each element is then replaced by its own
       // cloneMe, so no entry is shared with the source. Null entries stay null, and a null array
       // stays null.
-      this.unifiedResourceInfoArray = (UnifiedResourceInfo[]) source.unifiedResourceInfoArray.clone();
+      this.unifiedResourceInfoArray = source.unifiedResourceInfoArray.clone();
       for (int i = 0; i<source.unifiedResourceInfoArray.length; i++)
         this.unifiedResourceInfoArray[i] = (source.unifiedResourceInfoArray[i] == null ? null : source.unifiedResourceInfoArray[i].cloneMe());
     }
@@ -97,9 +97,9 @@ public class UnifiedResourceHistoryOutputInfo
       // The existing array is reused only when the lengths match. Either way every slot is then
       // overwritten with a fresh clone, so no source element is shared.
       if (this.unifiedResourceInfoArray == null)
-        this.unifiedResourceInfoArray = (UnifiedResourceInfo[]) source.unifiedResourceInfoArray.clone();
+        this.unifiedResourceInfoArray = source.unifiedResourceInfoArray.clone();
       else if (this.unifiedResourceInfoArray.length != source.unifiedResourceInfoArray.length)
-        this.unifiedResourceInfoArray = (UnifiedResourceInfo[]) source.unifiedResourceInfoArray.clone();
+        this.unifiedResourceInfoArray = source.unifiedResourceInfoArray.clone();
       for (int i = 0; i<source.unifiedResourceInfoArray.length; i++)
         this.unifiedResourceInfoArray[i] = (source.unifiedResourceInfoArray[i] == null ? null : source.unifiedResourceInfoArray[i].cloneMe());
     }
@@ -169,7 +169,7 @@ public class UnifiedResourceHistoryOutputInfo
   public UnifiedResourceInfo[] getUnifiedResourceInfoArray() {
     if (this.unifiedResourceInfoArray == null)
       return null;
-    UnifiedResourceInfo[] res = (UnifiedResourceInfo[]) this.unifiedResourceInfoArray.clone();
+    UnifiedResourceInfo[] res = this.unifiedResourceInfoArray.clone();
     for (int i = 0; i < this.unifiedResourceInfoArray.length; i++)
       res[i] = (this.unifiedResourceInfoArray[i] == null ? null : this.unifiedResourceInfoArray[i].cloneMe());
     return res;

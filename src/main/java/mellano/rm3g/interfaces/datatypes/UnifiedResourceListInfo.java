@@ -42,13 +42,13 @@ implements Cloneable, Serializable
 			else {
 				// Cloning the source array gives an array of the same length and runtime type.
 				// Every slot is then replaced by a deep copy.
-				unifiedResourceInfoArr = (UnifiedResourceInfo[])obj.unifiedResourceInfoArr.clone();
+				unifiedResourceInfoArr = obj.unifiedResourceInfoArr.clone();
 				for (int i=0; i < obj.unifiedResourceInfoArr.length; i++){
-					unifiedResourceInfoArr[i] = (obj.unifiedResourceInfoArr[i] == null) ? null : ((UnifiedResourceInfo)obj.unifiedResourceInfoArr[i]).cloneMe();
+					unifiedResourceInfoArr[i] = (obj.unifiedResourceInfoArr[i] == null) ? null : obj.unifiedResourceInfoArr[i].cloneMe();
 				}
 			}  
 			
-			paginationInfo = (obj.paginationInfo == null) ? null : (PaginationInfo)obj.paginationInfo.cloneMe();
+			paginationInfo = (obj.paginationInfo == null) ? null : obj.paginationInfo.cloneMe();
     	}
     	catch (Throwable e)
     	{
@@ -66,19 +66,19 @@ implements Cloneable, Serializable
 				// it is replaced by a clone of the source array. In both cases every slot is then
 				// overwritten with a deep copy, so no element is shared with the source.
 				if (unifiedResourceInfoArr == null) {
-					unifiedResourceInfoArr = (UnifiedResourceInfo[])obj.unifiedResourceInfoArr.clone();
+					unifiedResourceInfoArr = obj.unifiedResourceInfoArr.clone();
 				} else if (unifiedResourceInfoArr.length != obj.unifiedResourceInfoArr.length) {
-					unifiedResourceInfoArr = (UnifiedResourceInfo[])obj.unifiedResourceInfoArr.clone();
+					unifiedResourceInfoArr = obj.unifiedResourceInfoArr.clone();
 				}
 				for (int i=0; i < obj.unifiedResourceInfoArr.length; i++){
-					unifiedResourceInfoArr[i] = (obj.unifiedResourceInfoArr[i] == null) ? null : ((UnifiedResourceInfo)obj.unifiedResourceInfoArr[i]).cloneMe();
+					unifiedResourceInfoArr[i] = (obj.unifiedResourceInfoArr[i] == null) ? null : obj.unifiedResourceInfoArr[i].cloneMe();
 				}
 			}  
 			
 			if (obj.paginationInfo == null) {
 				paginationInfo = null;
 			} else if (paginationInfo == null) {				
-			     paginationInfo = (obj.paginationInfo == null) ? null : (PaginationInfo)obj.paginationInfo.cloneMe();
+			     paginationInfo = (obj.paginationInfo == null) ? null : obj.paginationInfo.cloneMe();
 			} else {
   			    paginationInfo.copyData(obj.paginationInfo);
 			}
@@ -130,7 +130,7 @@ implements Cloneable, Serializable
 		   // Returns a deep copy, so changing the result never changes this object.
 		   // getPaginationInfo, by contrast, returns the live instance.
 		   if (unifiedResourceInfoArr == null) return null;
-		   res = (UnifiedResourceInfo[])unifiedResourceInfoArr.clone();
+		   res = unifiedResourceInfoArr.clone();
            for (int i=0; i < unifiedResourceInfoArr.length; i++){
 				res[i] = (unifiedResourceInfoArr[i] == null) ? null : unifiedResourceInfoArr[i].cloneMe();
 			} 
@@ -191,8 +191,8 @@ implements Cloneable, Serializable
 				// The first invalid element ends the loop. The field name is recorded once, and
 				// fully not-assigned elements are skipped.
 				for (int i=0; i < unifiedResourceInfoArr.length; i++) 
-					if ((unifiedResourceInfoArr[i] != null) && (!(((UnifiedResourceInfo)unifiedResourceInfoArr[i]).isNotAssignedAll())))
-					   ((UnifiedResourceInfo)unifiedResourceInfoArr[i]).checkData();
+					if ((unifiedResourceInfoArr[i] != null) && (!(unifiedResourceInfoArr[i].isNotAssignedAll())))
+					   unifiedResourceInfoArr[i].checkData();
 			}
 			catch (InvalidDataException ide)
 			{

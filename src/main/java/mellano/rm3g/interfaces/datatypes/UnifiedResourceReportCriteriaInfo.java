@@ -120,7 +120,7 @@ public class UnifiedResourceReportCriteriaInfo
                 unifiedResourceTypes = null;
             } else
             {
-                unifiedResourceTypes = (String[])other.unifiedResourceTypes.clone();
+                unifiedResourceTypes = other.unifiedResourceTypes.clone();
                 for(int iii = 0; iii < other.unifiedResourceTypes.length; iii++)
                     unifiedResourceTypes[iii] = other.unifiedResourceTypes[iii];
 
@@ -130,7 +130,7 @@ public class UnifiedResourceReportCriteriaInfo
                 unifiedResourceValues = null;
             } else
             {
-                unifiedResourceValues = (String[])other.unifiedResourceValues.clone();
+                unifiedResourceValues = other.unifiedResourceValues.clone();
                 for(int iii = 0; iii < other.unifiedResourceValues.length; iii++)
                     unifiedResourceValues[iii] = other.unifiedResourceValues[iii];
 
@@ -143,7 +143,7 @@ public class UnifiedResourceReportCriteriaInfo
                 statuses = null;
             } else
             {
-                statuses = (String[])other.statuses.clone();
+                statuses = other.statuses.clone();
                 for(int iii = 0; iii < other.statuses.length; iii++)
                     statuses[iii] = other.statuses[iii];
 
@@ -153,7 +153,7 @@ public class UnifiedResourceReportCriteriaInfo
                 poolIds = null;
             } else
             {
-                poolIds = (int[])other.poolIds.clone();
+                poolIds = other.poolIds.clone();
                 for(int iii = 0; iii < other.poolIds.length; iii++)
                     poolIds[iii] = other.poolIds[iii];
 
@@ -163,7 +163,7 @@ public class UnifiedResourceReportCriteriaInfo
                 parentPackageTypes = null;
             } else
             {
-                parentPackageTypes = (String[])other.parentPackageTypes.clone();
+                parentPackageTypes = other.parentPackageTypes.clone();
                 for(int iii = 0; iii < other.parentPackageTypes.length; iii++)
                     parentPackageTypes[iii] = other.parentPackageTypes[iii];
 
@@ -173,7 +173,7 @@ public class UnifiedResourceReportCriteriaInfo
                 parentPackageValues = null;
             } else
             {
-                parentPackageValues = (String[])other.parentPackageValues.clone();
+                parentPackageValues = other.parentPackageValues.clone();
                 for(int iii = 0; iii < other.parentPackageValues.length; iii++)
                     parentPackageValues[iii] = other.parentPackageValues[iii];
 
@@ -216,7 +216,7 @@ public class UnifiedResourceReportCriteriaInfo
                 poolAttributes = null;
             } else
             {
-                poolAttributes = (AttributesData[])other.poolAttributes.clone();
+                poolAttributes = other.poolAttributes.clone();
                 for(int iii = 0; iii < other.poolAttributes.length; iii++)
                     poolAttributes[iii] = other.poolAttributes[iii] != null ? (AttributesData)other.poolAttributes[iii].cloneMe() : null;
 
@@ -226,7 +226,7 @@ public class UnifiedResourceReportCriteriaInfo
                 categorySelectionInfos = null;
             } else
             {
-                categorySelectionInfos = (CategorySelectionInfo[])other.categorySelectionInfos.clone();
+                categorySelectionInfos = other.categorySelectionInfos.clone();
                 for(int iii = 0; iii < other.categorySelectionInfos.length; iii++)
                     categorySelectionInfos[iii] = other.categorySelectionInfos[iii] != null ? other.categorySelectionInfos[iii].cloneMe() : null;
 
@@ -236,7 +236,7 @@ public class UnifiedResourceReportCriteriaInfo
                 unifiedResourceAttributes = null;
             } else
             {
-                unifiedResourceAttributes = (AttributesData[])other.unifiedResourceAttributes.clone();
+                unifiedResourceAttributes = other.unifiedResourceAttributes.clone();
                 for(int iii = 0; iii < other.unifiedResourceAttributes.length; iii++)
                     unifiedResourceAttributes[iii] = other.unifiedResourceAttributes[iii] != null ? (AttributesData)other.unifiedResourceAttributes[iii].cloneMe() : null;
 
@@ -268,11 +268,11 @@ public class UnifiedResourceReportCriteriaInfo
                 // keep the current array object.
                 if(unifiedResourceTypes == null)
                 {
-                    unifiedResourceTypes = (String[])other.unifiedResourceTypes.clone();
+                    unifiedResourceTypes = other.unifiedResourceTypes.clone();
                 } 
                 else
                 if(unifiedResourceTypes.length != other.unifiedResourceTypes.length)
-                    unifiedResourceTypes = (String[])other.unifiedResourceTypes.clone();
+                    unifiedResourceTypes = other.unifiedResourceTypes.clone();
                 for(int iii = 0; iii < other.unifiedResourceTypes.length; iii++)
                     unifiedResourceTypes[iii] = other.unifiedResourceTypes[iii];
 
@@ -284,11 +284,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(unifiedResourceValues == null)
                 {
-                    unifiedResourceValues = (String[])other.unifiedResourceValues.clone();
+                    unifiedResourceValues = other.unifiedResourceValues.clone();
                 } 
                 else
                 if(unifiedResourceValues.length != other.unifiedResourceValues.length)
-                    unifiedResourceValues = (String[])other.unifiedResourceValues.clone();
+                    unifiedResourceValues = other.unifiedResourceValues.clone();
                 for(int iii = 0; iii < other.unifiedResourceValues.length; iii++)
                     unifiedResourceValues[iii] = other.unifiedResourceValues[iii];
 
@@ -303,11 +303,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(statuses == null)
                 {
-                    statuses = (String[])other.statuses.clone();
+                    statuses = other.statuses.clone();
                 } 
                 else
                 if(statuses.length != other.statuses.length)
-                    statuses = (String[])other.statuses.clone();
+                    statuses = other.statuses.clone();
                 for(int iii = 0; iii < other.statuses.length; iii++)
                     statuses[iii] = other.statuses[iii];
 
@@ -319,11 +319,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(poolIds == null)
                 {
-                    poolIds = (int[])other.poolIds.clone();
+                    poolIds = other.poolIds.clone();
                 } 
                 else
                 if(poolIds.length != other.poolIds.length)
-                    poolIds = (int[])other.poolIds.clone();
+                    poolIds = other.poolIds.clone();
                 for(int iii = 0; iii < other.poolIds.length; iii++)
                     poolIds[iii] = other.poolIds[iii];
 
@@ -335,11 +335,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(poolAttributes == null)
                 {
-                    poolAttributes = (AttributesData[])other.poolAttributes.clone();
+                    poolAttributes = other.poolAttributes.clone();
                 } 
                 else
                 if(poolAttributes.length != other.poolAttributes.length)
-                    poolAttributes = (AttributesData[])other.poolAttributes.clone();
+                    poolAttributes = other.poolAttributes.clone();
                 // Nested entries are always fresh clones, even when the array itself is reused.
                 for(int iii = 0; iii < other.poolAttributes.length; iii++)
                     poolAttributes[iii] = other.poolAttributes[iii] != null ? (AttributesData)other.poolAttributes[iii].cloneMe() : null;
@@ -352,11 +352,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(categorySelectionInfos == null)
                 {
-                    categorySelectionInfos = (CategorySelectionInfo[])other.categorySelectionInfos.clone();
+                    categorySelectionInfos = other.categorySelectionInfos.clone();
                 } 
                 else
                 if(categorySelectionInfos.length != other.categorySelectionInfos.length)
-                    categorySelectionInfos = (CategorySelectionInfo[])other.categorySelectionInfos.clone();
+                    categorySelectionInfos = other.categorySelectionInfos.clone();
                 for(int iii = 0; iii < other.categorySelectionInfos.length; iii++)
                     categorySelectionInfos[iii] = other.categorySelectionInfos[iii] != null ? other.categorySelectionInfos[iii].cloneMe() : null;
 
@@ -368,11 +368,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(unifiedResourceAttributes == null)
                 {
-                    unifiedResourceAttributes = (AttributesData[])other.unifiedResourceAttributes.clone();
+                    unifiedResourceAttributes = other.unifiedResourceAttributes.clone();
                 } 
                 else
                 if(unifiedResourceAttributes.length != other.unifiedResourceAttributes.length)
-                    unifiedResourceAttributes = (AttributesData[])other.unifiedResourceAttributes.clone();
+                    unifiedResourceAttributes = other.unifiedResourceAttributes.clone();
                 for(int iii = 0; iii < other.unifiedResourceAttributes.length; iii++)
                     unifiedResourceAttributes[iii] = other.unifiedResourceAttributes[iii] != null ? (AttributesData)other.unifiedResourceAttributes[iii].cloneMe() : null;
 
@@ -384,11 +384,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(parentPackageTypes == null)
                 {
-                    parentPackageTypes = (String[])other.parentPackageTypes.clone();
+                    parentPackageTypes = other.parentPackageTypes.clone();
                 } 
                 else
                 if(parentPackageTypes.length != other.parentPackageTypes.length)
-                    parentPackageTypes = (String[])other.parentPackageTypes.clone();
+                    parentPackageTypes = other.parentPackageTypes.clone();
                 for(int iii = 0; iii < other.parentPackageTypes.length; iii++)
                     parentPackageTypes[iii] = other.parentPackageTypes[iii];
 
@@ -400,11 +400,11 @@ public class UnifiedResourceReportCriteriaInfo
             {
                 if(parentPackageValues == null)
                 {
-                    parentPackageValues = (String[])other.parentPackageValues.clone();
+                    parentPackageValues = other.parentPackageValues.clone();
                 } 
                 else
                 if(parentPackageValues.length != other.parentPackageValues.length)
-                    parentPackageValues = (String[])other.parentPackageValues.clone();
+                    parentPackageValues = other.parentPackageValues.clone();
                 for(int iii = 0; iii < other.parentPackageValues.length; iii++)
                     parentPackageValues[iii] = other.parentPackageValues[iii];
 

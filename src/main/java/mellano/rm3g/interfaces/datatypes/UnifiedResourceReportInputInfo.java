@@ -63,7 +63,7 @@ public UnifiedResourceReportInputInfo(
 	else
 	{
 		// A shallow array copy is enough because String elements cannot be changed.
-		groupByFields = (String[]) (other.groupByFields.clone());
+		groupByFields = other.groupByFields.clone();
 		for (int __i0 = 0; __i0 < other.groupByFields.length; __i0++)
 			groupByFields[__i0] = other.groupByFields[__i0];
 	}
@@ -116,9 +116,9 @@ public void copyData(UnifiedResourceReportInputInfo other)
 	else
 	{
 		if (groupByFields == null)
-				groupByFields = (String[])(other.groupByFields.clone());
+				groupByFields = other.groupByFields.clone();
 		else if (groupByFields.length != other.groupByFields.length)
-				groupByFields = (String[])(other.groupByFields.clone());
+				groupByFields = other.groupByFields.clone();
 		for (int __i0 = 0; __i0 < other.groupByFields.length; __i0++)
 			groupByFields[__i0] = other.groupByFields[__i0];
 	}

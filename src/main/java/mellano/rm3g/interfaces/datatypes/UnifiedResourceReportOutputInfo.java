@@ -73,7 +73,7 @@ public  class UnifiedResourceReportOutputInfo implements Cloneable, Serializable
 		} else {
 			// The clone is used only to get an array of the right length and type. Each slot is
 			// replaced below with its own copy, and null slots stay null.
-			reportFieldsInfos =  (UnifiedResourceReportFieldsInfo[])other.reportFieldsInfos.clone();
+			reportFieldsInfos =  other.reportFieldsInfos.clone();
 			for(int i = 0; i < other.reportFieldsInfos.length; i++){
 				reportFieldsInfos[i] = other.reportFieldsInfos[i] == null ? null : other.reportFieldsInfos[i].cloneMe();
 			}
@@ -95,9 +95,9 @@ public  class UnifiedResourceReportOutputInfo implements Cloneable, Serializable
 			// The existing array is kept only when its length matches. Either way every slot is
 			// overwritten with a fresh copy, so no element is shared with other.
 			if (reportFieldsInfos == null) {
-				reportFieldsInfos = (UnifiedResourceReportFieldsInfo[]) other.reportFieldsInfos.clone();
+				reportFieldsInfos = other.reportFieldsInfos.clone();
 			} else if (reportFieldsInfos.length != other.reportFieldsInfos.length) {
-				reportFieldsInfos = (UnifiedResourceReportFieldsInfo[]) other.reportFieldsInfos.clone();
+				reportFieldsInfos = other.reportFieldsInfos.clone();
 			}
 			for(int i = 0; i < other.reportFieldsInfos.length; i++){
 				reportFieldsInfos[i] = other.reportFieldsInfos[i] == null ? null : other.reportFieldsInfos[i].cloneMe();
@@ -177,7 +177,7 @@ public  class UnifiedResourceReportOutputInfo implements Cloneable, Serializable
 		if(reportFieldsInfos == null) {
 			return null;
 		} else {
-			UnifiedResourceReportFieldsInfo[] result = (UnifiedResourceReportFieldsInfo[])reportFieldsInfos.clone();
+			UnifiedResourceReportFieldsInfo[] result = reportFieldsInfos.clone();
 			for(int i = 0; i < reportFieldsInfos.length; i++){
 				result[i] = reportFieldsInfos[i] == null ? null : reportFieldsInfos[i].cloneMe();
 			}

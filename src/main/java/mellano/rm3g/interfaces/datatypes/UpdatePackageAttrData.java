@@ -63,7 +63,7 @@ public class UpdatePackageAttrData implements Cloneable,Serializable
 		    // The array clone still holds the other object's entries; the loop replaces each with
 		    // its own cloneMe copy, so the two objects share no UpdateAttrData. Null slots stay
 		    // null.
-		    this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+		    this.attrBuffer = other.attrBuffer.clone();				
 		    for (int i=0; i<other.attrBuffer.length; i++) {
 			this.attrBuffer[i] = (other.attrBuffer[i] == null ? null : other.attrBuffer[i].cloneMe());
 		    }
@@ -87,10 +87,10 @@ public class UpdatePackageAttrData implements Cloneable,Serializable
 			    // When the lengths match, the current array is kept and overwritten in place, so a
 			    // caller still holding it from getAttrBuffer sees the new entries.
 			    if (this.attrBuffer == null)			
-			    	this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+			    	this.attrBuffer = other.attrBuffer.clone();				
 			    else
 			    if ( this.attrBuffer.length != other.attrBuffer.length)			    
-		    		this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+		    		this.attrBuffer = other.attrBuffer.clone();				
 			    for (int i=0; i<other.attrBuffer.length; i++) {
 			    	this.attrBuffer[i] = (other.attrBuffer[i] == null ? null : other.attrBuffer[i].cloneMe());
 			    }

@@ -62,7 +62,7 @@ public class UpdateResourceAttrData implements Cloneable,Serializable
 		    this.attrBuffer = null;
 		else
 		{
-		    this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+		    this.attrBuffer = other.attrBuffer.clone();				
 		    for (int i=0; i<other.attrBuffer.length; i++) {
 			// Each slot is replaced with its own copy so the two objects share no UpdateAttrData;
 			// null slots stay null.
@@ -89,10 +89,10 @@ public class UpdateResourceAttrData implements Cloneable,Serializable
 			    // Equal lengths reuse this array and overwrite its slots in place, so references
 			    // to it obtained earlier see the copied entries.
 			    if (this.attrBuffer == null)			
-			    	this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+			    	this.attrBuffer = other.attrBuffer.clone();				
 			    else
 			    if ( this.attrBuffer.length != other.attrBuffer.length)			    
-		    		this.attrBuffer = (UpdateAttrData[])other.attrBuffer.clone();				
+		    		this.attrBuffer = other.attrBuffer.clone();				
 			    for (int i=0; i<other.attrBuffer.length; i++) {
 			    	this.attrBuffer[i] = (other.attrBuffer[i] == null ? null : other.attrBuffer[i].cloneMe());
 			    }

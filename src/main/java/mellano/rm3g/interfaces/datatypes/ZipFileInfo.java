@@ -54,7 +54,7 @@ public class ZipFileInfo implements Cloneable, Serializable
       zipFileName = obj.zipFileName;
       if (obj.componentFileNames == null) componentFileNames = null;
       else {
-        componentFileNames = (String[])(obj.componentFileNames.clone());
+        componentFileNames = obj.componentFileNames.clone();
         for (int i=0;i<obj.componentFileNames.length;i++) componentFileNames[i] = obj.componentFileNames[i];
       }
       componentFilesCount = obj.componentFilesCount;
@@ -85,10 +85,10 @@ public class ZipFileInfo implements Cloneable, Serializable
       if (obj.componentFileNames == null) componentFileNames = null;
       else {
         if (componentFileNames == null) {
-          componentFileNames = (String[])(obj.componentFileNames.clone());
+          componentFileNames = obj.componentFileNames.clone();
         }
         else if (componentFileNames.length != obj.componentFileNames.length) {
-          componentFileNames = (String[])(obj.componentFileNames.clone());
+          componentFileNames = obj.componentFileNames.clone();
         }
         for (int i=0;i<obj.componentFileNames.length;i++) componentFileNames[i] = obj.componentFileNames[i];
       }
