@@ -167,7 +167,7 @@ public class AvailableResourceCriteriaSetDataExt extends AvailableResourceCriter
 
 	public Object getData(String fieldName) throws FieldNotFoundException {
 		if (indexMap.containsKey(fieldName)) {
-			Integer index =(Integer) indexMap.get(fieldName);
+			Integer index =indexMap.get(fieldName);
 			return getData(index.intValue());
 		} else {
 			throw new FieldNotFoundException(fieldName);
@@ -228,7 +228,7 @@ public class AvailableResourceCriteriaSetDataExt extends AvailableResourceCriter
 
 	public void setData(String fieldName, Object fieldValue) throws FieldNotFoundException, InvalidValueException{
 		if (indexMap.containsKey(fieldName)) {
-			Integer index = (Integer) indexMap.get(fieldName);
+			Integer index = indexMap.get(fieldName);
 			this.setData(index.intValue(), fieldValue);
 		} else {
 			throw new FieldNotFoundException(fieldName);

@@ -91,7 +91,7 @@ public class BasicDataExt extends BasicData implements BasicDataInt {
 
 	public Object getData(String fieldName) throws FieldNotFoundException {
 		if (indexMap.containsKey(fieldName)) {
-			Integer index =(Integer) indexMap.get(fieldName);
+			Integer index =indexMap.get(fieldName);
 			return getData(index.intValue());
 		} else {
 			throw new FieldNotFoundException(fieldName);
@@ -123,7 +123,7 @@ public class BasicDataExt extends BasicData implements BasicDataInt {
 
 	public void setData(String fieldName, Object fieldValue) throws FieldNotFoundException, InvalidValueException{
 		if (indexMap.containsKey(fieldName)) {
-			Integer index = (Integer) indexMap.get(fieldName);
+			Integer index = indexMap.get(fieldName);
 			this.setData(index.intValue(), fieldValue);
 		} else {
 			throw new FieldNotFoundException(fieldName);

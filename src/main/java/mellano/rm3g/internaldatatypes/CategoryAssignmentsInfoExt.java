@@ -101,7 +101,7 @@ public class CategoryAssignmentsInfoExt extends CategoryAssignmentsInfo implemen
 
 	public Object getData(String fieldName) throws FieldNotFoundException {
 		if (indexMap.containsKey(fieldName)) {
-			Integer index =(Integer) indexMap.get(fieldName);
+			Integer index =indexMap.get(fieldName);
 			return getData(index.intValue());
 		} else {
 			throw new FieldNotFoundException(fieldName);
@@ -128,7 +128,7 @@ public class CategoryAssignmentsInfoExt extends CategoryAssignmentsInfo implemen
 
 	public void setData(String fieldName, Object fieldValue) throws FieldNotFoundException, InvalidValueException{
 		if (indexMap.containsKey(fieldName)) {
-			Integer index = (Integer) indexMap.get(fieldName);
+			Integer index = indexMap.get(fieldName);
 			this.setData(index.intValue(), fieldValue);
 		} else {
 			throw new FieldNotFoundException(fieldName);

@@ -129,7 +129,7 @@ public class CategoryDataExt extends CategoryData
      * constructor instead resets it to the default.
      */
     public void copyData(CategoryData other) {
-        super.copyData((CategoryData) other);
+        super.copyData(other);
 
         if (other instanceof CategoryDataExt) {
             this.catSeqId = ((CategoryDataExt) other).catSeqId;

@@ -50,7 +50,7 @@ public class CategoryIndexInfoExt extends CategoryIndexInfo
     }
 
     public void copyData(CategoryIndexInfo other) {
-        super.copyData((CategoryIndexInfo) other);
+        super.copyData(other);
 
         if (other instanceof CategoryIndexInfoExt) {
         }

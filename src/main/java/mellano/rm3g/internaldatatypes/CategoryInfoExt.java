@@ -91,7 +91,7 @@ public class CategoryInfoExt extends CategoryInfo
      * instead resets it to the default.
      */
     public void copyData(CategoryInfo other) {
-        super.copyData((CategoryInfo) other);
+        super.copyData(other);
 
         if (other instanceof CategoryInfoExt) {
             this.catSeqId = ((CategoryInfoExt) other).catSeqId;

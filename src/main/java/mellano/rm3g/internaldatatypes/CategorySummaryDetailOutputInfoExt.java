@@ -64,7 +64,7 @@ implements CategorySummaryDetailOutputInfoInt
         // Leaves an empty array rather than null. If the current info is already an
         // RMBulkRequestResponseInfoExt, the setter copies the fresh object's data into it instead
         // of replacing it.
-        setCategorySummaryDetailsDataArray((CategorySummaryDetailsDataExt[])new CategorySummaryDetailsDataExt[0]);
+        setCategorySummaryDetailsDataArray(new CategorySummaryDetailsDataExt[0]);
         setRequestResponseInfo(new RMBulkRequestResponseInfoExt());
     }
     /**
@@ -87,11 +87,11 @@ implements CategorySummaryDetailOutputInfoInt
                 // The new array is allocated as CategorySummaryDetailsDataExt[] so that the cast
                 // in getCategorySummaryDetailsDataArrayExt keeps working. An array created with
                 // the base element type would make that cast throw ClassCastException.
-                setCategorySummaryDetailsDataArray((CategorySummaryDetailsDataExt[])new CategorySummaryDetailsDataExt[aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length]);
+                setCategorySummaryDetailsDataArray(new CategorySummaryDetailsDataExt[aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length]);
             }
             else if (getCategorySummaryDetailsDataArray().length != aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length)
             {
-                setCategorySummaryDetailsDataArray((CategorySummaryDetailsDataExt[])new CategorySummaryDetailsDataExt[aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length]);
+                setCategorySummaryDetailsDataArray(new CategorySummaryDetailsDataExt[aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length]);
             }
 
             for (int i=0; i < aCategorySummaryDetailOutputInfo.getCategorySummaryDetailsDataArray().length; i++)

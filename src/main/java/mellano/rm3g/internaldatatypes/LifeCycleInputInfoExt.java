@@ -95,7 +95,7 @@ public class LifeCycleInputInfoExt
     else if (getActivityInfo() == null)
         setActivityInfo(other.getActivityInfo() == null ? null : (ActivityInfo)new ActivityInfoExt(other.getActivityInfo()));
     else
-        ((ActivityInfo)getActivityInfo()).copyData((ActivityInfo)other.getActivityInfo());
+        getActivityInfo().copyData(other.getActivityInfo());
       if (other.getActivityAttributes() == null)
         setActivityAttributes(null);
     else
@@ -118,13 +118,13 @@ public class LifeCycleInputInfoExt
     else if (getEntityStatusInfo() == null)
         setEntityStatusInfo(other.getEntityStatusInfo() == null ? null : (StatusInfo)new StatusInfoExt(other.getEntityStatusInfo()));
     else
-        ((StatusInfo)getEntityStatusInfo()).copyData((StatusInfo)other.getEntityStatusInfo());
+        getEntityStatusInfo().copyData(other.getEntityStatusInfo());
       if (other.getEntityIdInfo() == null)
         setEntityIdInfo(null);
     else if (getEntityIdInfo() == null)
         setEntityIdInfo(other.getEntityIdInfo() == null ? null : (RMEntityIdInfo)new RMEntityIdInfoExt(other.getEntityIdInfo()));
     else
-        ((RMEntityIdInfo)getEntityIdInfo()).copyData((RMEntityIdInfo)other.getEntityIdInfo());
+        getEntityIdInfo().copyData(other.getEntityIdInfo());
     }
     public void copyData(LifeCycleInputInfo other)
     {
@@ -259,13 +259,13 @@ public class LifeCycleInputInfoExt
       switch(fieldNumber)
       {
         case FI_ENTITY_STATUS_INFO :
-        return (StatusInfo)getEntityStatusInfo();
+        return getEntityStatusInfo();
         case FI_ACTIVITY_INFO :
-        return (ActivityInfo)getActivityInfo();
+        return getActivityInfo();
         case FI_ENTITY_ID_INFO :
-        return (RMEntityIdInfo)getEntityIdInfo();
+        return getEntityIdInfo();
         case FI_ACTIVITY_ATTRIBUTES :
-        return (AttributesData[])getActivityAttributes();
+        return getActivityAttributes();
         default:
         {
           throw new FieldNotFoundException(String.valueOf(fieldNumber));

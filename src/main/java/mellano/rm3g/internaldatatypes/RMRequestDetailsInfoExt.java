@@ -272,7 +272,7 @@ public class RMRequestDetailsInfoExt extends RMRequestDetailsInfo implements RMR
 			lockInfo.copyData(o);
 		}
 		else {
-			this.lockInfo = (RMLockInfo) o;
+			this.lockInfo = o;
 		}
 	}
 

@@ -144,22 +144,22 @@ public class ResourceTypeDetailsDataExt extends mellano.rm3g.interfaces.datatype
         // Null source attributes give null here. Otherwise the current array is reused when the
         // lengths match. For example, with 3 source entries, a current array of length 3 is
         // overwritten in place, while one of length 2 is replaced by a new array of 3.
-        if (((ResourceTypeDetailsData) dataObj).getRscAttributes() == null) {
+        if (dataObj.getRscAttributes() == null) {
             setRscAttributes(null);
         }
         else {
             if (getRscAttributes() == null) {
-                setRscAttributes(new AttributesDataExt[((ResourceTypeDetailsData) dataObj).getRscAttributes().length]);
+                setRscAttributes(new AttributesDataExt[dataObj.getRscAttributes().length]);
             }
             else {
-                if (getRscAttributes().length != ((ResourceTypeDetailsData) dataObj).getRscAttributes().length) {
-                    setRscAttributes(new AttributesDataExt[((ResourceTypeDetailsData) dataObj).getRscAttributes().length]);
+                if (getRscAttributes().length != dataObj.getRscAttributes().length) {
+                    setRscAttributes(new AttributesDataExt[dataObj.getRscAttributes().length]);
                 }
             }
             // Each non-null entry is wrapped in a new AttributesDataExt; null entries stay null.
             // When the array is reused, anyone else holding it sees the new entries.
-            for (int i = 0; i < ((ResourceTypeDetailsData) dataObj).getRscAttributes().length; i++) {
-                getRscAttributes()[i] = (((ResourceTypeDetailsData) dataObj).getRscAttributes()[i] == null ? null : new AttributesDataExt(((ResourceTypeDetailsData) dataObj).getRscAttributes()[i]));
+            for (int i = 0; i < dataObj.getRscAttributes().length; i++) {
+                getRscAttributes()[i] = (dataObj.getRscAttributes()[i] == null ? null : new AttributesDataExt(dataObj.getRscAttributes()[i]));
             }
         }
     }

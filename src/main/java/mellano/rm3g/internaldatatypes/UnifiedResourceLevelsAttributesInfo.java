@@ -116,13 +116,13 @@ static {
              // clone() gives an array of the right length and the same runtime component type. The
              // loop below then replaces each element with its own copy, so no element object is
              // shared with other.
-             categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
+             categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
            } else {
               // With a matching length the existing array is reused and overwritten in place. For
               // example, lengths 3 and 3 keep this array, while lengths 3 and 2 replace it with a
               // new two-slot clone.
               if (categoryAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.length) {
-                categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
+                categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
               }
             }
             // Runs after the clone as well, so the shallow clone's shared elements are swapped for
@@ -154,10 +154,10 @@ static {
            resourceAttsValues = null;
          } else {
            if (resourceAttsValues == null) {   
-             resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
+             resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
            } else {
               if (resourceAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length) {
-                resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
+                resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length; counter++) {
@@ -186,10 +186,10 @@ static {
            poolAttsValues = null;
          } else {
            if (poolAttsValues == null) {   
-             poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
+             poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
            } else {
               if (poolAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length) {
-                poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
+                poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length; counter++) {
@@ -226,10 +226,10 @@ static {
            searchKey1Values = null;
          } else {
            if (searchKey1Values == null) {   
-             searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
+             searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
            } else {
               if (searchKey1Values.length != ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length) {
-                searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
+                searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length; counter++) {
@@ -305,10 +305,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            // When lengths match, the array already held here is written into. A caller that passed
            // that array to a setter sees the new elements.
            if (categoryAttsValues == null) {   
-             categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
+             categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
            } else {
               if (categoryAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.length) {
-                categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
+                categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.length; counter++) {
@@ -337,10 +337,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            resourceAttsValues = null;
          } else {
            if (resourceAttsValues == null) {   
-             resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
+             resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
            } else {
               if (resourceAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length) {
-                resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
+                resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length; counter++) {
@@ -369,10 +369,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            poolAttsValues = null;
          } else {
            if (poolAttsValues == null) {   
-             poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
+             poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
            } else {
               if (poolAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length) {
-                poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
+                poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length; counter++) {
@@ -409,10 +409,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            searchKey1Values = null;
          } else {
            if (searchKey1Values == null) {   
-             searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
+             searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
            } else {
               if (searchKey1Values.length != ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length) {
-                searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
+                searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length; counter++) {
@@ -457,10 +457,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            categoryAttsValues = null;
          } else {
            if (categoryAttsValues == null) {   
-             categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
+             categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone(); 
            } else {
               if (categoryAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.length) {
-                categoryAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
+                categoryAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).categoryAttsValues.length; counter++) {
@@ -489,10 +489,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            resourceAttsValues = null;
          } else {
            if (resourceAttsValues == null) {   
-             resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
+             resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone(); 
            } else {
               if (resourceAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length) {
-                resourceAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
+                resourceAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).resourceAttsValues.length; counter++) {
@@ -521,10 +521,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            poolAttsValues = null;
          } else {
            if (poolAttsValues == null) {   
-             poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
+             poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone(); 
            } else {
               if (poolAttsValues.length != ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length) {
-                poolAttsValues = (AttributesData[])((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
+                poolAttsValues = ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).poolAttsValues.length; counter++) {
@@ -561,10 +561,10 @@ public void init(UnifiedResourceLevelsAttributesInfoStub layoutObject)
            searchKey1Values = null;
          } else {
            if (searchKey1Values == null) {   
-             searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
+             searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone(); 
            } else {
               if (searchKey1Values.length != ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length) {
-                searchKey1Values = (String[])((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
+                searchKey1Values = ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.clone();
               }
             }
             for (int counter = 0; counter < ((UnifiedResourceLevelsAttributesInfo)other).searchKey1Values.length; counter++) {

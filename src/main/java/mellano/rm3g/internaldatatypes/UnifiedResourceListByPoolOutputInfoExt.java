@@ -115,11 +115,11 @@ public class UnifiedResourceListByPoolOutputInfoExt extends UnifiedResourceListB
     }
 
     public UnifiedResourceListInfo getUnifiedResourceListInfo() {
-        return (UnifiedResourceListInfo) unifiedResourceListInfo;
+        return unifiedResourceListInfo;
     }
 
     public RMBulkRequestResponseInfo getRequestResponseInfo() {
-        return (RMBulkRequestResponseInfo) requestResponseInfo;
+        return requestResponseInfo;
     }
 
     /**

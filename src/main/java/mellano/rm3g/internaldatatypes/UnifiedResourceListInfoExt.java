@@ -102,7 +102,7 @@ public class UnifiedResourceListInfoExt extends UnifiedResourceListInfo  impleme
     }
 
     public UnifiedResourceInfo[] getUnifiedResourceInfoArr() {
-        return (UnifiedResourceInfo[]) unifiedResourceInfoArr;
+        return unifiedResourceInfoArr;
     }
 
     /**

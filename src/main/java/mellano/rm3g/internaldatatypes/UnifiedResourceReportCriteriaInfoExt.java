@@ -133,30 +133,30 @@ public class UnifiedResourceReportCriteriaInfoExt extends UnifiedResourceReportC
 			else {
 				// The new object gets its own int arrays, so later edits to either object's arrays
 				// do not reach the other.
-				if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
-				else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+				if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+				else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length; i++)
 					unifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds[i];
 			}
 			if (((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=null;
 			else {
-				if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
-				else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+				if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+				else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length; i++)
 					restrictedUnifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds[i];
 			}
 			if (((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices==null) categoryIndices=null;
 			else {
-				if (categoryIndices==null) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
-				else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+				if (categoryIndices==null) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+				else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length; i++)
 					categoryIndices[i]=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices[i];
 			}
 			unifiedResAttrLength=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResAttrLength;
 			if (((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds==null) parentPackageTypeIds=null;
 			else {
-				if (parentPackageTypeIds==null) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
-				else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+				if (parentPackageTypeIds==null) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+				else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length; i++)
 					parentPackageTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds[i];
 			}
@@ -229,30 +229,30 @@ public class UnifiedResourceReportCriteriaInfoExt extends UnifiedResourceReportC
 				// place. A reference returned earlier by getUnifiedResourceTypeIds then sees the
 				// new values. Only a null array or a length mismatch gets a fresh clone. The same
 				// rule applies to the three int arrays below.
-				if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
-				else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+				if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+				else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length; i++)
 					unifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds[i];
 			}
 			if (((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=null;
 			else {
-				if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
-				else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+				if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+				else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length; i++)
 					restrictedUnifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds[i];
 			}
 			if (((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices==null) categoryIndices=null;
 			else {
-				if (categoryIndices==null) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
-				else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+				if (categoryIndices==null) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+				else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length; i++)
 					categoryIndices[i]=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices[i];
 			}
 			unifiedResAttrLength=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResAttrLength;
 			if (((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds==null) parentPackageTypeIds=null;
 			else {
-				if (parentPackageTypeIds==null) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
-				else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+				if (parentPackageTypeIds==null) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+				else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
 				for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length; i++)
 					parentPackageTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds[i];
 			}
@@ -274,24 +274,24 @@ public class UnifiedResourceReportCriteriaInfoExt extends UnifiedResourceReportC
 		else {
 			// Same reuse rule as copyData: an array of matching length is overwritten in place
 			// rather than replaced.
-			if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
-			else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+			if (unifiedResourceTypeIds==null) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
+			else if (unifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length) unifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds).clone();
 			for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds.length; i++)
 				unifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResourceTypeIds[i];
 
 		}
 		if (((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=null;
 		else {
-			if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
-			else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+			if (restrictedUnifiedResourceTypeIds==null) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
+			else if (restrictedUnifiedResourceTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length) restrictedUnifiedResourceTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds).clone();
 			for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds.length; i++)
 				restrictedUnifiedResourceTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).restrictedUnifiedResourceTypeIds[i];
 
 		}
 		if (((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices==null) categoryIndices=null;
 		else {
-			if (categoryIndices==null) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
-			else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+			if (categoryIndices==null) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
+			else if (categoryIndices.length!=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length) categoryIndices=(((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices).clone();
 			for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices.length; i++)
 				categoryIndices[i]=((UnifiedResourceReportCriteriaInfoExt)other).categoryIndices[i];
 
@@ -299,8 +299,8 @@ public class UnifiedResourceReportCriteriaInfoExt extends UnifiedResourceReportC
 		unifiedResAttrLength=((UnifiedResourceReportCriteriaInfoExt)other).unifiedResAttrLength;
 		if (((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds==null) parentPackageTypeIds=null;
 		else {
-			if (parentPackageTypeIds==null) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
-			else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(int[])(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+			if (parentPackageTypeIds==null) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
+			else if (parentPackageTypeIds.length!=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length) parentPackageTypeIds=(((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds).clone();
 			for (int i=0; i<((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds.length; i++)
 				parentPackageTypeIds[i]=((UnifiedResourceReportCriteriaInfoExt)other).parentPackageTypeIds[i];
 
