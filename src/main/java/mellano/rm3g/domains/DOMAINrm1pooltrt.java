@@ -58,11 +58,11 @@ public class DOMAINrm1pooltrt {
     if (data == NULL)
       return "null";
 
-    return (String) data;
+    return data;
   }
 
   public static String parse(String data) throws InvalidValueException {
-    return (String) data;
+    return data;
   }
 
   public static boolean isNull(String arg) {

@@ -55,14 +55,14 @@ public class DOMAINrm1rqstmod {
     if (data == NULL)
       return "null";
 
-    return (String) data;
+    return data;
   }
 
   /**
    * Returns the input unchanged, with no length or valid-value check.
    */
   public static String parse(String data) throws InvalidValueException {
-    return (String) data;
+    return data;
   }
 
   public static boolean isNull(String arg) {

@@ -42,14 +42,14 @@ public class DOMAINrmattrnm {
     if (data == NULL)
       return "null";
 
-    return (String) data;
+    return data;
   }
 
   /**
    * Returns the input unchanged, with no length check.
    */
   public static String parse(String data) throws InvalidValueException {
-    return (String) data;
+    return data;
   }
 
   public static boolean isNull(String arg) {

@@ -19,12 +19,12 @@ public class DOMAINurm1integer
    /**
    * NULL value for the domain
    */
-   public static final int NULL = (int)-1061109568;
+   public static final int NULL = -1061109568;
 
   /**
    * Undefine value for the domain
    */
-  public static final int UNASSIGNED = (int)2147483647; 
+  public static final int UNASSIGNED = 2147483647; 
   
   
     /**
@@ -47,7 +47,7 @@ public class DOMAINurm1integer
   * Returns the default value of the domain.
   */
   public static  int getDefaultValue(){
-    return (int)NULL;
+    return NULL;
   } 
   /**
      * Returns a list of values specified in the definition of the domain.

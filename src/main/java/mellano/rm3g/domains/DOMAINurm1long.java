@@ -42,7 +42,7 @@ public class DOMAINurm1long
   * Returns the default value of the domain.
   */
   public static  long getDefaultValue(){
-    return (long)NULL;
+    return NULL;
   } 
   /**
      * Returns a list of values specified in the definition of the domain.
