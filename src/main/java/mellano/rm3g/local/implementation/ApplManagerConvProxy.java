@@ -357,7 +357,7 @@ public class ApplManagerConvProxy extends BasicProxy implements ApplManagerConvL
             }
 			pushCustomization();
 
-			getCustomizationContext().callCustomization("apiPreApplManagerConvGetResourceHistory" ,new Object[]{(AdminData)adminDataExt,(ResourceValueData)resourceValueExt});
+			getCustomizationContext().callCustomization("apiPreApplManagerConvGetResourceHistory" ,new Object[]{adminDataExt,resourceValueExt});
 			ResourceInStockListData retValue;
 
 			try
@@ -402,7 +402,7 @@ public class ApplManagerConvProxy extends BasicProxy implements ApplManagerConvL
 				}
 				// The error hook receives the original exception here, while the one thrown may be
 				// the resubmit wrapper.
-				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{(AdminData)adminDataExt,(ResourceValueData)resourceValueExt,e});
+				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{adminDataExt,resourceValueExt,e});
 				throw eWrapper;
 			}
 			catch(ACMException e)
@@ -433,19 +433,19 @@ public class ApplManagerConvProxy extends BasicProxy implements ApplManagerConvL
 					        eWrapper.setIsResubmitable(true);
 					}
 				}
-				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{(AdminData)adminDataExt,(ResourceValueData)resourceValueExt,eWrapper});
+				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{adminDataExt,resourceValueExt,eWrapper});
 				throw eWrapper;
 			}
 
 			catch(RuntimeException e)
 			{
 				RMApplicationException eRMApplicationException = new RMApplicationException(e);
-				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{(AdminData)adminDataExt,(ResourceValueData)resourceValueExt,eRMApplicationException});
+				getCustomizationContext().callCustomization("apiErrorApplManagerConvGetResourceHistory" ,new Object[]{adminDataExt,resourceValueExt,eRMApplicationException});
 				throw eRMApplicationException;
 			}
 			// The post hook may replace the result. A null from the hook keeps the flow control's
 			// result.
-			ResourceInStockListData ret = (ResourceInStockListData)getCustomizationContext().callCustomization("apiPostApplManagerConvGetResourceHistory" ,new Object[]{(AdminData)adminDataExt,(ResourceValueData)resourceValueExt,(ResourceInStockListData)retValue});
+			ResourceInStockListData ret = (ResourceInStockListData)getCustomizationContext().callCustomization("apiPostApplManagerConvGetResourceHistory" ,new Object[]{adminDataExt,resourceValueExt,retValue});
 
 			if( ret != null )
 			{
@@ -1449,7 +1449,7 @@ public class ApplManagerConvProxy extends BasicProxy implements ApplManagerConvL
 									String.valueOf(clientRet)).toString());
 				}
 				logger().exit();
-				return ((Boolean) clientRet).booleanValue();
+				return clientRet.booleanValue();
 			}
 			if (ioLogger().isDebugEnabled()) {
 				ioLogger().debug(
@@ -2267,7 +2267,7 @@ getCustomizationContext().callCustomization("apiPreApplManagerConvGetNextAvailab
             }
             // Inputs that are already internal types are used as they are, with no copy.
             if (adminData instanceof InternalDatatype)
-                adminDataExt = (AdminData)adminData;
+                adminDataExt = adminData;
             if ( (availableResourceData != null) && !(availableResourceData instanceof InternalDatatype)) {
                 String TypeName = availableResourceData.getClass().getName();
                 String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
@@ -2279,7 +2279,7 @@ getCustomizationContext().callCustomization("apiPreApplManagerConvGetNextAvailab
                 availableResourceDataExt = (AvailableResourceCriteriaSetData)ctor.newInstance(args);
             }
             if (availableResourceData instanceof InternalDatatype)
-                availableResourceDataExt = (AvailableResourceCriteriaSetData)availableResourceData;
+                availableResourceDataExt = availableResourceData;
         } catch(Exception e) {
             logger().error(e);
             ArchApplicationException exc = new ArchApplicationException(ACMArchErrorMessages.GN1_FAILED_TO_CREATE_INSTANCE_OF_CLASS, new String[]{"Reflected Class"},e);
@@ -5212,7 +5212,7 @@ public  mellano.rm3g.interfaces.datatypes.PackageDetailData getPackageDetails(
 
             try
             {
-                mellano.rm3g.interfaces.datatypes.ResourceDetailsData ret = (mellano.rm3g.interfaces.datatypes.ResourceDetailsData)fc.getResourceDetails((mellano.rm3g.internaldatatypes.AdminDataExt) adminDataExt, (mellano.rm3g.internaldatatypes.ResourceValueDataExt) resourceValueExt );
+                mellano.rm3g.interfaces.datatypes.ResourceDetailsData ret = fc.getResourceDetails((mellano.rm3g.internaldatatypes.AdminDataExt) adminDataExt, (mellano.rm3g.internaldatatypes.ResourceValueDataExt) resourceValueExt );
 
                 if ( ret != null ){
 
@@ -5967,7 +5967,7 @@ throws RMException{
                           }
                           // A value that is already internal is used as is, with no conversion.
                           if (pageData instanceof InternalDatatype) {
-                              pageDataExt = (PaginationData)pageData;
+                              pageDataExt = pageData;
                           }
                           if ((resourceListData != null) && ! ( resourceListData instanceof InternalDatatype)) {
                             String TypeName = resourceListData.getClass().getName();
@@ -5983,7 +5983,7 @@ throws RMException{
                             resourceListDataExt = (ResourceListData)ctor.newInstance(args);
                           }
                           if (resourceListData instanceof InternalDatatype) {
-                              resourceListDataExt = (ResourceListData)resourceListData;
+                              resourceListDataExt = resourceListData;
                           }
 
                     } catch (Exception e) {

@@ -266,7 +266,7 @@ public class OrderServicesDeleteOrderListProxy extends BasicProxy
 
         if (ret != null) {
           // The flow's result is converted back to its public form before the post hook sees it.
-          retValue = (DeleteOrderListOutputInfo)ret.cloneToPublic();
+          retValue = ret.cloneToPublic();
         }
         else
         {
@@ -334,7 +334,7 @@ public class OrderServicesDeleteOrderListProxy extends BasicProxy
       DeleteOrderListOutputInfo ret = (DeleteOrderListOutputInfo)getCustomizationContext().callCustomization("apiPostOrderServicesDeleteOrderListDeleteOrderList", new Object[] { deleteOrderListInputInfoExt, retValue });
 
       if (ret != null) {
-        retValue = (DeleteOrderListOutputInfo)ret.cloneToPublic();
+        retValue = ret.cloneToPublic();
       }
       if (ioLogger().isDebugEnabled()) {
         ioLogger()

@@ -317,7 +317,7 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 
 		    // An argument that is already internal is passed on as it is, without a copy.
 		    if (adminData instanceof InternalDatatype)
-			    adminData_Ext = (AdminData)adminData;
+			    adminData_Ext = adminData;
 
 		    if (bulkpckgActData != null && !(bulkpckgActData instanceof InternalDatatype)) {
 				String TypeName = bulkpckgActData.getClass().getName();
@@ -331,7 +331,7 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 		    }
 
 		    if (bulkpckgActData instanceof InternalDatatype)
-			    bulkpckgActData_Ext = (InvokeBulkPackageActData)bulkpckgActData;
+			    bulkpckgActData_Ext = bulkpckgActData;
 
 
 

@@ -269,7 +269,7 @@ try{
         if(null != ret) {        
 		// Only the public clone is returned, so callers never hold the internal object that the
 		// flow control produced.
-		retValue = (QuantityProcessedData)ret.cloneToPublic();
+		retValue = ret.cloneToPublic();
         } else {
 			retValue = null;		
 		}		
@@ -327,7 +327,7 @@ try{
 // null keeps the flow control result.
 QuantityProcessedData ret = (QuantityProcessedData)getCustomizationContext().callCustomization("apiPostPackageManagerInvokeBulkPackageActivityInvokeBulkPackageActivity",new Object[]{adminDataExt,bulkpckgActDataExt,retValue});
   if(null != ret) {
-    retValue = (QuantityProcessedData)ret.cloneToPublic();
+    retValue = ret.cloneToPublic();
   }
 
 			if (ioLogger().isDebugEnabled()){

@@ -2372,18 +2372,18 @@ public class RefDataManagerProxy
 				// mellano.rm3g.internaldatatypes.AdminDataExt. A subclass needs its own matching
 				// Ext class with a constructor taking exactly that subclass.
 				if(adminData != null && !(adminData instanceof InternalDatatype)) {
-					String TypeName = ((AdminData) adminData).getClass().getName();
+					String TypeName = adminData.getClass().getName();
 					String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
-					Class[] parameters = { ((AdminData) adminData).getClass() };
+					Class[] parameters = { adminData.getClass() };
 					Constructor ctor = getDataTypeConstructor("mellano.rm3g.internaldatatypes." + shortTypeName + "Ext",
 							parameters);
-					Object[] args = { ((AdminData) adminData) };
+					Object[] args = { (adminData) };
 					adminDataExt = (AdminData) ctor.newInstance(args);
 				}
 				// An internal instance is passed on as is. When adminData is null, adminDataExt
 				// stays null and null reaches the hooks and the flow control call.
 				if(adminData instanceof InternalDatatype){
-					adminDataExt = ((AdminData) adminData);
+					adminDataExt = adminData;
 				}
 			} catch (Exception e) {
 				logger().error(e);
@@ -2733,16 +2733,16 @@ public class RefDataManagerProxy
 				// Same reflective conversion as in getPackageTypeList. For example, AdminData maps
 				// to mellano.rm3g.internaldatatypes.AdminDataExt.
 				if(adminData != null && !(adminData instanceof InternalDatatype)) {
-					String TypeName = ((AdminData) adminData).getClass().getName();
+					String TypeName = adminData.getClass().getName();
 					String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
-					Class[] parameters = { ((AdminData) adminData).getClass() };
+					Class[] parameters = { adminData.getClass() };
 					Constructor ctor = getDataTypeConstructor("mellano.rm3g.internaldatatypes." + shortTypeName + "Ext",
 							parameters);
-					Object[] args = { ((AdminData) adminData) };
+					Object[] args = { (adminData) };
 					adminDataExt = (AdminData) ctor.newInstance(args);
 				}
 				if(adminData instanceof InternalDatatype){
-					adminDataExt = ((AdminData) adminData);
+					adminDataExt = adminData;
 				}
 			} catch (Exception e) {
 				logger().error(e);

@@ -362,7 +362,7 @@ implements RequestManagerGetRequestDetailsLocalInterface, RequestManagerGetReque
                 // that exact runtime class. A subclass therefore needs its own Ext class.
                 if( rmSessionData != null && !(rmSessionData instanceof InternalDatatype))
                     {
-                    String TypeName = (String) rmSessionData.getClass().getName();
+                    String TypeName = rmSessionData.getClass().getName();
                     String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".")+1);
                     // invoke the internal datatypes constructor that receives one
                     // public datatypes interface
@@ -380,7 +380,7 @@ implements RequestManagerGetRequestDetailsLocalInterface, RequestManagerGetReque
                     }
                 if( requestIdInfo != null && !(requestIdInfo instanceof InternalDatatype))
                     {
-                    String TypeName = (String) requestIdInfo.getClass().getName();
+                    String TypeName = requestIdInfo.getClass().getName();
                     String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".")+1);
                     // invoke the internal datatypes constructor that receives one
                     // public datatypes interface

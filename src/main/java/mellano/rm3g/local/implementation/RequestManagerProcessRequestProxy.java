@@ -380,14 +380,14 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
 
                 // An argument that is already internal is reused as is, not wrapped.
                 if (rmSessionData instanceof InternalDatatype) {
-                    rmSessionDataExt = (RMSessionData) (rmSessionData);
+                    rmSessionDataExt = rmSessionData;
                 }
 
                 if (rmRequestIds != null) {
 
                     // The array is created as RMRequestIdInfoExt[] so the cast in the flow control
                     // call succeeds; null elements stay null.
-                    rmRequestIdsExt = (RMRequestIdInfoExt[]) new RMRequestIdInfoExt[rmRequestIds.length];
+                    rmRequestIdsExt = new RMRequestIdInfoExt[rmRequestIds.length];
 
                     for (int i = 0; i < rmRequestIds.length; i++) {
                         if (rmRequestIds[i] != null
@@ -405,7 +405,7 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
                                     .newInstance(args);
                         }
                         if (rmRequestIds[i] instanceof InternalDatatype)
-                        rmRequestIdsExt[i] = (RMRequestIdInfo) (rmRequestIds[i]);
+                        rmRequestIdsExt[i] = rmRequestIds[i];
 
                     }
                 }
@@ -460,10 +460,10 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
                     // Results are cloned back to public types at the same indices, and null
                     // entries stay null. Example: ret of length 3 with ret[1] null gives {clone,
                     // null, clone}. A null ret gives a null return value.
-                    retValue = (RMRequestReturnStatusDetailsInfo[]) new RMRequestReturnStatusDetailsInfo[ret.length];
+                    retValue = new RMRequestReturnStatusDetailsInfo[ret.length];
                     for (int i = 0; i < ret.length; i++) {
                         if (ret[i] != null) {
-                            retValue[i] = (RMRequestReturnStatusDetailsInfo) ret[i]
+                            retValue[i] = ret[i]
                                     .cloneToPublic();
                         }
                         else {
@@ -549,10 +549,10 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
                             new Object[] { rmSessionDataExt, rmRequestIdsExt,
                                     retValue });
             if (ret != null) {
-                retValue = (RMRequestReturnStatusDetailsInfo[]) new RMRequestReturnStatusDetailsInfo[ret.length];
+                retValue = new RMRequestReturnStatusDetailsInfo[ret.length];
                 for (int i = 0; i < ret.length; i++) {
                     if (ret[i] != null) {
-                        retValue[i] = (RMRequestReturnStatusDetailsInfo) ret[i]
+                        retValue[i] = ret[i]
                                 .cloneToPublic();
                     }
                     else {

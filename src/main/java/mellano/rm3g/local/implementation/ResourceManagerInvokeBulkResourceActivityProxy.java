@@ -282,7 +282,7 @@ public class ResourceManagerInvokeBulkResourceActivityProxy
 				// wrapper.
 				if ((adminData instanceof InternalDatatype))
 				{
-					adminDataExt = (AdminData) adminData;
+					adminDataExt = adminData;
 				}	
 				if ((rscBulkAct != null) && !(rscBulkAct instanceof InternalDatatype)) {
 					String TypeName = rscBulkAct.getClass().getName();
@@ -294,7 +294,7 @@ public class ResourceManagerInvokeBulkResourceActivityProxy
 				}
 				if ((rscBulkAct instanceof InternalDatatype))
 				{
-					rscBulkActExt = (InvokeResourceBulkActData) rscBulkAct;
+					rscBulkActExt = rscBulkAct;
 				}
 			} catch (Exception e) {
 				logger().error(e);
@@ -337,7 +337,7 @@ public class ResourceManagerInvokeBulkResourceActivityProxy
 				{
 					// The internal result is converted with cloneToPublic before it reaches the
 					// post hook and the caller. A null result stays null.
-					retValue = (QuantityProcessedData) ret.cloneToPublic();
+					retValue = ret.cloneToPublic();
 				} else {
 						retValue = null;
 				}
@@ -417,7 +417,7 @@ public class ResourceManagerInvokeBulkResourceActivityProxy
 			// converted with cloneToPublic.
 			if (retVal != null)
 			{
-				retValue = (QuantityProcessedData)((QuantityProcessedData) retVal).cloneToPublic();
+				retValue = ((QuantityProcessedData) retVal).cloneToPublic();
 			}
 
 			if (ioLogger().isDebugEnabled())

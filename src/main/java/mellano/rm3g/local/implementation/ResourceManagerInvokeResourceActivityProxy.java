@@ -255,7 +255,7 @@ public class ResourceManagerInvokeResourceActivityProxy extends mellano.acmarch.
 				fc.invokeResourceActivity((mellano.rm3g.internaldatatypes.AdminDataExt)adminDataExt,(mellano.rm3g.internaldatatypes.InvokeResourceActDataExt)invRscActExt);
 				
 			} catch (mellano.rm3g.exceptions.RMException e) {
-				mellano.rm3g.exceptions.RMException er = (mellano.rm3g.exceptions.RMException) e;
+				mellano.rm3g.exceptions.RMException er = e;
     	// With resubmit mode on, the thrown exception is replaced by a new JF1_RESUBMITABLE_ERROR
     	// in the RESOURCE category, marked resubmitable. This happens when the caught exception is
     	// already resubmitable, or when ErrorUtils classifies it as resubmitable. Otherwise the
@@ -312,7 +312,7 @@ public class ResourceManagerInvokeResourceActivityProxy extends mellano.acmarch.
 		catch(mellano.rm3g.exceptions.RMException e){
 			// Validation failures and exceptions rethrown by the inner handlers arrive here. The
 			// resubmit conversion is applied once more before logging and publishing.
-			mellano.rm3g.exceptions.RMException er = (mellano.rm3g.exceptions.RMException) e;
+			mellano.rm3g.exceptions.RMException er = e;
 		  	if (isResubmitModeEnabled()) {
 		       	 if (!er.isResubmitable())
 		       	 	try {

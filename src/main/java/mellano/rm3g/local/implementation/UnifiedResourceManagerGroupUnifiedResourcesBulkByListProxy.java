@@ -305,7 +305,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesBulkByListProxy extends 
 				}
 				// Arguments that are already InternalDatatype instances are passed through as they
 				// are, not wrapped again.
-				if (sessionData instanceof InternalDatatype) sessionDataExt = (RMSessionData)sessionData;
+				if (sessionData instanceof InternalDatatype) sessionDataExt = sessionData;
 				if (bulkList != null && (!(bulkList instanceof InternalDatatype)))
 				{
 					String TypeName = bulkList.getClass().getName();
@@ -315,7 +315,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesBulkByListProxy extends 
 					Object[] args = new Object[] { bulkList };
 					bulkListExt = (CreateGroupUnifiedResourcesListBulkInfo) ctor.newInstance(args); 
 				}
-				if (bulkList instanceof InternalDatatype) bulkListExt = (CreateGroupUnifiedResourcesListBulkInfo)bulkList;
+				if (bulkList instanceof InternalDatatype) bulkListExt = bulkList;
 				if (requestDataInfo != null && (!(requestDataInfo instanceof InternalDatatype)))
 				{
 					String TypeName = requestDataInfo.getClass().getName();
@@ -325,7 +325,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesBulkByListProxy extends 
 					Object[] args = new Object[] { requestDataInfo };
 					requestDataInfoExt = (RMRequestDataInfo) ctor.newInstance(args); 
 				}
-				if (requestDataInfo instanceof InternalDatatype) requestDataInfoExt = (RMRequestDataInfo)requestDataInfo;
+				if (requestDataInfo instanceof InternalDatatype) requestDataInfoExt = requestDataInfo;
 			}
 			catch (Exception e)
 			{

@@ -235,7 +235,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesListProxy extends BasicP
                 // Arguments that are already of an internal type are passed on without conversion.
                 // A null session leaves sessionExt null.
                 if (session instanceof InternalDatatype) {
-                    sessionExt = (RMSessionData) session;
+                    sessionExt = session;
                 }
                 if (list != null && !(list instanceof InternalDatatype)) {
                     String TypeName = list.getClass().getName();
@@ -249,7 +249,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesListProxy extends BasicP
                     listExt = (CreateGroupUnifiedResourcesListBulkInfo) ctor.newInstance(args);
                 }
                 if (list instanceof InternalDatatype) {
-                    listExt = (CreateGroupUnifiedResourcesListBulkInfo) list;
+                    listExt = list;
                 }
             }
             catch (Exception e) {
@@ -336,7 +336,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesListProxy extends BasicP
             // form, while a null return keeps the flow's own result, so the exit cannot turn a
             // result into null.
             ret = (RMInvokeActivityListStatusInfo) getCustomizationContext().callCustomization("apiPostUnifiedResourceManagerGroupUnifiedResourcesListGroupUnifiedResourcesList", new Object[]{sessionExt, listExt, retValue});
-            retValue = (ret != null ? ret.cloneToPublic() : (RMInvokeActivityListStatusInfo) retValue);
+            retValue = (ret != null ? ret.cloneToPublic() : retValue);
             if (ioLogger().isDebugEnabled()) {
                 ioLogger().debug(
                         "The return value: " + "\n" + "\n" + "<<<" +

@@ -376,7 +376,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				{
 					// The flow returns an internal object, so the caller receives a public clone
 					// instead.
-					retValue = (mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo)ret.cloneToPublic();
+					retValue = ret.cloneToPublic();
 				}
 				else
 				{

@@ -390,12 +390,12 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 		{
 			if(rmSessionData!=null && !(rmSessionData instanceof InternalDatatype))
 			{
-				String TypeName = ((RMSessionData)rmSessionData).getClass().getName();
+				String TypeName = rmSessionData.getClass().getName();
 				// For a class with no package, lastIndexOf returns -1 and the +1 keeps the whole
 				// name.
 				String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
 	
-				Class[] parameters = new Class[] {((RMSessionData)rmSessionData).getClass() };
+				Class[] parameters = new Class[] {rmSessionData.getClass() };
 	
 	
 				// Looks up the internal counterpart by simple class name. For example,
@@ -406,7 +406,7 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				Constructor ctor = getDataTypeConstructor(		"mellano.rm3g.internaldatatypes."+ shortTypeName + "Ext", 
 																parameters);
 	
-				Object[] args = new Object[] { (RMSessionData) rmSessionData };
+				Object[] args = new Object[] { rmSessionData };
 	        	rmSessionDataExt = (RMSessionData)ctor.newInstance(args);
 			}
 			
@@ -418,16 +418,16 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 
 			if(selectionCriteriaInfo!=null && !(selectionCriteriaInfo instanceof InternalDatatype))
 			{
-				String TypeName = ((UnifiedResourceCriteriaInfo)selectionCriteriaInfo).getClass().getName();
+				String TypeName = selectionCriteriaInfo.getClass().getName();
 				String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
 	
-				Class[] parameters = new Class[] {((UnifiedResourceCriteriaInfo)selectionCriteriaInfo).getClass() };
+				Class[] parameters = new Class[] {selectionCriteriaInfo.getClass() };
 	
 	
 				Constructor ctor = getDataTypeConstructor(		"mellano.rm3g.internaldatatypes."+ shortTypeName + "Ext", 
 																parameters);
 	
-				Object[] args = new Object[] { (UnifiedResourceCriteriaInfo) selectionCriteriaInfo };
+				Object[] args = new Object[] { selectionCriteriaInfo };
 	        	selectionCriteriaInfoExt = (UnifiedResourceCriteriaInfo)ctor.newInstance(args);
 			}
 			
@@ -438,16 +438,16 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 
 			if(unifiedResourceAttributesInfo!=null && !(unifiedResourceAttributesInfo instanceof InternalDatatype))
 			{
-				String TypeName = ((UnifiedResourceAttributesInfo)unifiedResourceAttributesInfo).getClass().getName();
+				String TypeName = unifiedResourceAttributesInfo.getClass().getName();
 				String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
 	
-				Class[] parameters = new Class[] {((UnifiedResourceAttributesInfo)unifiedResourceAttributesInfo).getClass() };
+				Class[] parameters = new Class[] {unifiedResourceAttributesInfo.getClass() };
 	
 	
 				Constructor ctor = getDataTypeConstructor(		"mellano.rm3g.internaldatatypes."+ shortTypeName + "Ext", 
 																parameters);
 	
-				Object[] args = new Object[] { (UnifiedResourceAttributesInfo) unifiedResourceAttributesInfo };
+				Object[] args = new Object[] { unifiedResourceAttributesInfo };
 	        	unifiedResourceAttributesInfoExt = (UnifiedResourceAttributesInfo)ctor.newInstance(args);
 			}
 			
@@ -458,16 +458,16 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 
 			if(requestDataInfo!=null && !(requestDataInfo instanceof InternalDatatype))
 			{
-				String TypeName = ((RMRequestDataInfo)requestDataInfo).getClass().getName();
+				String TypeName = requestDataInfo.getClass().getName();
 				String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
 	
-				Class[] parameters = new Class[] {((RMRequestDataInfo)requestDataInfo).getClass() };
+				Class[] parameters = new Class[] {requestDataInfo.getClass() };
 	
 	
 				Constructor ctor = getDataTypeConstructor(		"mellano.rm3g.internaldatatypes."+ shortTypeName + "Ext", 
 																parameters);
 	
-				Object[] args = new Object[] { (RMRequestDataInfo) requestDataInfo };
+				Object[] args = new Object[] { requestDataInfo };
 	        	requestDataInfoExt = (RMRequestDataInfo)ctor.newInstance(args);
 			}
 			

@@ -241,7 +241,7 @@ public class UnifiedResourceManagerUpdateAttributesListProxy extends BasicProxy 
 				// Objects that are already internal are used as they are. A null rmSessionData
 				// leaves rmSessionDataExt null and is passed on as null.
 				if( rmSessionData instanceof InternalDatatype){
-					rmSessionDataExt = (RMSessionData)rmSessionData;
+					rmSessionDataExt = rmSessionData;
 				}
 				if(list != null && !(list instanceof InternalDatatype)){
 					String TypeName = list.getClass().getName();
@@ -252,7 +252,7 @@ public class UnifiedResourceManagerUpdateAttributesListProxy extends BasicProxy 
 					listExt = (UnifiedResourceBulkAttributeListInfo)ctor.newInstance(args);
 				}
 				if( list instanceof InternalDatatype){
-					listExt = (UnifiedResourceBulkAttributeListInfo)list;
+					listExt = list;
 				}
 			}
 			catch(Exception e){

@@ -333,7 +333,7 @@ public class UnifiedResourcePhonewordServicesAddPhonewordProxy extends BasicProx
 
 				// Arguments that already implement InternalDatatype are passed through as is.
 				if (rmSessionData instanceof InternalDatatype) {
-					rmSessionDataExt = (RMSessionData) rmSessionData;
+					rmSessionDataExt = rmSessionData;
 				}
 				if ((phonewordInfo != null)
 						&& !(phonewordInfo instanceof InternalDatatype)) {
@@ -350,7 +350,7 @@ public class UnifiedResourcePhonewordServicesAddPhonewordProxy extends BasicProx
 				}
 
 				if (phonewordInfo instanceof InternalDatatype) {
-					phonewordInfoExt = (PhonewordInfo) phonewordInfo;
+					phonewordInfoExt = phonewordInfo;
 				}
 
 			} catch (Exception e) {

@@ -198,7 +198,7 @@ public class UnifiedResourcePhonewordServicesGetPhonewordListProxy extends Basic
 			pushCustomization();
 			// The flow control is initialised with the caller's session before any input is
 			// completed or converted.
-			fc.init(((RMSessionData)rmSessionData));		
+			fc.init((rmSessionData));		
 			if (rmSessionData != null){
 				rmSessionData.completeNotAssignedData();
 			}
@@ -295,7 +295,7 @@ public class UnifiedResourcePhonewordServicesGetPhonewordListProxy extends Basic
 				{
 					// The internal result is converted back to its public form before it reaches
 					// hooks or callers.
-					retValue = ((PhonewordListInfo)retValue).cloneToPublic();
+					retValue = retValue.cloneToPublic();
 				}
 			}catch (RMException e){
 				RMException eWrapper=e; 

@@ -278,7 +278,7 @@ public class UnifiedResourcePhonewordServicesRemovePhonewordProxy extends BasicP
 			  		rmSessionDataExt =(RMSessionData) ctor.newInstance(args);
 			}
 			if (rmSessionData instanceof InternalDatatype){
-					rmSessionDataExt = (RMSessionData)rmSessionData;
+					rmSessionDataExt = rmSessionData;
 			}
 			if (phonewordInfo != null && !(phonewordInfo instanceof InternalDatatype))
 			{
@@ -292,7 +292,7 @@ public class UnifiedResourcePhonewordServicesRemovePhonewordProxy extends BasicP
 			  		phonewordInfoExt =(PhonewordInfo) ctor.newInstance(args);
 			}
 			if (phonewordInfo instanceof InternalDatatype){
-					phonewordInfoExt = (PhonewordInfo)phonewordInfo;
+					phonewordInfoExt = phonewordInfo;
 			}
 		}
 		catch (Exception e) {

@@ -337,7 +337,7 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
                 }
 
                  if (rmSessionData instanceof InternalDatatype) {
-                     rmSessionDataExt = (RMSessionData)rmSessionData;
+                     rmSessionDataExt = rmSessionData;
                 }
                 if (unifiedResourceCriteriaInfo!=null && ! (unifiedResourceCriteriaInfo instanceof InternalDatatype)) {
                       String TypeName = unifiedResourceCriteriaInfo.getClass().getName();
@@ -349,7 +349,7 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
                 }
 
                  if (unifiedResourceCriteriaInfo instanceof InternalDatatype) {
-                     unifiedResourceCriteriaInfoExt = (UnifiedResourceCriteriaInfo)unifiedResourceCriteriaInfo;
+                     unifiedResourceCriteriaInfoExt = unifiedResourceCriteriaInfo;
                 }
                 if (paginationInfo!=null && ! (paginationInfo instanceof InternalDatatype)) {
                       String TypeName = paginationInfo.getClass().getName();
@@ -361,7 +361,7 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
                 }
 
                  if (paginationInfo instanceof InternalDatatype) {
-                     paginationInfoExt = (PaginationInfo)paginationInfo;
+                     paginationInfoExt = paginationInfo;
                 }
                 if (unifiedResourceActivityInfo!=null && ! (unifiedResourceActivityInfo instanceof InternalDatatype)) {
                       String TypeName = unifiedResourceActivityInfo.getClass().getName();
@@ -373,7 +373,7 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
                 }
 
                  if (unifiedResourceActivityInfo instanceof InternalDatatype) {
-                     unifiedResourceActivityInfoExt = (UnifiedResourceActivityInfo)unifiedResourceActivityInfo;
+                     unifiedResourceActivityInfoExt = unifiedResourceActivityInfo;
                 }
 
             } catch(Exception e) {

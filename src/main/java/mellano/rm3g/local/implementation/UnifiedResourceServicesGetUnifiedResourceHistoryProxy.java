@@ -292,7 +292,7 @@ public class UnifiedResourceServicesGetUnifiedResourceHistoryProxy extends Basic
       //----------------------------------------------------------------- 
       pushCustomization();
       // fc is initialised before the unassigned fields of the arguments are completed.
-      fc.init((RMSessionData)sessionData);
+      fc.init(sessionData);
       
       //-----------------------------------------------------------------
       // Complete the data that was not assigned.

@@ -240,7 +240,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolProxy extends Ba
 					rmSessionDataExt = (RMSessionData)ctor.newInstance(args);
 			 	}
 			 	if ( rmSessionData instanceof InternalDatatype)
-					rmSessionDataExt = (RMSessionData)rmSessionData;
+					rmSessionDataExt = rmSessionData;
 					
 			 	if ( poolIdInfo!=null&&!(poolIdInfo instanceof InternalDatatype)) {
 			 		String	TypeName 		  = poolIdInfo.getClass().getName();
@@ -251,7 +251,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolProxy extends Ba
 					poolIdInfoExt = (PoolIdInfo)ctor.newInstance(args);
 			 	}
 			 	if ( poolIdInfo instanceof InternalDatatype)
-					poolIdInfoExt = (PoolIdInfo)poolIdInfo;
+					poolIdInfoExt = poolIdInfo;
 					
 			 	if ( paginationInfo!=null&&!(paginationInfo instanceof InternalDatatype)) {
 			 		String	TypeName 		  = paginationInfo.getClass().getName();
@@ -262,7 +262,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolProxy extends Ba
 					paginationInfoExt = (PaginationInfo)ctor.newInstance(args);
 			 	}
 			 	if ( paginationInfo instanceof InternalDatatype)
-					paginationInfoExt = (PaginationInfo)paginationInfo;
+					paginationInfoExt = paginationInfo;
 					
 				} catch(Exception e) {
 					logger().error(e);
@@ -300,7 +300,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolProxy extends Ba
 ,(PaginationInfoExt)paginationInfoExt
 )		;	if (ret != null) {
 						// The result is returned in public form. A null result stays null.
-						retValue = (UnifiedResourceListInfo )ret.cloneToPublic();
+						retValue = ret.cloneToPublic();
 					} else {
 							retValue = null;
 					}			
@@ -361,7 +361,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolProxy extends Ba
 				// return.
 				UnifiedResourceListInfo ret = (UnifiedResourceListInfo )getCustomizationContext().callCustomization("apiPostUnifiedResourceServicesGetUnifiedResourceListByPoolGetUnifiedResourceListByPool", new Object[] {rmSessionDataExt ,poolIdInfoExt ,paginationInfoExt , retValue});
 				if (ret != null) {
-					retValue = (UnifiedResourceListInfo )ret.cloneToPublic();
+					retValue = ret.cloneToPublic();
 				} 
 				if(this.ioLogger().isDebugEnabled()) {
 					StringBuffer debugOutput = new StringBuffer();

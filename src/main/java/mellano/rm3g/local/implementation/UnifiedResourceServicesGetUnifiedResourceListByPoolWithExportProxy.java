@@ -277,7 +277,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListByPoolWithExportProxy 
         }
 
         if (unifiedResourceListByPoolInputInfo instanceof InternalDatatype)
-          unifiedResourceListByPoolInputInfoExt = (UnifiedResourceListByPoolInputInfo) unifiedResourceListByPoolInputInfo;
+          unifiedResourceListByPoolInputInfoExt = unifiedResourceListByPoolInputInfo;
 
       }
       catch (final Exception e)
