@@ -683,7 +683,7 @@ public class OrderDBView{
 		{
                     // One NEXTVAL is drawn for each row of RM1_SEQ_ARRAY, capped at count by
                     // ROWNUM. That table therefore needs at least count rows.
-                    String localStatement = (String)(getOrderSequenceIdArrStatement + " WHERE ROWNUM <= ?");
+                    String localStatement = getOrderSequenceIdArrStatement + " WHERE ROWNUM <= ?";
                     ps = con.prepareStatement(localStatement);
                     ps.setFetchSize(100);
                     ps.setInt(1,count);
@@ -732,7 +732,7 @@ public class OrderDBView{
                 implicitConnectionHandling = true;
                 con = getConnection(context,con);
             }
-                	String localStatement = (String)(getOrderSequenceIdArrStatement + " WHERE ROWNUM <= ?");
+                	String localStatement = getOrderSequenceIdArrStatement + " WHERE ROWNUM <= ?";
                     ps = con.prepareStatement(localStatement);
                     ps.setFetchSize(100);
                     ps.setInt(1,count);

@@ -82,7 +82,7 @@ public class PackageReportGenerationCursor extends Cursor {
         if (size() - this.recordsCounter < pageSize) {
             j = (int) (size() - this.recordsCounter);
         } else {
-            j = (int) pageSize;
+            j = pageSize;
         }
 
         resultsArray = new PackageReportGenerationDBViewData[j];
@@ -181,7 +181,7 @@ public class PackageReportGenerationCursor extends Cursor {
         if (size() - this.recordsCounter < pageSize) {
             j = (int) (size() - this.recordsCounter);
         } else {
-            j = (int) pageSize;
+            j = pageSize;
         }
 
         resultsArray = new PackageReportGenerationDBViewData[j];

@@ -292,7 +292,7 @@ public class RMCategoryAssignmentsDBView {
       } else if (debugMode)
         env.trace("Method getCategoryValuesIndex: " + SELECT + " " + nonPureStatement + "");
       rSet = ps.executeQuery();
-      RMCategoryAssignmentsDBViewData[] result = (RMCategoryAssignmentsDBViewData[]) readResultSet(rSet);
+      RMCategoryAssignmentsDBViewData[] result = readResultSet(rSet);
       if (debugMode)
         env.trace("Method getCategoryValuesIndex: " + result.length + " row(s) selected");
       // The customization hook receives the result array after it is read and before it is
@@ -630,7 +630,7 @@ public class RMCategoryAssignmentsDBView {
       } else if (debugMode)
         env.trace("Method getCategoryValuesIndex: " + SELECT + " " + nonPureStatement + "");
       rSet = ps.executeQuery();
-      RMCategoryAssignmentsDBViewData[] result = (RMCategoryAssignmentsDBViewData[]) readResultSet(rSet);
+      RMCategoryAssignmentsDBViewData[] result = readResultSet(rSet);
       if (debugMode)
         env.trace("Method getCategoryValuesIndex: " + result.length + " row(s) selected");
       if (context != null) {
@@ -795,7 +795,7 @@ public class RMCategoryAssignmentsDBView {
   private RMCategoryAssignmentsDBViewData[] readResultSet(ResultSet rSet) throws SQLException {
     Vector v = new Vector();
     RMCategoryAssignmentsDBViewData row = null;
-    while ((row = (RMCategoryAssignmentsDBViewData) readSingleResultSet(rSet)) != null)
+    while ((row = readSingleResultSet(rSet)) != null)
       v.addElement(row);
     RMCategoryAssignmentsDBViewData[] list = new RMCategoryAssignmentsDBViewData[v.size()];
     v.toArray(list);

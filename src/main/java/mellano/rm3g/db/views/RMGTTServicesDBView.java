@@ -214,7 +214,7 @@ private static final String DELETE_RM1_BULK =
             		this, getArrayProcessingMethod("insertIntoGTTProcessing0", false), INSERT_RM1_BULK);
             // -1 means the insert was deferred and no row count exists yet. The toolkit later runs
             // insertIntoGTTProcessing0 with all accumulated params in one batch.
-            return (int)ARRAY_PROCESSING_ACCUMULATED;
+            return ARRAY_PROCESSING_ACCUMULATED;
         }
 
 		PreparedStatement ps = null;
@@ -529,7 +529,7 @@ private static final String DELETE_RM1_BULK =
 			tk.accumulateStatement("RMGTTServicesDBView",params, 
 					this, getArrayProcessingMethod("deleteRm1BulkProcessing2", false), DELETE_RM1_BULK);
 			// The delete count is unknown until deleteRm1BulkProcessing2 runs.
-			return (int)RMGTTServicesDBView.ARRAY_PROCESSING_ACCUMULATED;
+			return RMGTTServicesDBView.ARRAY_PROCESSING_ACCUMULATED;
 		}
 		
 		PreparedStatement ps = null;

@@ -180,7 +180,7 @@ public class RMPackageAttributesDBView {
             ICacheKeyData cacheKeyData = RMPackageAttributesDBViewBulkKeyProvider.createCacheKeyData(aKey, tk.getContext());
             RMPackageAttributesDBViewData[] cacheResult = (RMPackageAttributesDBViewData[])tk.getCacheManager().get(cacheKeyData);
             if (cacheResult != null) {
-                return (RMPackageAttributesDBViewData[])cacheResult;
+                return cacheResult;
             }
             // A null from get can still mean a cached entry exists. In that case the caller gets
             // null instead of an array, and no query runs.

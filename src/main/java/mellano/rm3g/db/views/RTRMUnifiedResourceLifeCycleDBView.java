@@ -30,9 +30,9 @@ import java.util.Vector;
 public class RTRMUnifiedResourceLifeCycleDBView{					
 						
 
-	private static AppEnviroment env=((ViewFactory)ViewFactory.getInstance()).getEnv();				
+	private static AppEnviroment env=ViewFactory.getInstance().getEnv();				
 						
-	private final static boolean debugMode=((ViewFactory) ViewFactory.getInstance()).getDebugMode();					
+	private final static boolean debugMode=ViewFactory.getInstance().getDebugMode();					
 	
 	private static final int minToLive = 0;					
 	
@@ -133,12 +133,12 @@ public class RTRMUnifiedResourceLifeCycleDBView{
 		key += "(id=" + 0 + ")";
 		// The key is always "(id=0)", so every caller and context shares one cached array, and a
 		// hit returns that same array instance.
-		if ((cachedObject = ((ViewFactory) ViewFactory.getInstance()).cache.getCache(key)) == null) {
+		if ((cachedObject = ViewFactory.getInstance().cache.getCache(key)) == null) {
 			ret = _getUnifiedResourceLifeCyclesInternal(context, con);
 			// The array stored is the one the exit point below was given, so the cached entry is
 			// whatever that array holds after the customization call.
 			cachedObject = new CachedObject(ret, key, 0);
-			((ViewFactory) ViewFactory.getInstance()).cache.putCache(cachedObject);
+			ViewFactory.getInstance().cache.putCache(cachedObject);
 		} else {
 			ret = (RTRMUnifiedResourceLifeCycleDBViewData[]) cachedObject.getObject();
 		}

@@ -258,7 +258,7 @@ public class RTRmCategoryRulesDBView {
     private  RTRmCategoryRulesDBViewData[] readResultSet(ResultSet rSet) throws SQLException {
         Vector v = new Vector();
         RTRmCategoryRulesDBViewData row = null;
-        while ((row = (RTRmCategoryRulesDBViewData) readSingleResultSet(rSet)) != null) {
+        while ((row = readSingleResultSet(rSet)) != null) {
             v.addElement(row);
         }
         RTRmCategoryRulesDBViewData list[] = new RTRmCategoryRulesDBViewData[v.size()];

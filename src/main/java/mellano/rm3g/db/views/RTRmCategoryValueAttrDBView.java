@@ -262,7 +262,7 @@ public long getCategoryAttrByCategoryIndexAndAttrNameCount (IToolkitContext cont
         if (rSet.wasNull())
             row.getAttributesDataExt().setAttrValue(env.getDefaultString());
         else
-            row.getAttributesDataExt().setAttrValue((String)value);
+            row.getAttributesDataExt().setAttrValue(value);
 
         return row;
     }

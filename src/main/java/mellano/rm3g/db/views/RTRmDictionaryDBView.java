@@ -348,7 +348,7 @@ public class RTRmDictionaryDBView {
             }
             rSet = ps.executeQuery();            
             
-            RTRmDictionaryDBViewData  result = (RTRmDictionaryDBViewData )readSingleResultSet(rSet);
+            RTRmDictionaryDBViewData  result = readSingleResultSet(rSet);
       
             if (debugMode) {
               env.trace("Method getDictionaryById: " + (result != null ? 1 : 0)+ " row(s) selected");
@@ -536,7 +536,7 @@ public class RTRmDictionaryDBView {
             }
             rSet = ps.executeQuery();            
             
-            RTRmDictionaryDBViewData  result = (RTRmDictionaryDBViewData )readSingleResultSet(rSet);
+            RTRmDictionaryDBViewData  result = readSingleResultSet(rSet);
       
             if (debugMode) {
               env.trace("Method getDictionaryByNameAndValue: " + (result != null ? 1 : 0)+ " row(s) selected");

@@ -678,7 +678,7 @@ public class PMPackageImpl extends RMBasicPMImpl implements PMPackage {
             // The view's select result is cast to the package summary array type. A different
             // runtime type would fail here with a ClassCastException. Both type and pool must be
             // non-null, since their ids are read before the query runs.
-            packageStatusPoolSummaryDBViewData = (RMPackageStatusPoolSummaryDBViewData[])
+            packageStatusPoolSummaryDBViewData =
                     ViewFactory.getInstance().getRMPackageStatusPoolSummaryDBView().select (applicationContext,connection,type.getId(),pool.getPoolId());
         }
         catch (SQLException sqle) {

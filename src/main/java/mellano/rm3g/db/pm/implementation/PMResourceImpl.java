@@ -586,7 +586,7 @@ public class PMResourceImpl extends RMBasicPMImpl implements PMResource {
 		try {
 			// Both type and pool must be non-null, because their ids are read before the query
 			// runs. The select result is cast to the summary array type.
-			resourceStatusPoolSummaryDBViewData = (RMResourceStatusPoolSummaryDBViewData[])ViewFactory.getInstance().getRMResourceStatusPoolSummaryDBView().select(applicationContext, con, type.getId(), pool.getPoolId());
+			resourceStatusPoolSummaryDBViewData = ViewFactory.getInstance().getRMResourceStatusPoolSummaryDBView().select(applicationContext, con, type.getId(), pool.getPoolId());
 		} catch (SQLException sqle) {
 			throw new RMResourceException(ErrorMessages.INFRA_SQL_ERROR, new String[] {
 							"RMPackageImpl.getResourceStatusPoolSummary "

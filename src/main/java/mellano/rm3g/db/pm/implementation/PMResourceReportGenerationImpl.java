@@ -64,10 +64,10 @@ public class PMResourceReportGenerationImpl extends RMBasicPMImpl implements PMR
 	           // Without pagination the whole cursor is read as one page starting at 0, sized by
 	           // the cursor's row count. The long size is cast to int, so a count above
 	           // Integer.MAX_VALUE would not fit.
-	           dbViewDatas=(ResourceReportGenerationDBViewData[])(reportDataCursor.getPageElements(rmApplicationContext, 0, (int)reportDataCursor.size()));
+	           dbViewDatas=reportDataCursor.getPageElements(rmApplicationContext, 0, (int)reportDataCursor.size());
 	       }
 	       else{
-	    	dbViewDatas=(ResourceReportGenerationDBViewData[])(reportDataCursor.getPageElements(rmApplicationContext, paginationInfoExt.getPageNumber(), paginationInfoExt.getPageSize()));
+	    	dbViewDatas=reportDataCursor.getPageElements(rmApplicationContext, paginationInfoExt.getPageNumber(), paginationInfoExt.getPageSize());
 	        // The total row count is computed only when the caller's indicator equals byte 89. It
 	        // is written back into the caller's own PaginationInfoExt, not into the returned data.
 	        if(DOMAINyesnoind.equal(paginationInfoExt.getNumberOfRowsInd(), (byte) 89)){
