@@ -136,7 +136,7 @@ public abstract class RMBulkFlowController extends BasicFlowController {
               // When a state manager is set, each element is recorded with a null message on
               // success and with the exception text on failure.
               if (!RMApplicationUtils.isEmpty(loadFileStateManager)){
-               loadFileStateManager.addRecordsToFile((Object)list2process[i],null);     
+               loadFileStateManager.addRecordsToFile(list2process[i],null);     
               }
               							
 						} catch (ACMException ex) {
@@ -145,7 +145,7 @@ public abstract class RMBulkFlowController extends BasicFlowController {
 							totalProcessed++;
 							addErrorToReport(currentUnifiedEntity, ex.getMessage());
                            if (!RMApplicationUtils.isEmpty(loadFileStateManager)){
-                            loadFileStateManager.addRecordsToFile((Object)list2process[i],ex.getMessage());     
+                            loadFileStateManager.addRecordsToFile(list2process[i],ex.getMessage());     
                            } 
 			               if (logger().isDebugEnabled()) {
 						       logger().debug(	"\n***************************************************\n"+
@@ -369,7 +369,7 @@ public abstract class RMBulkFlowController extends BasicFlowController {
 				UnifiedEntity unifiedResource = (UnifiedEntity)unifiedResourceListIterator.next();
 				// endActivity is called once for each stored entity.
 				unifiedResource.store();
-				((RMApplicationContext)getRMApplicationContext()).getArrayProcessingManager().endActivity();
+				getRMApplicationContext().getArrayProcessingManager().endActivity();
 			}
 			// The list is cleared so the next chunk starts empty and nothing is stored twice.
 			currentUnifiedResourceList.clear();
@@ -390,8 +390,8 @@ public abstract class RMBulkFlowController extends BasicFlowController {
 		protected void clearAllMemoryCache() throws ACMException{
 			logger().enter();
 			//Reset the IdentityMap
-			((RMApplicationContext)getRMApplicationContext()).getEntityCache().reset();
- 			((RMApplicationContext)getRMApplicationContext()).getMultiKeyCacheManager().clearAll();
+			getRMApplicationContext().getEntityCache().reset();
+ 			getRMApplicationContext().getMultiKeyCacheManager().clearAll();
 			logger().exit();
 		}
 
@@ -428,7 +428,7 @@ public abstract class RMBulkFlowController extends BasicFlowController {
 	 */
 		protected BulkPMHelper getBulkHepler() throws ACMException {
 			if (bulkPMHelper == null) {
-				bulkPMHelper = new BulkPMHelper((RMApplicationContext) getRMApplicationContext());
+				bulkPMHelper = new BulkPMHelper(getRMApplicationContext());
 			}
 			return bulkPMHelper;
 		}

@@ -71,8 +71,8 @@ public final class UrmConstants {
     /**
      * Nine-digit bounds, well inside the int range of about ±2.1 billion.
      */
-    public static final int NUMBER_DB_MIN_VALUE = (int)-999999999;
-    public static final int NUMBER_DB_MAX_VALUE = (int)999999999;
+    public static final int NUMBER_DB_MIN_VALUE = -999999999;
+    public static final int NUMBER_DB_MAX_VALUE = 999999999;
 
     public static final int DEFAULT_VALUE_FOR_PARTITION_TYPE_KEY = 100;
 

@@ -150,14 +150,14 @@ public class Package extends UnifiedEntity implements PackageView {
 		// Because && binds tighter than ||, this reads as: unified resource dirty, or (manager
 		// exists and its content is dirty).
 		return isDirtyUnifiedResource() ||
-			(this.packageContentListManager != null) && ((PackageContentListManager) this.getPackageContentListManager()).isDirtyPackageContent();
+			(this.packageContentListManager != null) && this.getPackageContentListManager().isDirtyPackageContent();
 	}
 
 	protected void loadNewPackageComponents(NewPackageInfoExt newPackageData)
 		throws ACMException {
 		// The component array is cast to the activity-carrying type the manager expects; a
 		// different runtime type fails here with ClassCastException.
-		this.getPackageContentListManager().initPackageContentListManager((mellano.rm3g.internaldatatypes.UnifiedResourceActivityInfoExt[]) newPackageData.getComponentsExt());
+		this.getPackageContentListManager().initPackageContentListManager(newPackageData.getComponentsExt());
 	}
 
 	public UnifiedEntityView[] getPackageComponents()
@@ -166,7 +166,7 @@ public class Package extends UnifiedEntity implements PackageView {
 	}
 
 	protected void setNewUnifiedEntityId() throws ACMException {
-		RMApplicationContext rmApplicationContext = (RMApplicationContext) getRMApplicationContext();
+		RMApplicationContext rmApplicationContext = getRMApplicationContext();
 		// A fresh sequence ID is taken from the PM package layer and set on the existing entity
 		// ID.
 		int seqID = rmApplicationContext.getPMFactory().createPMPackage().getEntityID(getRMApplicationContext());

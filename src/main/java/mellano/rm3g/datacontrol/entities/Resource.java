@@ -113,7 +113,7 @@ public class Resource extends UnifiedEntity implements ResourceView{
 			CategoryAssignmentsInfoExt categoryIndex = ResourceTypeCategoriesManager.getInstance().getCategoryIndex(getRMApplicationContext(),this);
 			//setting the entitiy category index
 			//by calling setCategoryIDIndex data member of entityCategory AttributesManager
-			((CategoryID)getCategoryID()).setCategoryIDIndex (categoryIndex.getCategoryIndex());
+			getCategoryID().setCategoryIDIndex (categoryIndex.getCategoryIndex());
 		}
 		logger().exit();
 	}

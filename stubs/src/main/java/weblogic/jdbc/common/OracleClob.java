@@ -65,7 +65,7 @@ public class OracleClob {
             ps.setString(1, text);
             for (Iterator it = binds.iterator(); it.hasNext();) {
                 Object[] bind = (Object[]) it.next();
-                Object[] args = (Object[]) ((Object[]) bind[1]).clone();
+                Object[] args = ((Object[]) bind[1]).clone();
                 args[0] = Integer.valueOf(((Integer) args[0]).intValue() + 1);
                 try {
                     ((Method) bind[0]).invoke(ps, args);
