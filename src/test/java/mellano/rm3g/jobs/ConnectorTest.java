@@ -68,7 +68,7 @@ class ConnectorTest extends ContainerTestBase {
         }
 
         // In the container (run mode 1) a session needs the caller's EJB session context.
-        assertEquals(1, GlobalContext.getRunMode());
+        assertEquals(GlobalContext.RUN_MODE_CONTAINER, GlobalContext.getRunMode());
         RMApplicationException refused = assertThrows(RMApplicationException.class, connector::createAppSession);
         assertEquals("JF1_APPL_CALLING_WRONG_MODE_CONSTRUCTOR", refused.getMessage());
     }
