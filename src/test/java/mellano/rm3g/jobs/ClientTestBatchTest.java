@@ -36,7 +36,7 @@ class ClientTestBatchTest {
                 new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-cp", classPath(),
                 "-Dmellano.system.home=config",
-                "-Djdbc.url=jdbc:h2:mem:t10client;MODE=Oracle;DB_CLOSE_DELAY=-1;DEFAULT_NULL_ORDERING=HIGH",
+                "-Djdbc.url=jdbc:h2:mem:clienttest;MODE=Oracle;DB_CLOSE_DELAY=-1;DEFAULT_NULL_ORDERING=HIGH",
                 "mellano.acmarch.core.BasicBatch", "mellano.rm3g.client.ClientTest")
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();

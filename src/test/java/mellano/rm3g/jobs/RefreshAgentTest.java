@@ -32,7 +32,7 @@ class RefreshAgentTest extends ContainerTestBase {
 
     @BeforeAll
     static void data() throws Exception {
-        runScript("/jobs/t10.sql");
+        runScript("/jobs/refreshagent.sql");
     }
 
     private static RM1RefreshAgent agent() throws Exception {
