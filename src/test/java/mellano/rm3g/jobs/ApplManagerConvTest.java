@@ -61,7 +61,7 @@ class ApplManagerConvTest extends ContainerTestBase {
 
     private static AdminData admin() {
         AdminData adminData = new AdminData();
-        adminData.setSessionId("T12");
+        adminData.setSessionId("AMC");
         return adminData;
     }
 
@@ -101,46 +101,46 @@ class ApplManagerConvTest extends ContainerTestBase {
 
     @Test
     void resourceHistoryKeepsEachEarlierActivity() throws Exception {
-        ResourceInStockListData history = bean().getResourceHistory(admin(), resource("T12_MSISDN", "T12_3001"));
+        ResourceInStockListData history = bean().getResourceHistory(admin(), resource("AMC_MSISDN", "AMC_3001"));
         // newest row first; a row whose date is not before the last kept one is left out
         assertEquals(3, history.getRowCount());
         ResourceInStockData[] rows = history.getRscInStock();
         assertEquals("2026-01-09", String.format("%tF", rows[0].getRscActDate()));
         assertEquals("2026-01-08", String.format("%tF", rows[1].getRscActDate()));
         assertEquals("2026-01-05", String.format("%tF", rows[2].getRscActDate()));
-        assertEquals("T12_IN_STOCK", rows[2].getRscStatus());
-        assertEquals("T12 pool south", rows[2].getRscPoolData().getPoolDescription());
-        assertEquals("T12_MSISDN", rows[0].getRscType());
+        assertEquals("AMC_IN_STOCK", rows[2].getRscStatus());
+        assertEquals("AMC pool south", rows[2].getRscPoolData().getPoolDescription());
+        assertEquals("AMC_MSISDN", rows[0].getRscType());
     }
 
     @Test
     void packageHistory() throws Exception {
-        PackageHistoryDetailData history = bean().getPackageHistory(admin(), pckg("T12_KIT", "T12_K1"));
+        PackageHistoryDetailData history = bean().getPackageHistory(admin(), pckg("AMC_KIT", "AMC_K1"));
         // as for resources: newest row first, then only rows dated before the last one kept
         PackageInStockData[] rows = history.getPackageDetailList();
         assertEquals(2, rows.length);
-        assertEquals("2026-01-09 T12_ASSIGNED T12 pool north", String.format("%tF %s %s", rows[0].getActivityDate(),
+        assertEquals("2026-01-09 AMC_ASSIGNED AMC pool north", String.format("%tF %s %s", rows[0].getActivityDate(),
                 rows[0].getPckgStatus(), rows[0].getPckgPoolData().getPoolDescription()));
-        assertEquals("2026-01-05 T12_IN_STOCK T12 pool south", String.format("%tF %s %s", rows[1].getActivityDate(),
+        assertEquals("2026-01-05 AMC_IN_STOCK AMC pool south", String.format("%tF %s %s", rows[1].getActivityDate(),
                 rows[1].getPckgStatus(), rows[1].getPckgPoolData().getPoolDescription()));
-        assertEquals("T12_KIT", rows[1].getPckgType());
+        assertEquals("AMC_KIT", rows[1].getPckgType());
     }
 
     @Test
     void resourceAvailability() throws Exception {
         ApplManagerConv bean = bean();
-        assertTrue(bean.checkResourceAvailability(admin(), availableResource("T12_3002", 3001)));
+        assertTrue(bean.checkResourceAvailability(admin(), availableResource("AMC_3002", 3001)));
         // in another pool, already assigned, or part of a package: not available
-        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3002", 3002)));
-        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3005", 3002)));
-        assertFalse(bean.checkResourceAvailability(admin(), availableResource("T12_3001", 3001)));
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("AMC_3002", 3002)));
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("AMC_3005", 3002)));
+        assertFalse(bean.checkResourceAvailability(admin(), availableResource("AMC_3001", 3001)));
     }
 
     private static IsAvailableResourceData availableResource(String value, int pool) {
         IsAvailableResourceData data = new IsAvailableResourceData();
-        data.setRscType("T12_MSISDN");
+        data.setRscType("AMC_MSISDN");
         data.setRscValue(value);
-        data.setActName("T12_ASSIGN");
+        data.setActName("AMC_ASSIGN");
         data.setRscPool(new int[] {pool});
         return data;
     }
@@ -148,15 +148,15 @@ class ApplManagerConvTest extends ContainerTestBase {
     @Test
     void packageAvailability() throws Exception {
         ApplManagerConv bean = bean();
-        assertTrue(bean.checkPackageAvailability(admin(), availablePackage("T12_K2")));
-        assertFalse(bean.checkPackageAvailability(admin(), availablePackage("T12_K1")));
+        assertTrue(bean.checkPackageAvailability(admin(), availablePackage("AMC_K2")));
+        assertFalse(bean.checkPackageAvailability(admin(), availablePackage("AMC_K1")));
     }
 
     private static IsAvailablePackageData availablePackage(String value) {
         IsAvailablePackageData data = new IsAvailablePackageData();
-        data.setPckgType("T12_KIT");
+        data.setPckgType("AMC_KIT");
         data.setPckgValue(value);
-        data.setActName("T12_ASSIGN");
+        data.setActName("AMC_ASSIGN");
         data.setRscPool(new int[] {3001});
         return data;
     }
@@ -164,41 +164,41 @@ class ApplManagerConvTest extends ContainerTestBase {
     @Test
     void categorySummary() throws Exception {
         CategorySummaryDetailInputData input = new CategorySummaryDetailInputData();
-        input.setRscType("T12_MSISDN");
-        input.setCatType("T12_CLASS");
-        input.setCatValue("T12_GOLD");
+        input.setRscType("AMC_MSISDN");
+        input.setCatType("AMC_CLASS");
+        input.setCatValue("AMC_GOLD");
         CategorySummaryDetailsData[] summary = bean().getCategorySummaryDetails(admin(), input);
-        assertEquals("[T12_ASSIGNED=2, T12_IN_STOCK=1]", values(summary, s -> s.getRscStatus() + "=" + s.getRscQuantity()));
-        assertEquals("T12_GOLD", summary[0].getCatValue());
+        assertEquals("[AMC_ASSIGNED=2, AMC_IN_STOCK=1]", values(summary, s -> s.getRscStatus() + "=" + s.getRscQuantity()));
+        assertEquals("AMC_GOLD", summary[0].getCatValue());
     }
 
     @Test
     void nextAvailablePackage() throws Exception {
         AvailablePackageCriteriaSetData criteria = new AvailablePackageCriteriaSetData();
-        criteria.setPckgType("T12_KIT");
+        criteria.setPckgType("AMC_KIT");
         criteria.setPoolId(new int[] {3001});
-        criteria.setActName("T12_ASSIGN");
+        criteria.setActName("AMC_ASSIGN");
         criteria.setPckgQuantity(5);
         PackageDetailData[] packages = bean().getNextAvailablePackage(admin(), criteria);
-        assertEquals("[T12_K2, T12_K3]", values(packages, p -> p.getPackageInfo().getPckgValue()));
-        assertEquals("T12 pool north", packages[0].getPackagePool().getPoolDescription());
+        assertEquals("[AMC_K2, AMC_K3]", values(packages, p -> p.getPackageInfo().getPckgValue()));
+        assertEquals("AMC pool north", packages[0].getPackagePool().getPoolDescription());
     }
 
     @Test
     void nextAvailableResourceByCriteriaSet() throws Exception {
         AvailableResourceCriteriaSetData criteria = new AvailableResourceCriteriaSetData();
-        criteria.setRscType("T12_MSISDN");
+        criteria.setRscType("AMC_MSISDN");
         criteria.setPoolId(new int[] {3001, 3002});
-        criteria.setActName("T12_ASSIGN");
+        criteria.setActName("AMC_ASSIGN");
         criteria.setRscQuantity(10);
         ResourceInStockData[] resources = bean().getNextAvailableResource(admin(), criteria);
-        assertEquals("[T12_3002, T12_3003, T12_3004]", values(resources, ResourceInStockData::getRscValue));
+        assertEquals("[AMC_3002, AMC_3003, AMC_3004]", values(resources, ResourceInStockData::getRscValue));
     }
 
     @Test
     void nextAvailableResourceLocksWhatItFinds() throws Exception {
         AvailableResourceCriteriaSetData criteria = new AvailableResourceCriteriaSetData();
-        criteria.setRscType("T12_MSISDN");
+        criteria.setRscType("AMC_MSISDN");
         criteria.setPoolId(new int[] {3003});
         criteria.setActName("LOCK");
         criteria.setRscQuantity(2);
@@ -207,9 +207,9 @@ class ApplManagerConvTest extends ContainerTestBase {
         assertEquals(2, locked.length);
         String values = values(locked, ResourceInStockData::getRscValue);
         assertEquals(values, rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE WHERE RESOURCE_POOL_ID = 3003"
-                + " AND RESOURCE_STATUS = 'T12_LOCKED' AND LAST_ACTIVITY_NAME = 'LOCK'"));
+                + " AND RESOURCE_STATUS = 'AMC_LOCKED' AND LAST_ACTIVITY_NAME = 'LOCK'"));
         assertEquals(values, rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE_HISTORY WHERE RESOURCE_POOL_ID = 3003"
-                + " AND RESOURCE_STATUS = 'T12_LOCKED'"));
+                + " AND RESOURCE_STATUS = 'AMC_LOCKED'"));
     }
 
     /** The values of a one-column query, sorted, as "[a, b]". */
@@ -226,61 +226,61 @@ class ApplManagerConvTest extends ContainerTestBase {
     @Test
     void nextAvailableResourceInOnePoolAndCategory() throws Exception {
         NextAvailableResourceData criteria = new NextAvailableResourceData();
-        criteria.setRscType("T12_MSISDN");
+        criteria.setRscType("AMC_MSISDN");
         criteria.setPoolId(3001);
-        criteria.setCatValue("T12_GOLD");
-        criteria.setActName("T12_ASSIGN");
+        criteria.setCatValue("AMC_GOLD");
+        criteria.setActName("AMC_ASSIGN");
         criteria.setRscQuantity(10);
         ResourceInStockData[] resources = bean().getNextAvailableResource(admin(), criteria);
-        assertEquals("[T12_3002]", values(resources, ResourceInStockData::getRscValue));
+        assertEquals("[AMC_3002]", values(resources, ResourceInStockData::getRscValue));
     }
 
     @Test
     void packageByComponent() throws Exception {
         PackageIdInputData component = new PackageIdInputData();
-        component.setRscType("T12_MSISDN");
-        component.setValue("T12_3001");
+        component.setRscType("AMC_MSISDN");
+        component.setValue("AMC_3001");
         ApplManagerConv bean = home.create(admin());
         PackageDetailData kit = bean.getPackageByComponent(admin(), component);
-        assertEquals("T12_K1", kit.getPackageInfo().getPckgValue());
+        assertEquals("AMC_K1", kit.getPackageInfo().getPckgValue());
         // a sub-package as the component
         PackageIdInputData box = new PackageIdInputData();
-        box.setSubPckgType("T12_BOX");
-        box.setValue("T12_B1");
-        assertEquals("T12_K1", bean.getPackageByComponent(admin(), box).getPackageInfo().getPckgValue());
+        box.setSubPckgType("AMC_BOX");
+        box.setValue("AMC_B1");
+        assertEquals("AMC_K1", bean.getPackageByComponent(admin(), box).getPackageInfo().getPckgValue());
         // a component in no package
-        component.setValue("T12_3002");
+        component.setValue("AMC_3002");
         assertNull(bean.getPackageByComponent(admin(), component));
     }
 
     @Test
     void packageDetailsWithComponentTree() throws Exception {
-        PackageDetailData kit = bean().getPackageDetails(admin(), pckg("T12_KIT", "T12_K1"));
-        assertEquals("T12_ASSIGNED", kit.getPackageInfo().getPckgStatus());
-        assertEquals("T12 pool north", kit.getPackagePool().getPoolDescription());
-        assertEquals("[T12_3001]", values(kit.getResourceList(), ResourceInStockData::getRscValue));
+        PackageDetailData kit = bean().getPackageDetails(admin(), pckg("AMC_KIT", "AMC_K1"));
+        assertEquals("AMC_ASSIGNED", kit.getPackageInfo().getPckgStatus());
+        assertEquals("AMC pool north", kit.getPackagePool().getPoolDescription());
+        assertEquals("[AMC_3001]", values(kit.getResourceList(), ResourceInStockData::getRscValue));
         PackageDetailData box = kit.getSubPackageList()[0];
-        assertEquals("T12_B1", box.getPackageInfo().getPckgValue());
-        assertEquals("T12_K1", box.getPackageFatherId());
-        assertEquals("[T12_S1]", values(box.getResourceList(), ResourceInStockData::getRscValue));
-        assertNull(bean().getPackageDetails(admin(), pckg("T12_KIT", "T12_K9")));
+        assertEquals("AMC_B1", box.getPackageInfo().getPckgValue());
+        assertEquals("AMC_K1", box.getPackageFatherId());
+        assertEquals("[AMC_S1]", values(box.getResourceList(), ResourceInStockData::getRscValue));
+        assertNull(bean().getPackageDetails(admin(), pckg("AMC_KIT", "AMC_K9")));
     }
 
     @Test
     void packageHierarchyFromAComponent() throws Exception {
         PackageIdInputData component = new PackageIdInputData();
-        component.setRscType("T12_SIM");
-        component.setValue("T12_S1");
+        component.setRscType("AMC_SIM");
+        component.setValue("AMC_S1");
         PackageDetailData top = bean().getPackageHierarchy(admin(), component);
-        assertEquals("T12_K1", top.getPackageInfo().getPckgValue());
-        assertEquals("T12_B1", top.getSubPackageList()[0].getPackageInfo().getPckgValue());
+        assertEquals("AMC_K1", top.getPackageInfo().getPckgValue());
+        assertEquals("AMC_B1", top.getSubPackageList()[0].getPackageInfo().getPckgValue());
     }
 
     @Test
     void packageListPaged() throws Exception {
         ApplManagerConv bean = bean();
         PackageListData criteria = new PackageListData();
-        criteria.setPckgType("T12_KIT");
+        criteria.setPckgType("AMC_KIT");
         criteria.setPoolId(3001);
         PackageInStockListData first = bean.getPackageList(page(0, 2, 1), criteria);
         assertEquals(2, first.getRowCount());
@@ -288,20 +288,20 @@ class ApplManagerConvTest extends ContainerTestBase {
         assertEquals(1, second.getRowCount());
         // past the end, then back: the last page again
         assertNull(bean.getPackageList(page(2, 2, 1), criteria));
-        assertEquals("[T12_K3]", values(bean.getPackageList(page(1, 2, 1), criteria).getPckgInStock(), PackageInStockData::getPckgValue));
+        assertEquals("[AMC_K3]", values(bean.getPackageList(page(1, 2, 1), criteria).getPckgInStock(), PackageInStockData::getPckgValue));
         // back to page 0: the first page again, in its order
-        assertEquals("[T12_K1, T12_K2]", Arrays.stream(bean.getPackageList(page(0, 2, 1), criteria).getPckgInStock())
+        assertEquals("[AMC_K1, AMC_K2]", Arrays.stream(bean.getPackageList(page(0, 2, 1), criteria).getPckgInStock())
                 .map(PackageInStockData::getPckgValue).toList().toString());
-        criteria.setPckgStatus("T12_IN_STOCK");
-        assertEquals("[T12_K2, T12_K3]", values(bean().getPackageList(page(0, 10, 1), criteria).getPckgInStock(),
+        criteria.setPckgStatus("AMC_IN_STOCK");
+        assertEquals("[AMC_K2, AMC_K3]", values(bean().getPackageList(page(0, 10, 1), criteria).getPckgInStock(),
                 PackageInStockData::getPckgValue));
     }
 
     @Test
     void packagesByStatusAndDate() throws Exception {
-        PackageData[] due = bean().getPackagesByStsAndDate(admin(), statusDate("T12_ASSIGNED", "2026-01-20"));
-        assertEquals("[T12_KIT:T12_K1]", values(due, p -> p.getPackageName() + ":" + p.getPackageValue()));
-        assertNull(bean().getPackagesByStsAndDate(admin(), statusDate("T12_ASSIGNED", "2026-01-19")));
+        PackageData[] due = bean().getPackagesByStsAndDate(admin(), statusDate("AMC_ASSIGNED", "2026-01-20"));
+        assertEquals("[AMC_KIT:AMC_K1]", values(due, p -> p.getPackageName() + ":" + p.getPackageValue()));
+        assertNull(bean().getPackagesByStsAndDate(admin(), statusDate("AMC_ASSIGNED", "2026-01-19")));
     }
 
     @Test
@@ -309,22 +309,22 @@ class ApplManagerConvTest extends ContainerTestBase {
         ApplManagerConv bean = bean();
         PoolSummaryDetailsData input = new PoolSummaryDetailsData();
         input.setPoolId(3001);
-        input.setRscType("T12_MSISDN");
-        assertEquals("[T12_ASSIGNED=1, T12_IN_STOCK=2]",
+        input.setRscType("AMC_MSISDN");
+        assertEquals("[AMC_ASSIGNED=1, AMC_IN_STOCK=2]",
                 values(bean.getPoolSummaryDetails(admin(), input), s -> s.getRscStatus() + "=" + s.getRscQuantity()));
-        input.setRscType("T12_KIT");
-        assertEquals("[T12_ASSIGNED=1, T12_IN_STOCK=2]",
+        input.setRscType("AMC_KIT");
+        assertEquals("[AMC_ASSIGNED=1, AMC_IN_STOCK=2]",
                 values(bean.getPoolSummaryDetails(admin(), input), s -> s.getRscStatus() + "=" + s.getRscQuantity()));
     }
 
     @Test
     void resourceDetails() throws Exception {
-        ResourceDetailsData details = bean().getResourceDetails(admin(), resource("T12_MSISDN", "T12_3001"));
-        assertEquals("T12_ASSIGNED", details.getRscInfo().getRscStatus());
-        assertEquals("T12 pool north", details.getRscPoolInfo().getPoolDescription());
-        assertEquals("T12_CLASS=T12_GOLD", details.getRscCatInfo()[0].getCatType() + "=" + details.getRscCatInfo()[0].getCatValue());
-        assertEquals("T12_K1", details.getRscPackage().getPackageInfo().getPckgValue());
-        assertEquals("T12_KIT", details.getRscPackage().getPackageInfo().getPckgType());
+        ResourceDetailsData details = bean().getResourceDetails(admin(), resource("AMC_MSISDN", "AMC_3001"));
+        assertEquals("AMC_ASSIGNED", details.getRscInfo().getRscStatus());
+        assertEquals("AMC pool north", details.getRscPoolInfo().getPoolDescription());
+        assertEquals("AMC_CLASS=AMC_GOLD", details.getRscCatInfo()[0].getCatType() + "=" + details.getRscCatInfo()[0].getCatValue());
+        assertEquals("AMC_K1", details.getRscPackage().getPackageInfo().getPckgValue());
+        assertEquals("AMC_KIT", details.getRscPackage().getPackageInfo().getPckgType());
     }
 
     @Test
@@ -332,7 +332,7 @@ class ApplManagerConvTest extends ContainerTestBase {
         ApplManagerConv bean = bean();
         PoolIdData pool = new PoolIdData();
         pool.setPoolId(3001);
-        pool.setResourceType("T12_MSISDN");
+        pool.setResourceType("AMC_MSISDN");
         ResourceInStockListData first = bean.getResourceListByPool(admin(), page(0, 2, 2), pool);
         ResourceInStockListData second = bean.getResourceListByPool(admin(), page(1, 2, 2), pool);
         assertEquals(2, first.getRowCount());
@@ -340,19 +340,19 @@ class ApplManagerConvTest extends ContainerTestBase {
         Map<String, String> all = new TreeMap<>();
         for (ResourceInStockData r : first.getRscInStock()) all.put(r.getRscValue(), r.getRscStatus());
         for (ResourceInStockData r : second.getRscInStock()) all.put(r.getRscValue(), r.getRscStatus());
-        assertEquals("{T12_3001=T12_ASSIGNED, T12_3002=T12_IN_STOCK, T12_3003=T12_IN_STOCK}", all.toString());
+        assertEquals("{AMC_3001=AMC_ASSIGNED, AMC_3002=AMC_IN_STOCK, AMC_3003=AMC_IN_STOCK}", all.toString());
     }
 
     @Test
     void resourceListInStockPaged() throws Exception {
         ResourceListData criteria = new ResourceListData();
-        criteria.setRscType("T12_MSISDN");
-        criteria.setRscStatus("T12_IN_STOCK");
+        criteria.setRscType("AMC_MSISDN");
+        criteria.setRscStatus("AMC_IN_STOCK");
         criteria.setPoolId(3001);
         ResourceInStockListData list = bean().getResourceListInStock(page(0, 10, 1), criteria);
-        assertEquals("[T12_3002, T12_3003]", values(list.getRscInStock(), ResourceInStockData::getRscValue));
-        criteria.setCategoryValue("T12_GOLD");
-        assertEquals("[T12_3002]", values(bean().getResourceListInStock(page(0, 10, 1), criteria).getRscInStock(),
+        assertEquals("[AMC_3002, AMC_3003]", values(list.getRscInStock(), ResourceInStockData::getRscValue));
+        criteria.setCategoryValue("AMC_GOLD");
+        assertEquals("[AMC_3002]", values(bean().getResourceListInStock(page(0, 10, 1), criteria).getRscInStock(),
                 ResourceInStockData::getRscValue));
     }
 
@@ -360,25 +360,25 @@ class ApplManagerConvTest extends ContainerTestBase {
     void resourceMaxValueAmongTheValuesOfAPrefix() throws Exception {
         ApplManagerConv bean = bean();
         ResourceMaxValueData input = new ResourceMaxValueData();
-        input.setRscType("T12_MSISDN");
-        input.setRscPrefix("T12_300");
+        input.setRscType("AMC_MSISDN");
+        input.setRscPrefix("AMC_300");
         ResourceValueData max = bean.getResourceMaxValue(admin(), input);
-        assertEquals("T12_3005 T12_MSISDN 3002", max.getRscValue() + " " + max.getRscType() + " " + max.getPoolId());
-        // the T12_S values are of another type
-        input.setRscPrefix("T12_S");
+        assertEquals("AMC_3005 AMC_MSISDN 3002", max.getRscValue() + " " + max.getRscType() + " " + max.getPoolId());
+        // the AMC_S values are of another type
+        input.setRscPrefix("AMC_S");
         assertNull(bean.getResourceMaxValue(admin(), input));
-        input.setRscType("T12_NOPE");
+        input.setRscType("AMC_NOPE");
         RMException unknown = assertThrows(RMException.class, () -> bean.getResourceMaxValue(admin(), input));
-        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T12_NOPE]", unknown.getMessage());
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [AMC_NOPE]", unknown.getMessage());
     }
 
     @Test
     void resourcesByStatusAndDate() throws Exception {
-        ResourceInStockListData due = bean().getResourcesByStsAndDate(admin(), statusDate("T12_IN_STOCK", "2026-01-20"));
-        assertEquals("[T12_3002]", values(due.getRscInStock(), ResourceInStockData::getRscValue));
+        ResourceInStockListData due = bean().getResourcesByStsAndDate(admin(), statusDate("AMC_IN_STOCK", "2026-01-20"));
+        assertEquals("[AMC_3002]", values(due.getRscInStock(), ResourceInStockData::getRscValue));
         assertEquals(1, due.getRowCount());
-        assertEquals("T12_MSISDN", due.getRscInStock()[0].getRscType());
-        assertEquals("T12 pool north", due.getRscInStock()[0].getRscPoolData().getPoolDescription());
+        assertEquals("AMC_MSISDN", due.getRscInStock()[0].getRscType());
+        assertEquals("AMC pool north", due.getRscInStock()[0].getRscPoolData().getPoolDescription());
     }
 
     @Test
@@ -386,7 +386,7 @@ class ApplManagerConvTest extends ContainerTestBase {
         ApplManagerConv bean = bean();
         PoolIdData pool = new PoolIdData();
         pool.setPoolId(3001);
-        pool.setResourceType("T12_MSISDN");
+        pool.setResourceType("AMC_MSISDN");
         assertEquals(2, bean.getResourceListByPool(admin(), page(0, 2, 2), pool).getRowCount());
         RMException refused = assertThrows(RMException.class, () -> bean.getResourceListByPool(admin(), page(-1, 2, 2), pool));
         assertTrue(refused.getMessage().startsWith("INVALID_PAGINATION_INPUT_VALIDATION_FAILED"), refused.getMessage());
@@ -396,11 +396,11 @@ class ApplManagerConvTest extends ContainerTestBase {
     void mistakesComeBackAsTheCodesOwnErrors() throws Exception {
         ApplManagerConv bean = bean();
         RMException unknown = assertThrows(RMException.class,
-                () -> bean.getResourceDetails(admin(), resource("T12_NOPE", "T12_3001")));
-        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T12_NOPE]", unknown.getMessage());
+                () -> bean.getResourceDetails(admin(), resource("AMC_NOPE", "AMC_3001")));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [AMC_NOPE]", unknown.getMessage());
         RMException notResource = assertThrows(RMException.class,
-                () -> bean.getResourceHistory(admin(), resource("T12_KIT", "T12_K1")));
-        assertTrue(notResource.getMessage().contains("Resource type input is not a resource, type:T12_KIT"), notResource.getMessage());
+                () -> bean.getResourceHistory(admin(), resource("AMC_KIT", "AMC_K1")));
+        assertTrue(notResource.getMessage().contains("Resource type input is not a resource, type:AMC_KIT"), notResource.getMessage());
         RMException missing = assertThrows(RMException.class,
                 () -> bean.getResourceDetails(admin(), new ResourceValueData()));
         assertTrue(missing.getMessage().contains("rscValue"), missing.getMessage());

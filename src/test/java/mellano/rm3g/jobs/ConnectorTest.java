@@ -51,7 +51,7 @@ class ConnectorTest extends ContainerTestBase {
     void externalSessionInTheContainerAndRefusedWithoutSessionContext() throws Exception {
         RMExternalAppConnector connector = new RMExternalAppConnector();
         connector.init();
-        AppSession session = connector.createAppSession(new BatchSessionContext("T10_APP"));
+        AppSession session = connector.createAppSession(new BatchSessionContext("RFA_APP"));
         try {
             assertInstanceOf(RMExternalAppSession.class, session);
             assertInstanceOf(namedFactory(), ((RMAppSession) session).getLocalInterfaceFactory());
@@ -60,7 +60,7 @@ class ConnectorTest extends ContainerTestBase {
             LogicalDateType type = new LogicalDateType();
             type.setDateType((byte) 'O');
             AdminData adminData = new AdminData();
-            adminData.setSessionId("T10_S2");
+            adminData.setSessionId("RFA_S2");
             assertEquals(LOGICAL_DATE.toString(), day(logicalDate.getLogicalDate(adminData, type)));
             logicalDate.close();
         } finally {
@@ -76,7 +76,7 @@ class ConnectorTest extends ContainerTestBase {
     @Test
     void internalSessionOnTheCallersContext() throws Exception {
         ApplicationContext client = GlobalContext.getApplicationContextFactory("RM")
-                .createApplicationContext(new BatchSessionContext("T10_APP"));
+                .createApplicationContext(new BatchSessionContext("RFA_APP"));
         try {
             AppSession session = new RMInternalAppConnector().createAppSession(client);
             try {

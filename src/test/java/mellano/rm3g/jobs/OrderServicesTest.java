@@ -47,7 +47,7 @@ class OrderServicesTest extends ContainerTestBase {
 
     /**
      * Makes the input and output folders of the file-load folder (the application does not create
-     * them) and removes the T18_ files that earlier runs left there.
+     * them) and removes the ORD_ files that earlier runs left there.
      */
     static void clearFileLoadFolders() throws Exception {
         for (String type : new String[] {"RESOURCE", "PACKAGE"}) {
@@ -55,7 +55,7 @@ class OrderServicesTest extends ContainerTestBase {
                     LoadFileStateManager.getOutputReceivedFolder(type, null), LoadFileStateManager.getOutputProceseedFolder(type, null),
                     LoadFileStateManager.getOutputErrorFolder(type, null), LoadFileStateManager.getOutputSuccessFolder(type, null)}) {
                 new File(folder).mkdirs();
-                for (File file : new File(folder).listFiles((dir, name) -> name.startsWith("T18_"))) {
+                for (File file : new File(folder).listFiles((dir, name) -> name.startsWith("ORD_"))) {
                     file.delete();
                 }
             }
@@ -94,7 +94,7 @@ class OrderServicesTest extends ContainerTestBase {
     @Test
     void getOrderListReturnsTheMatchingOrders() throws Exception {
         OrderSelectionCriteriaInfo criteria = new OrderSelectionCriteriaInfo();
-        criteria.setFileNamePattern("T18_LIST%");
+        criteria.setFileNamePattern("ORD_LIST%");
         criteria.setOrderStatusArray(new String[] {"RECEIVED", "PROCESSED"});
         OrderListInputInfo input = new OrderListInputInfo();
         input.setOrderSelectionCriteria(criteria);
@@ -104,21 +104,21 @@ class OrderServicesTest extends ContainerTestBase {
             found.add(info.getOrderId() + "|" + info.getFileName() + "|" + info.getOrderStatus() + "|" + info.getSuccessCount());
         }
         found.sort(null);
-        assertEquals(List.of("8001|T18_LIST1.txt|RECEIVED|0", "8002|T18_LIST2.txt|PROCESSED|3"), found);
+        assertEquals(List.of("8001|ORD_LIST1.txt|RECEIVED|0", "8002|ORD_LIST2.txt|PROCESSED|3"), found);
     }
 
     @Test
     void processOrderListQueuesTheOrdersThatTheirRequestsThenLoad() throws Exception {
         String received = LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null);
-        String proc1 = "$R:T18_MSISDN,8000000001,,T18_CREATE,,\n$R:T18_MSISDN,8000000002,,T18_CREATE,,\n";
-        Files.writeString(new File(received, "T18_PROC1.txt").toPath(), "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n" + proc1);
-        Files.writeString(new File(received, "T18_PROC2.txt").toPath(),
-                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000003,,T18_CREATE,,\n");
+        String proc1 = "$R:ORD_MSISDN,8000000001,,ORD_CREATE,,\n$R:ORD_MSISDN,8000000002,,ORD_CREATE,,\n";
+        Files.writeString(new File(received, "ORD_PROC1.txt").toPath(), "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n" + proc1);
+        Files.writeString(new File(received, "ORD_PROC2.txt").toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:ORD_MSISDN,8000000003,,ORD_CREATE,,\n");
 
         ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
         input.setOrderActivity("LOAD");
         input.setListOfOrders(new OrderGeneralInfo[] {
-            order("T18_PROC1.txt", "RESOURCE", null), order("T18_PROC2.txt", "RESOURCE", null)});
+            order("ORD_PROC1.txt", "RESOURCE", null), order("ORD_PROC2.txt", "RESOURCE", null)});
         ProcessOrderListOutputInfo output = bean().processOrderList(input);
         assertEquals(2, output.getOrderOutputInfoArray().length);
         assertEquals("TO_BE_PROCESSED|RECEIVED|0|0", order(8011));
@@ -129,47 +129,47 @@ class OrderServicesTest extends ContainerTestBase {
         home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), requests);
         assertEquals("PROCESSED|TO_BE_PROCESSED|2|0", order(8011));
         assertEquals("PROCESSED|TO_BE_PROCESSED|1|0", order(8012));
-        assertEquals(List.of("8000000001|T18_AVAILABLE", "8000000002|T18_AVAILABLE", "8000000003|T18_AVAILABLE"),
+        assertEquals(List.of("8000000001|ORD_AVAILABLE", "8000000002|ORD_AVAILABLE", "8000000003|ORD_AVAILABLE"),
                 rows("SELECT RESOURCE_VALUE || '|' || RESOURCE_STATUS FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 8100 ORDER BY 1"));
-        assertTrue(new File(LoadFileStateManager.getOutputProceseedFolder("RESOURCE", "T18_PROC1.txt")).exists());
+        assertTrue(new File(LoadFileStateManager.getOutputProceseedFolder("RESOURCE", "ORD_PROC1.txt")).exists());
         assertEquals("$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n\n" + proc1, Files.readString(
-                new File(LoadFileStateManager.getOutputSuccessFolder("RESOURCE", "T18_PROC1.txt.process.success")).toPath()));
+                new File(LoadFileStateManager.getOutputSuccessFolder("RESOURCE", "ORD_PROC1.txt.process.success")).toPath()));
     }
 
     @Test
     void anOrderWithABadLineStopsInErrorWhenNoProcessModeIsGiven() throws Exception {
-        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "T18_BAD.txt")).toPath(),
-                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000009,,T18_CREATE,,\n$R:T18_MSISDN,8000000010,x,T18_CREATE,,\n");
+        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "ORD_BAD.txt")).toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:ORD_MSISDN,8000000009,,ORD_CREATE,,\n$R:ORD_MSISDN,8000000010,x,ORD_CREATE,,\n");
         ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
         input.setOrderActivity("LOAD");
-        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_BAD.txt", "RESOURCE", null)});
+        input.setListOfOrders(new OrderGeneralInfo[] {order("ORD_BAD.txt", "RESOURCE", null)});
         RMRequestIdInfo request = bean().processOrderList(input).getOrderOutputInfoArray()[0].getRequestIdInfo();
         home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), new RMRequestIdInfo[] {request});
         assertEquals("ERROR|TO_BE_PROCESSED|0|0", order(8013));
         assertEquals(List.of(), rows("SELECT RESOURCE_VALUE FROM RM1_RESOURCE WHERE RESOURCE_VALUE IN ('8000000009', '8000000010')"));
-        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "T18_BAD.txt.process.error")).exists());
+        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "ORD_BAD.txt.process.error")).exists());
     }
 
     @Test
     void aLineWithASeventhFieldGoesToTheErrorFileWhenInvalidLinesAreIgnored() throws Exception {
-        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "T18_WIDE.txt")).toPath(),
-                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:T18_MSISDN,8000000011,,T18_CREATE,,,x\n");
+        Files.writeString(new File(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", "ORD_WIDE.txt")).toPath(),
+                "$H:INVOKE_UNIFIED_RESOURCE_ACTIVITY\n$R:ORD_MSISDN,8000000011,,ORD_CREATE,,,x\n");
         ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
         input.setOrderActivity("LOAD");
         input.setProcessMode("IGNORE_INVALID_INVOCATION");
-        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_WIDE.txt", "RESOURCE", null)});
+        input.setListOfOrders(new OrderGeneralInfo[] {order("ORD_WIDE.txt", "RESOURCE", null)});
         RMRequestIdInfo request = bean().processOrderList(input).getOrderOutputInfoArray()[0].getRequestIdInfo();
         home("RM1RequestManager", RM1RequestManagerHome.class).create().processRequest(new RMSessionData(), new RMRequestIdInfo[] {request});
         assertEquals("PROCESSED|TO_BE_PROCESSED|0|1", order(8014));
-        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "T18_WIDE.txt.process.error")).exists());
+        assertTrue(new File(LoadFileStateManager.getOutputErrorFolder("RESOURCE", "ORD_WIDE.txt.process.error")).exists());
     }
 
     @Test
     void deleteOrderListMarksTheOrdersDeleted() throws Exception {
         DeleteOrderListInputInfo input = new DeleteOrderListInputInfo();
         input.setListOfOrders(new OrderGeneralInfo[] {
-            order("T18_DEL1.txt", "RESOURCE", "PROCESSED"), order("T18_DEL2.txt", "PACKAGE", "ERROR"),
-            order("T18_DEL3.txt", "RESOURCE", "TO_BE_PROCESSED")});
+            order("ORD_DEL1.txt", "RESOURCE", "PROCESSED"), order("ORD_DEL2.txt", "PACKAGE", "ERROR"),
+            order("ORD_DEL3.txt", "RESOURCE", "TO_BE_PROCESSED")});
         DeleteOrderListOutputInfo output = bean().deleteOrderList(input);
         assertEquals(1, output.getOrderOutputInfoArray()[0].getDeleteOrderStatus());
         assertEquals(1, output.getOrderOutputInfoArray()[1].getDeleteOrderStatus());
@@ -182,7 +182,7 @@ class OrderServicesTest extends ContainerTestBase {
     @Test
     void anOrderListWithoutActivityIsRefused() throws Exception {
         ProcessOrderListInputInfo input = new ProcessOrderListInputInfo();
-        input.setListOfOrders(new OrderGeneralInfo[] {order("T18_LIST1.txt", "RESOURCE", null)});
+        input.setListOfOrders(new OrderGeneralInfo[] {order("ORD_LIST1.txt", "RESOURCE", null)});
         RMValidateException e = assertThrows(RMValidateException.class, () -> bean().processOrderList(input));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING [orderActivity, processOrderListInputInfo]", e.getMessage());
         assertEquals("RECEIVED||0|0", order(8001));

@@ -67,12 +67,12 @@ class OrderSyncDaemonTest extends ContainerTestBase {
 
     @Test
     void onePassWritesAnOrderPerFileAndMovesTheFiles() throws Exception {
-        put(LoadFileStateManager.getInputFolder("RESOURCE"), "T18_SYNC1.txt");
-        put(LoadFileStateManager.getInputFolder("PACKAGE"), "T18_SYNC2.txt");
-        put(LoadFileStateManager.getInputFolder("RESOURCE"), "T18_SYNC3.txt");
-        put(LoadFileStateManager.getInputFolder("RESOURCE"), "T18_SYNC4.txt");
-        File received5 = put(LoadFileStateManager.getOutputReceivedFolder("PACKAGE", null), "T18_SYNC5.txt");
-        File success5 = put(LoadFileStateManager.getOutputSuccessFolder("PACKAGE", null), "T18_SYNC5.txt.process.success");
+        put(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC1.txt");
+        put(LoadFileStateManager.getInputFolder("PACKAGE"), "ORD_SYNC2.txt");
+        put(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC3.txt");
+        put(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC4.txt");
+        File received5 = put(LoadFileStateManager.getOutputReceivedFolder("PACKAGE", null), "ORD_SYNC5.txt");
+        File success5 = put(LoadFileStateManager.getOutputSuccessFolder("PACKAGE", null), "ORD_SYNC5.txt.process.success");
 
         RMApplicationContext context = (RMApplicationContext) GlobalContext.getApplicationContextFactory("RM")
                 .createApplicationContext(new BatchSessionContext("RM"));
@@ -82,16 +82,16 @@ class OrderSyncDaemonTest extends ContainerTestBase {
             context.close();
         }
 
-        assertEquals(List.of("new|RESOURCE|RECEIVED|null"), orders("T18_SYNC1.txt"));
-        assertEquals(List.of("new|PACKAGE|RECEIVED|null"), orders("T18_SYNC2.txt"));
-        assertEquals(List.of("8031|RESOURCE|RECEIVED|ERROR"), orders("T18_SYNC3.txt"));
-        assertEquals(List.of("new|RESOURCE|ERROR|null", "8032|RESOURCE|PROCESSED|TO_BE_PROCESSED"), orders("T18_SYNC4.txt"));
-        assertEquals(List.of(), orders("T18_SYNC5.txt"));
-        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null), "T18_SYNC1.txt").exists());
-        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("PACKAGE", null), "T18_SYNC2.txt").exists());
-        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null), "T18_SYNC3.txt").exists());
-        assertTrue(file(LoadFileStateManager.getOutputErrorFolder("RESOURCE", null), "T18_SYNC4.txt").exists());
-        assertFalse(file(LoadFileStateManager.getInputFolder("RESOURCE"), "T18_SYNC1.txt").exists());
+        assertEquals(List.of("new|RESOURCE|RECEIVED|null"), orders("ORD_SYNC1.txt"));
+        assertEquals(List.of("new|PACKAGE|RECEIVED|null"), orders("ORD_SYNC2.txt"));
+        assertEquals(List.of("8031|RESOURCE|RECEIVED|ERROR"), orders("ORD_SYNC3.txt"));
+        assertEquals(List.of("new|RESOURCE|ERROR|null", "8032|RESOURCE|PROCESSED|TO_BE_PROCESSED"), orders("ORD_SYNC4.txt"));
+        assertEquals(List.of(), orders("ORD_SYNC5.txt"));
+        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null), "ORD_SYNC1.txt").exists());
+        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("PACKAGE", null), "ORD_SYNC2.txt").exists());
+        assertTrue(file(LoadFileStateManager.getOutputReceivedFolder("RESOURCE", null), "ORD_SYNC3.txt").exists());
+        assertTrue(file(LoadFileStateManager.getOutputErrorFolder("RESOURCE", null), "ORD_SYNC4.txt").exists());
+        assertFalse(file(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC1.txt").exists());
         assertFalse(received5.exists());
         assertFalse(success5.exists());
     }

@@ -42,14 +42,14 @@ class PackageManagerTest extends ContainerTestBase {
 
     private static ResourceTypeAndValueData number(String value) {
         ResourceTypeAndValueData number = new ResourceTypeAndValueData();
-        number.setRscType("T13_MSISDN");
+        number.setRscType("LCY_MSISDN");
         number.setRscValue(value);
         return number;
     }
 
     private static CreatePackageData kit(String value, String... numbers) {
         PackageData packageData = new PackageData();
-        packageData.setPackageName("T13_KIT");
+        packageData.setPackageName("LCY_KIT");
         packageData.setPackageValue(value);
         CreatePackageData data = new CreatePackageData();
         data.setPackageData(packageData);
@@ -59,7 +59,7 @@ class PackageManagerTest extends ContainerTestBase {
 
     private static InvokePackageActData activity(String value, String act) {
         InvokePackageActData data = new InvokePackageActData();
-        data.setPackageType("T13_KIT");
+        data.setPackageType("LCY_KIT");
         data.setPackageId(value);
         data.setActivity(act);
         return data;
@@ -75,34 +75,34 @@ class PackageManagerTest extends ContainerTestBase {
     void createPackageGroupsTheNumbersAndInvokePackageActivityMovesThemAlong() throws Exception {
         // The kit takes its value from its first number (the populate indicator of its content).
         bean.createPackage(admin(), kit("4951", "4901", "4902"));
-        assertEquals(List.of("4901|T13_PK_ACTIVE|CREATE"), rows("SELECT PACKAGE_VALUE, PACKAGE_STATUS, LAST_ACTIVITY_NAME"
+        assertEquals(List.of("4901|LCY_PK_ACTIVE|CREATE"), rows("SELECT PACKAGE_VALUE, PACKAGE_STATUS, LAST_ACTIVITY_NAME"
                 + " FROM RM1_PACKAGE WHERE PACKAGE_TYPE_ID = 4500 AND PACKAGE_VALUE = ?", "4901"));
-        assertEquals(List.of("4901|T13_PACKED", "4902|T13_PACKED"), rows("SELECT RESOURCE_VALUE, RESOURCE_STATUS FROM RM1_RESOURCE"
+        assertEquals(List.of("4901|LCY_PACKED", "4902|LCY_PACKED"), rows("SELECT RESOURCE_VALUE, RESOURCE_STATUS FROM RM1_RESOURCE"
                 + " WHERE RESOURCE_TYPE_ID = 4100 AND RESOURCE_PARENT_VALUE = ? ORDER BY RESOURCE_VALUE", "4901"));
         assertEquals(List.of("RESOURCE|4901", "RESOURCE|4902"), rows("SELECT ENTITY_TYPE, ENTITY_VALUE FROM RM1_PACKAGE_CONTENT"
                 + " WHERE PACKAGE_VALUE_ID = (SELECT PACKAGE_ID FROM RM1_PACKAGE WHERE PACKAGE_TYPE_ID = 4500 AND PACKAGE_VALUE = ?)"
                 + " ORDER BY ENTITY_VALUE", "4901"));
 
-        bean.invokePackageActivity(admin(), activity("4901", "T13_PK_SELL"));
-        assertEquals(List.of("T13_PK_ACTIVE|CREATE", "T13_PK_SOLD|T13_PK_SELL"), rows("SELECT PACKAGE_STATUS, LAST_ACTIVITY_NAME"
+        bean.invokePackageActivity(admin(), activity("4901", "LCY_PK_SELL"));
+        assertEquals(List.of("LCY_PK_ACTIVE|CREATE", "LCY_PK_SOLD|LCY_PK_SELL"), rows("SELECT PACKAGE_STATUS, LAST_ACTIVITY_NAME"
                 + " FROM RM1_PACKAGE_HISTORY WHERE PACKAGE_TYPE_ID = 4500 AND PACKAGE_VALUE = ? ORDER BY PACKAGE_HISTORY_ID", "4901"));
-        assertEquals(List.of("T13_PACKED|T13_PACK", "T13_ASSIGNED|T13_ASSIGN"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
+        assertEquals(List.of("LCY_PACKED|LCY_PACK", "LCY_ASSIGNED|LCY_ASSIGN"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
                 + " FROM RM1_RESOURCE_HISTORY WHERE RESOURCE_TYPE_ID = 4100 AND RESOURCE_VALUE = ? ORDER BY RESOURCE_HISTORY_ID", "4902"));
     }
 
     @Test
     void createPackageRefusesMoreNumbersThanTheKitHolds() throws Exception {
         RMException e = assertThrows(RMException.class, () -> bean.createPackage(admin(), kit("4952", "4903", "4904", "4905")));
-        assertEquals("INVALID_INVALID_NEW_PACKAGE_INPUT [T13_KIT, T13_MSISDN]", e.getMessage());
+        assertEquals("INVALID_INVALID_NEW_PACKAGE_INPUT [LCY_KIT, LCY_MSISDN]", e.getMessage());
         assertEquals(List.of(), rows("SELECT PACKAGE_ID FROM RM1_PACKAGE WHERE PACKAGE_TYPE_ID = 4500 AND PACKAGE_VALUE = ?", "4903"));
     }
 
     @Test
     void invokePackageActivityChecksItsMandatoryFields() throws Exception {
-        RMException e = assertThrows(RMException.class, () -> bean.invokePackageActivity(admin(), activity(null, "T13_PK_SELL")));
+        RMException e = assertThrows(RMException.class, () -> bean.invokePackageActivity(admin(), activity(null, "LCY_PK_SELL")));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING [packageId, pkgActData]", e.getMessage());
-        InvokePackageActData number = activity("4901", "T13_PK_SELL");
-        number.setPackageType("T13_MSISDN");
+        InvokePackageActData number = activity("4901", "LCY_PK_SELL");
+        number.setPackageType("LCY_MSISDN");
         e = assertThrows(RMException.class, () -> bean.invokePackageActivity(admin(), number));
         assertEquals("INVALID_INPUT_VALIDATION_FAILED [ package type is not a package .]", e.getMessage());
     }
@@ -110,8 +110,8 @@ class PackageManagerTest extends ContainerTestBase {
     @Test
     void getPackageForActivityListsThePackagesInAStatusTheActivityLeavesFrom() throws Exception {
         InvokeBulkPackageActData data = new InvokeBulkPackageActData();
-        data.setPackageType("T13_KIT");
-        data.setActivity("T13_PK_SELL");
+        data.setPackageType("LCY_KIT");
+        data.setActivity("LCY_PK_SELL");
         data.setFirstPackageId("4961");
         data.setQuantity(10);
         PackageInStockListData list = bean.getPackageForActivity(admin(), data);
@@ -123,14 +123,14 @@ class PackageManagerTest extends ContainerTestBase {
     @Test
     void invokeBulkPackageActivityQueuesARequestForTheListedPackages() throws Exception {
         InvokeBulkPackageActData data = new InvokeBulkPackageActData();
-        data.setPackageType("T13_KIT");
-        data.setActivity("T13_PK_SELL");
+        data.setPackageType("LCY_KIT");
+        data.setActivity("LCY_PK_SELL");
         data.setPackageValues(new PackageIdData[] {packageId("4962"), packageId("4963")});
         List<String> before = requestIds();
         bean.invokeBulkPackageActivity(admin(), data);
         InvokeBulkPackageActData byCriteria = new InvokeBulkPackageActData();
-        byCriteria.setPackageType("T13_KIT");
-        byCriteria.setActivity("T13_PK_SELL");
+        byCriteria.setPackageType("LCY_KIT");
+        byCriteria.setActivity("LCY_PK_SELL");
         byCriteria.setFirstPackageId("4961");
         byCriteria.setQuantity(3);
         bean.invokeBulkPackageActivity(admin(), byCriteria);
@@ -141,10 +141,10 @@ class PackageManagerTest extends ContainerTestBase {
     @Test
     void createBulkPackagesQueuesARequestForTheKits() throws Exception {
         CreateBulkPackagesCriteriaData numbers = new CreateBulkPackagesCriteriaData();
-        numbers.setRscType("T13_MSISDN");
+        numbers.setRscType("LCY_MSISDN");
         numbers.setRscValues(new String[] {"4906", "4907"});
         CreateBulkPackagesData data = new CreateBulkPackagesData();
-        data.setPackageType("T13_KIT");
+        data.setPackageType("LCY_KIT");
         data.setQuantity(2);
         data.setPackageRscCriterias(new CreateBulkPackagesCriteriaData[] {numbers});
         List<String> before = requestIds();
@@ -155,11 +155,11 @@ class PackageManagerTest extends ContainerTestBase {
     @Test
     void updatePackageAttributesQueuesARequestPerAttribute() throws Exception {
         UpdatePackageAttrData data = new UpdatePackageAttrData();
-        data.setPckgType("T13_KIT");
+        data.setPckgType("LCY_KIT");
         data.setPackagePattern("496%");
         UpdateAttrData label = new UpdateAttrData();
-        label.setAttrName("T13_LABEL");
-        label.setAttrNewVal("T13_GIFT");
+        label.setAttrName("LCY_LABEL");
+        label.setAttrNewVal("LCY_GIFT");
         data.setAttrBuffer(new UpdateAttrData[] {label});
         List<String> before = requestIds();
         bean.updatePackageAttributes(admin(), data);

@@ -43,7 +43,7 @@ class RefreshAgentTest extends ContainerTestBase {
     private static Map<Integer, String> pools() throws Exception {
         RefDataManager refData = home("RefDataManager", RefDataManagerHome.class).create();
         AdminData adminData = new AdminData();
-        adminData.setSessionId("T10_S1");
+        adminData.setSessionId("RFA_S1");
         Map<Integer, String> pools = new TreeMap<>();
         for (PoolData pool : refData.getPoolList(adminData)) {
             if (pool.getPoolId() >= 1000 && pool.getPoolId() <= 1999) {
@@ -72,17 +72,17 @@ class RefreshAgentTest extends ContainerTestBase {
     @Test
     void refreshReferenceShowsChangedReferenceDataButKeepsTheLogicalDate() throws Exception {
         agent().refreshReference();
-        assertEquals(Map.of(1001, "T10_POOL_A", 1002, "T10_POOL_B"), pools());
+        assertEquals(Map.of(1001, "RFA_POOL_A", 1002, "RFA_POOL_B"), pools());
         String runDate = runDate();
-        update("UPDATE RM_RESOURCE_POOL SET RRP_POOL_DESC = ? WHERE RRP_ID = 1001", "T10_POOL_A2");
+        update("UPDATE RM_RESOURCE_POOL SET RRP_POOL_DESC = ? WHERE RRP_ID = 1001", "RFA_POOL_A2");
         setLogicalDate("2026-02-20");
         try {
-            assertEquals("T10_POOL_A", pools().get(1001), "cached until the refresh");
+            assertEquals("RFA_POOL_A", pools().get(1001), "cached until the refresh");
             long before = System.currentTimeMillis();
             InvocationResponse response = agent().refreshReference();
             assertEquals("Success", response.getStatus());
             assertNull(response.getException());
-            assertEquals(Map.of(1001, "T10_POOL_A2", 1002, "T10_POOL_B"), pools());
+            assertEquals(Map.of(1001, "RFA_POOL_A2", 1002, "RFA_POOL_B"), pools());
             assertEquals(runDate, runDate(), "the logical date is not refreshed by refreshReference");
             assertTrue(STATUS.getComponentTimeStamp("RM") >= before);
         } finally {
@@ -95,13 +95,13 @@ class RefreshAgentTest extends ContainerTestBase {
         agent().refreshAll();
         assertEquals(LOGICAL_DATE.toString(), runDate());
         pools();
-        update("UPDATE RM_RESOURCE_POOL SET RRP_POOL_DESC = ? WHERE RRP_ID = 1002", "T10_POOL_B2");
+        update("UPDATE RM_RESOURCE_POOL SET RRP_POOL_DESC = ? WHERE RRP_ID = 1002", "RFA_POOL_B2");
         setLogicalDate("2026-02-20");
         try {
             assertEquals(LOGICAL_DATE.toString(), runDate(), "cached until the refresh");
             long before = System.currentTimeMillis();
             assertEquals("Success", agent().refreshAll().getStatus());
-            assertEquals("T10_POOL_B2", pools().get(1002));
+            assertEquals("RFA_POOL_B2", pools().get(1002));
             assertEquals("2026-02-20", runDate());
             assertTrue(STATUS.getComponentTimeStamp("RM") >= before);
         } finally {

@@ -75,14 +75,14 @@ class RequestDaemonTest extends ContainerTestBase {
         RMSessionData session = new RMSessionData();
         List<RMBulkRequestResponseInfo> queued = new ArrayList<>();
         // The release of a number that does not exist fails alone.
-        queued.add(bean.invokeBulkActivity(session, activities(activity("T14_CREATE", "T14_MSISDN", "5000000201"),
-                activity("T14_CREATE", "T14_MSISDN", "5000000202"), activity("T14_RELEASE", "T14_MSISDN", "5000000203")), null));
+        queued.add(bean.invokeBulkActivity(session, activities(activity("URM_CREATE", "URM_MSISDN", "5000000201"),
+                activity("URM_CREATE", "URM_MSISDN", "5000000202"), activity("URM_RELEASE", "URM_MSISDN", "5000000203")), null));
         queued.add(bean.updateAttributesBulkByList(session, attributeList(
-                attributes("5000000211", "T14_COLOR", "green"), attributes("5000000212", "T14_COLOR", "green")), null));
-        queued.add(bean.invokeBulkActivity(session, onAvailable("T14_ASSIGN", "500000022", 2), null));
+                attributes("5000000211", "URM_COLOR", "green"), attributes("5000000212", "URM_COLOR", "green")), null));
+        queued.add(bean.invokeBulkActivity(session, onAvailable("URM_ASSIGN", "500000022", 2), null));
         queued.add(bean.groupUnifiedResourcesBulk(session, kits(kit("5000000230", "5000000231")), null));
         queued.add(bean.groupUnifiedResourcesBulk(session, boxes("500000024", 2), null));
-        queued.add(bean.updateAttributeBulk(session, numbers("T14_AVAILABLE", "500000025"), attributes(null, "T14_SIZE", "XL"), null));
+        queued.add(bean.updateAttributeBulk(session, numbers("URM_AVAILABLE", "500000025"), attributes(null, "URM_SIZE", "XL"), null));
         List<Integer> ids = new ArrayList<>();
         for (RMBulkRequestResponseInfo response : queued) {
             ids.add(response.getRequestIdInfo().getRequestId());
@@ -121,17 +121,17 @@ class RequestDaemonTest extends ContainerTestBase {
 
         assertEquals(0, requests(ids, "REQUEST_STATUS <> 'PROCESSED'"));
         assertEquals("3/2", value("SELECT REQUESTED_QUANTITY || '/' || PROCESSED_QUANTITY FROM RM1_REQUEST WHERE REQUEST_ID = ?", ids.get(0)));
-        assertEquals("T14_AVAILABLE", status("5000000201"));
-        assertEquals("T14_AVAILABLE", status("5000000202"));
+        assertEquals("URM_AVAILABLE", status("5000000201"));
+        assertEquals("URM_AVAILABLE", status("5000000202"));
         assertEquals(null, status("5000000203"));
-        assertEquals("green", attribute("5000000211", "T14_COLOR"));
-        assertEquals("green", attribute("5000000212", "T14_COLOR"));
+        assertEquals("green", attribute("5000000211", "URM_COLOR"));
+        assertEquals("green", attribute("5000000212", "URM_COLOR"));
         assertEquals("2", value("SELECT COUNT(*) FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 5100"
-                + " AND RESOURCE_VALUE LIKE '500000022%' AND RESOURCE_STATUS = 'T14_ASSIGNED'"));
-        assertEquals("T14_ASSIGNED/5000000230", parent("5000000231"));
-        assertEquals("T14_ACTIVE/1", packageStatus("5000000241"));
-        assertEquals("T14_ASSIGNED/5000000242", parent("5000000242"));
-        assertEquals("XL", attribute("5000000251", "T14_SIZE"));
-        assertEquals("XL", attribute("5000000252", "T14_SIZE"));
+                + " AND RESOURCE_VALUE LIKE '500000022%' AND RESOURCE_STATUS = 'URM_ASSIGNED'"));
+        assertEquals("URM_ASSIGNED/5000000230", parent("5000000231"));
+        assertEquals("URM_ACTIVE/1", packageStatus("5000000241"));
+        assertEquals("URM_ASSIGNED/5000000242", parent("5000000242"));
+        assertEquals("XL", attribute("5000000251", "URM_SIZE"));
+        assertEquals("XL", attribute("5000000252", "URM_SIZE"));
     }
 }

@@ -90,14 +90,14 @@ class RequestManagerTest extends ContainerTestBase {
         return output.getRequestResponseInfo().getRequestIdInfo();
     }
 
-    /** Queues, as a request of that description and priority, the creation of T17_MSISDN numbers. */
+    /** Queues, as a request of that description and priority, the creation of REQ_MSISDN numbers. */
     private static RMRequestIdInfo queueBulk(String desc, int priority, String... numbers) throws Exception {
         UnifiedResourceActivityInfo[] activities = new UnifiedResourceActivityInfo[numbers.length];
         for (int i = 0; i < numbers.length; i++) {
             ActivityInfo activity = new ActivityInfo();
-            activity.setActivityName("T17_CREATE");
+            activity.setActivityName("REQ_CREATE");
             RMEntityIdInfo id = new RMEntityIdInfo();
-            id.setType("T17_MSISDN");
+            id.setType("REQ_MSISDN");
             id.setValue(numbers[i]);
             activities[i] = new UnifiedResourceActivityInfo();
             activities[i].setActivity(activity);
@@ -167,37 +167,37 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void getRequestListPagesTheQueuedRequestsByCriteria() throws Exception {
-        queueBulk("T17_LIST_C", 30, "7000000101");
-        queueBulk("T17_LIST_A", 10, "7000000102");
-        queueBulk("T17_LIST_B", 20, "7000000103");
-        queueBulk("T17_LIST_E", 50, "7000000104");
-        queueBulk("T17_LIST_D", 40, "7000000105");
-        RMRequestSelectionCriteriaInfo criteria = criteria("T17_LIST");
+        queueBulk("REQ_LIST_C", 30, "7000000101");
+        queueBulk("REQ_LIST_A", 10, "7000000102");
+        queueBulk("REQ_LIST_B", 20, "7000000103");
+        queueBulk("REQ_LIST_E", 50, "7000000104");
+        queueBulk("REQ_LIST_D", 40, "7000000105");
+        RMRequestSelectionCriteriaInfo criteria = criteria("REQ_LIST");
         RMSessionData session = new RMSessionData();
 
         // by priority, two a page, with the number of rows
         RMRequestIdListInfo first = bean.getRequestList(session, criteria, page(2));
-        assertEquals(List.of("T17_LIST_A", "T17_LIST_B"), descs(first));
+        assertEquals(List.of("REQ_LIST_A", "REQ_LIST_B"), descs(first));
         assertEquals(5, first.getPaginationInfo().getNumberOfRows());
         RMRequestIdListInfo second = bean.getRequestList(session, criteria, first.getPaginationInfo());
-        assertEquals(List.of("T17_LIST_C", "T17_LIST_D"), descs(second));
+        assertEquals(List.of("REQ_LIST_C", "REQ_LIST_D"), descs(second));
         RMRequestIdListInfo third = bean.getRequestList(session, criteria, second.getPaginationInfo());
-        assertEquals(List.of("T17_LIST_E"), descs(third));
+        assertEquals(List.of("REQ_LIST_E"), descs(third));
         // back: the page just before, then forward again from it
         PaginationInfo page = third.getPaginationInfo();
         page.setDirection((byte) 'B');
         RMRequestIdListInfo back = bean.getRequestList(session, criteria, page);
-        assertEquals(List.of("T17_LIST_C", "T17_LIST_D"), descs(back));
+        assertEquals(List.of("REQ_LIST_C", "REQ_LIST_D"), descs(back));
         page = back.getPaginationInfo();
         page.setDirection((byte) 'F');
-        assertEquals(List.of("T17_LIST_E"), descs(bean.getRequestList(session, criteria, page)));
+        assertEquals(List.of("REQ_LIST_E"), descs(bean.getRequestList(session, criteria, page)));
 
         // from a priority on, and by status
-        RMRequestSelectionCriteriaInfo fromPriority = criteria("T17_LIST");
+        RMRequestSelectionCriteriaInfo fromPriority = criteria("REQ_LIST");
         fromPriority.getGeneralSelectionCriteria().setRequestPriority(20);
-        assertEquals(List.of("T17_LIST_B", "T17_LIST_C", "T17_LIST_D", "T17_LIST_E"),
+        assertEquals(List.of("REQ_LIST_B", "REQ_LIST_C", "REQ_LIST_D", "REQ_LIST_E"),
                 descs(bean.getRequestList(session, fromPriority, page(5))));
-        RMRequestSelectionCriteriaInfo processed = criteria("T17_LIST");
+        RMRequestSelectionCriteriaInfo processed = criteria("REQ_LIST");
         RMRequestStatusInfo status = new RMRequestStatusInfo();
         status.setRequestStatus("PROCESSED");
         processed.setStatusSelectionCriteria(status);
@@ -206,11 +206,11 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void getRequestDetailsGivesTheQueuedRequest() throws Exception {
-        RMRequestIdInfo id = queueBulk("T17_DETAILS", 40, "7000000201", "7000000202");
+        RMRequestIdInfo id = queueBulk("REQ_DETAILS", 40, "7000000201", "7000000202");
         RMRequestDetailsInfo[] group = bean.getRequestDetails(new RMSessionData(), id).getRequestsGroup();
         assertEquals(1, group.length);
         assertEquals(id.getRequestId(), group[0].getRequested().getRequestId());
-        assertEquals("T17_DETAILS", group[0].getGeneralRequest().getRequestDesc());
+        assertEquals("REQ_DETAILS", group[0].getGeneralRequest().getRequestDesc());
         assertEquals(40, group[0].getGeneralRequest().getRequestPriority());
         assertEquals("TO_BE_PROCESSED", group[0].getRequestStatus().getRequestStatus());
         assertEquals(2, group[0].getRequest().getRequestedQuantity());
@@ -220,8 +220,8 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void processRequestRunsTheQueuedActivities() throws Exception {
-        RMRequestIdInfo first = queueBulk("T17_PROC_1", 60, "7000000301", "7000000302");
-        RMRequestIdInfo second = queueBulk("T17_PROC_2", 60, "7000000303");
+        RMRequestIdInfo first = queueBulk("REQ_PROC_1", 60, "7000000301", "7000000302");
+        RMRequestIdInfo second = queueBulk("REQ_PROC_2", 60, "7000000303");
         // one request a commit: each chunk runs its own requests only
         java.util.Properties settings = RMEnvironment.getInstance().getProperties();
         String chunkSize = settings.getProperty("mellano.rm.chunk.max.commit.size");
@@ -236,9 +236,9 @@ class RequestManagerTest extends ContainerTestBase {
         for (RMRequestReturnStatusDetailsInfo status : statuses) {
             assertEquals("PROCESSED", status.getRequestStatus().getRequestStatus());
         }
-        assertEquals("T17_AVAILABLE", resourceStatus("7000000301"));
-        assertEquals("T17_AVAILABLE", resourceStatus("7000000302"));
-        assertEquals("T17_AVAILABLE", resourceStatus("7000000303"));
+        assertEquals("REQ_AVAILABLE", resourceStatus("7000000301"));
+        assertEquals("REQ_AVAILABLE", resourceStatus("7000000302"));
+        assertEquals("REQ_AVAILABLE", resourceStatus("7000000303"));
         assertEquals("PROCESSED", status(first));
         RMRequestDetailsInfo details = bean.getRequestDetails(new RMSessionData(), first).getRequestsGroup()[0];
         assertEquals(2, details.getResponse().getProcessedQuantity());
@@ -247,9 +247,9 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void getRequestsListWithExportWritesTheListedRequestsToAFile() throws Exception {
-        queueBulk("T17_EXPORT_1", 50, "7000000401");
-        queueBulk("T17_EXPORT_2", 51, "7000000402");
-        RMRequestSelectionCriteriaInfo criteria = criteria("T17_EXPORT");
+        queueBulk("REQ_EXPORT_1", 50, "7000000401");
+        queueBulk("REQ_EXPORT_2", 51, "7000000402");
+        RMRequestSelectionCriteriaInfo criteria = criteria("REQ_EXPORT");
 
         // without a file: the page of the list
         RequestListInputInfo input = new RequestListInputInfo();
@@ -257,11 +257,11 @@ class RequestManagerTest extends ContainerTestBase {
         input.setRequestSelectionCriteria(criteria);
         input.setPaginationInfo(page(5));
         input.setExportToFile((byte) 'N');
-        assertEquals(List.of("T17_EXPORT_1", "T17_EXPORT_2"),
+        assertEquals(List.of("REQ_EXPORT_1", "REQ_EXPORT_2"),
                 descs(bean.getRequestsListWithExport(input).getRequestIdListInfo()));
 
         // to a file: an export request is queued (it matches the criteria too), and runs as requests do
-        RMRequestIdInfo export = queueExport(criteria, "T17_EXPORT_FILE", 52);
+        RMRequestIdInfo export = queueExport(criteria, "REQ_EXPORT_FILE", 52);
         for (File old : exportFolder.listFiles((dir, name) -> name.startsWith(export.getRequestId() + "_"))) {
             old.delete();
         }
@@ -277,7 +277,7 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void reRunRequestListSetsTheProcessedRequestsToRunAgain() throws Exception {
-        RMRequestIdInfo[] ids = {queueBulk("T17_RERUN_1", 70, "7000000501"), queueBulk("T17_RERUN_2", 70, "7000000502")};
+        RMRequestIdInfo[] ids = {queueBulk("REQ_RERUN_1", 70, "7000000501"), queueBulk("REQ_RERUN_2", 70, "7000000502")};
         bean.processRequest(new RMSessionData(), ids);
         bean.reRunRequestList(new RMSessionData(), ids);
         for (RMRequestIdInfo id : ids) {
@@ -289,9 +289,9 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void deleteRequestListRemovesRequestsNotYetRunAndNoOther() throws Exception {
-        RMRequestIdInfo first = queueBulk("T17_DELETE_1", 80, "7000000601");
-        RMRequestIdInfo second = queueBulk("T17_DELETE_2", 80, "7000000602");
-        RMRequestIdInfo done = queueBulk("T17_DELETE_3", 80, "7000000603");
+        RMRequestIdInfo first = queueBulk("REQ_DELETE_1", 80, "7000000601");
+        RMRequestIdInfo second = queueBulk("REQ_DELETE_2", 80, "7000000602");
+        RMRequestIdInfo done = queueBulk("REQ_DELETE_3", 80, "7000000603");
         bean.processRequest(new RMSessionData(), new RMRequestIdInfo[] {done});
 
         bean.deleteRequestList(new RMSessionData(), new RMRequestIdInfo[] {first, second});
@@ -317,7 +317,7 @@ class RequestManagerTest extends ContainerTestBase {
 
     @Test
     void harmlessMistakesComeBackAsTheCodesErrors() throws Exception {
-        RMRequestSelectionCriteriaInfo noFromDate = criteria("T17_");
+        RMRequestSelectionCriteriaInfo noFromDate = criteria("REQ_");
         noFromDate.getDateRange().setFromDate(null);
         RMException e = assertThrows(RMException.class,
                 () -> bean.getRequestList(new RMSessionData(), noFromDate, page(5)));
@@ -328,7 +328,7 @@ class RequestManagerTest extends ContainerTestBase {
         e = assertThrows(RMException.class, () -> bean.getRequestDetails(new RMSessionData(), unknown));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING", e.getMessageRepository().getMessageId());
         assertTrue(e.getMessage().contains("requestPeriodKey"), e.getMessage());
-        RMRequestIdInfo queued = queueBulk("T17_KEYS", 90, "7000000701");
+        RMRequestIdInfo queued = queueBulk("REQ_KEYS", 90, "7000000701");
         unknown.setRequestPeriodKey(queued.getRequestPeriodKey());
         unknown.setEntityTypeKey(queued.getEntityTypeKey());
         unknown.setEntityValueKey(queued.getEntityValueKey());
@@ -336,7 +336,7 @@ class RequestManagerTest extends ContainerTestBase {
 
         RequestListInputInfo input = new RequestListInputInfo();
         input.setRmSessionData(new RMSessionData());
-        input.setRequestSelectionCriteria(criteria("T17_"));
+        input.setRequestSelectionCriteria(criteria("REQ_"));
         input.setExportToFile((byte) 'Y');
         input.setPaginationInfo(page(5));
         e = assertThrows(RMException.class, () -> bean.getRequestsListWithExport(input));

@@ -50,13 +50,13 @@ class ResourceManagerTest extends ContainerTestBase {
 
     static AdminData admin() {
         AdminData adminData = new AdminData();
-        adminData.setSessionId("T13");
+        adminData.setSessionId("LCY");
         return adminData;
     }
 
     private static InvokeResourceActData activity(String value, String act) {
         InvokeResourceActData data = new InvokeResourceActData();
-        data.setRscType("T13_MSISDN");
+        data.setRscType("LCY_MSISDN");
         data.setRscValue(value);
         data.setActName(act);
         return data;
@@ -82,21 +82,21 @@ class ResourceManagerTest extends ContainerTestBase {
 
     @Test
     void invokeResourceActivityMovesTheResourceAlongItsLifeCycle() throws Exception {
-        bean.invokeResourceActivity(admin(), activity("4501", "T13_ADD"));
-        bean.invokeResourceActivity(admin(), activity("4501", "T13_ASSIGN"));
-        assertEquals(List.of("T13_ASSIGNED|T13_ASSIGN|4301"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME, CATEGORY_INDEX"
+        bean.invokeResourceActivity(admin(), activity("4501", "LCY_ADD"));
+        bean.invokeResourceActivity(admin(), activity("4501", "LCY_ASSIGN"));
+        assertEquals(List.of("LCY_ASSIGNED|LCY_ASSIGN|4301"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME, CATEGORY_INDEX"
                 + " FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 4100 AND RESOURCE_VALUE = ?", "4501"));
-        assertEquals(List.of("T13_IN_STOCK|T13_ADD", "T13_ASSIGNED|T13_ASSIGN"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
+        assertEquals(List.of("LCY_IN_STOCK|LCY_ADD", "LCY_ASSIGNED|LCY_ASSIGN"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
                 + " FROM RM1_RESOURCE_HISTORY WHERE RESOURCE_TYPE_ID = 4100 AND RESOURCE_VALUE = ? ORDER BY RESOURCE_HISTORY_ID", "4501"));
     }
 
     @Test
     void invokeResourceActivityRefusesAMoveTheLifeCycleLacks() throws Exception {
-        bean.invokeResourceActivity(admin(), activity("4701", "T13_ADD"));
+        bean.invokeResourceActivity(admin(), activity("4701", "LCY_ADD"));
         RMException e = assertThrows(RMException.class,
-                () -> bean.invokeResourceActivity(admin(), activity("4701", "T13_RELEASE")));
-        assertEquals("FLOW_NO_ACTIVITY_DEFINED [T13_RELEASE, T13_MSISDN, 4701, T13_IN_STOCK]", e.getMessage());
-        assertEquals(List.of("T13_IN_STOCK|T13_ADD"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
+                () -> bean.invokeResourceActivity(admin(), activity("4701", "LCY_RELEASE")));
+        assertEquals("FLOW_NO_ACTIVITY_DEFINED [LCY_RELEASE, LCY_MSISDN, 4701, LCY_IN_STOCK]", e.getMessage());
+        assertEquals(List.of("LCY_IN_STOCK|LCY_ADD"), rows("SELECT RESOURCE_STATUS, LAST_ACTIVITY_NAME"
                 + " FROM RM1_RESOURCE WHERE RESOURCE_TYPE_ID = 4100 AND RESOURCE_VALUE = ?", "4701"));
         assertEquals(List.of("1"), rows("SELECT COUNT(*) FROM RM1_RESOURCE_HISTORY WHERE RESOURCE_TYPE_ID = 4100"
                 + " AND RESOURCE_VALUE = ?", "4701"));
@@ -104,23 +104,23 @@ class ResourceManagerTest extends ContainerTestBase {
 
     @Test
     void invokeResourceActivityChecksItsMandatoryFields() throws Exception {
-        InvokeResourceActData data = activity("4702", "T13_ADD");
+        InvokeResourceActData data = activity("4702", "LCY_ADD");
         data.setRscValue(null);
         RMException e = assertThrows(RMException.class, () -> bean.invokeResourceActivity(admin(), data));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING [rscValue, invRscAct]", e.getMessage());
-        e = assertThrows(RMException.class, () -> bean.invokeResourceActivity(admin(), activity("4702", "T13_NO_SUCH_ACT")));
-        assertEquals("INVALID_REFDATA_MISSING_ACTIVITY_NAME [T13_NO_SUCH_ACT]", e.getMessage());
-        InvokeResourceActData kit = activity("4702", "T13_ADD");
-        kit.setRscType("T13_KIT");
+        e = assertThrows(RMException.class, () -> bean.invokeResourceActivity(admin(), activity("4702", "LCY_NO_SUCH_ACT")));
+        assertEquals("INVALID_REFDATA_MISSING_ACTIVITY_NAME [LCY_NO_SUCH_ACT]", e.getMessage());
+        InvokeResourceActData kit = activity("4702", "LCY_ADD");
+        kit.setRscType("LCY_KIT");
         e = assertThrows(RMException.class, () -> bean.invokeResourceActivity(admin(), kit));
-        assertEquals("INVALID_INPUT_RESOURCE_TYPE [T13_KIT, RESOURCE]", e.getMessage());
+        assertEquals("INVALID_INPUT_RESOURCE_TYPE [LCY_KIT, RESOURCE]", e.getMessage());
     }
 
     @Test
     void getResourceForActivityListsTheResourcesInAStatusTheActivityLeavesFrom() throws Exception {
         InvokeResourceBulkActData data = new InvokeResourceBulkActData();
-        data.setRscType("T13_MSISDN");
-        data.setActName("T13_ASSIGN");
+        data.setRscType("LCY_MSISDN");
+        data.setActName("LCY_ASSIGN");
         data.setFirstRscValue("4601");
         data.setRscQuantity(10);
         ResourceInStockListData list = bean.getResourceForActivity(admin(), data);
@@ -151,8 +151,8 @@ class ResourceManagerTest extends ContainerTestBase {
     @Test
     void invokeBulkResourceActivityQueuesARequestForTheListedResources() throws Exception {
         InvokeResourceBulkActData data = new InvokeResourceBulkActData();
-        data.setRscType("T13_MSISDN");
-        data.setActName("T13_ADD");
+        data.setRscType("LCY_MSISDN");
+        data.setActName("LCY_ADD");
         ResourceValuePartitionIdData first = new ResourceValuePartitionIdData();
         first.setRscValue("4801");
         ResourceValuePartitionIdData second = new ResourceValuePartitionIdData();
@@ -161,8 +161,8 @@ class ResourceManagerTest extends ContainerTestBase {
         List<String> before = requestIds();
         assertEquals(0, bean.invokeBulkResourceActivity(admin(), data).getQuantityProcessed());
         InvokeResourceBulkActData byCriteria = new InvokeResourceBulkActData();
-        byCriteria.setRscType("T13_MSISDN");
-        byCriteria.setActName("T13_ASSIGN");
+        byCriteria.setRscType("LCY_MSISDN");
+        byCriteria.setActName("LCY_ASSIGN");
         byCriteria.setFirstRscValue("4601");
         byCriteria.setRscQuantity(2);
         bean.invokeBulkResourceActivity(admin(), byCriteria);
@@ -173,15 +173,15 @@ class ResourceManagerTest extends ContainerTestBase {
     @Test
     void updateResourceAttributesQueuesARequestPerAttribute() throws Exception {
         UpdateResourceAttrData data = new UpdateResourceAttrData();
-        data.setResourceType("T13_MSISDN");
+        data.setResourceType("LCY_MSISDN");
         data.setResourcePattern("460%");
         UpdateAttrData color = new UpdateAttrData();
-        color.setAttrName("T13_COLOR");
-        color.setAttrNewVal("T13_RED");
+        color.setAttrName("LCY_COLOR");
+        color.setAttrNewVal("LCY_RED");
         UpdateAttrData recolor = new UpdateAttrData();
-        recolor.setAttrName("T13_COLOR");
-        recolor.setAttrOldVal("T13_RED");
-        recolor.setAttrNewVal("T13_BLUE");
+        recolor.setAttrName("LCY_COLOR");
+        recolor.setAttrOldVal("LCY_RED");
+        recolor.setAttrNewVal("LCY_BLUE");
         data.setAttrBuffer(new UpdateAttrData[] {color, recolor});
         List<String> before = requestIds();
         bean.updateResourceAttributes(admin(), data);
@@ -192,16 +192,16 @@ class ResourceManagerTest extends ContainerTestBase {
     @Test
     void assignResourceCategoriesGivesTheCategoryTheRulesChoose() throws Exception {
         ResourceValueData gold = new ResourceValueData();
-        gold.setRscType("T13_MSISDN");
+        gold.setRscType("LCY_MSISDN");
         gold.setRscValue("4550");
         CategoryValueData[] categories = bean.assignResourceCategories(admin(), gold);
         assertEquals(1, categories.length);
-        assertEquals("T13_GOLD", categories[0].getCatValue());
-        assertEquals("T13_PRICE=100", categories[0].getCatAttriutes()[0].getAttrName() + "="
+        assertEquals("LCY_GOLD", categories[0].getCatValue());
+        assertEquals("LCY_PRICE=100", categories[0].getCatAttriutes()[0].getAttrName() + "="
                 + categories[0].getCatAttriutes()[0].getAttrValue());
         ResourceValueData regular = new ResourceValueData();
-        regular.setRscType("T13_MSISDN");
+        regular.setRscType("LCY_MSISDN");
         regular.setRscValue("4601");
-        assertEquals("T13_REGULAR", bean.assignResourceCategories(admin(), regular)[0].getCatValue());
+        assertEquals("LCY_REGULAR", bean.assignResourceCategories(admin(), regular)[0].getCatValue());
     }
 }

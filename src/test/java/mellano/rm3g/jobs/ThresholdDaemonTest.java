@@ -91,29 +91,29 @@ class ThresholdDaemonTest extends ContainerTestBase {
                     + GreenMailUtil.getAddressList(message.getAllRecipients()) + "\n" + body.replace("\r\n", "\n"));
         }
         assertEquals(2, notices.size(), notices.toString());
-        assertEquals("t19-rm@localhost to t19-ops@localhost\nFree T19 SIMs are running out.\nTHRESHOLD CRITERIA :\nfree T19_SIM\n"
+        assertEquals("thr-rm@localhost to thr-ops@localhost\nFree THR SIMs are running out.\nTHRESHOLD CRITERIA :\nfree THR_SIM\n"
                 + "EXISTING COUNT OF UNIFIED RESOURCES :\n3\nTHRESHOLD VALUE :\n5\n \nResource Management",
-                notices.get("T19 SIM stock low"));
-        assertEquals("t19-rm@localhost to t19-pool@localhost\nThe T19 pool is running out.\nTHRESHOLD CRITERIA :\npool 8901\n"
+                notices.get("THR SIM stock low"));
+        assertEquals("thr-rm@localhost to thr-pool@localhost\nThe THR pool is running out.\nTHRESHOLD CRITERIA :\npool 8901\n"
                 + "EXISTING COUNT OF UNIFIED RESOURCES :\n3\nTHRESHOLD VALUE :\n4",
-                notices.get("T19 pool stock low"));
+                notices.get("THR pool stock low"));
     }
 
     @Test
     void aThresholdWithoutSubjectSendsItsNoticeWithoutOne() throws Exception {
         try (Connection con = db(); Statement st = con.createStatement()) {
             st.executeUpdate("INSERT INTO URM1_THRESHOLDS (THRESHOLD_ID, UNIFIED_RES_TYPE, THRESHOLD_VALUE, NOTIFICATION_MODE_ID,"
-                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS) VALUES (8905, 'RESOURCE', 9, 8901, 't19-quiet@localhost',"
-                    + " 't19-admin@localhost')");
+                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS) VALUES (8905, 'RESOURCE', 9, 8901, 'thr-quiet@localhost',"
+                    + " 'thr-admin@localhost')");
             st.executeUpdate("INSERT INTO URM1_THRESHOLD_CRITERIA (THRESHOLD_CRITERIA_ID, THRESHOLD_ID, FIELD_NAME, FIELD_VALUES)"
-                    + " VALUES (8906, 8905, 'UNI_RES_TP_NAMES', 'T19_SIM')");
+                    + " VALUES (8906, 8905, 'UNI_RES_TP_NAMES', 'THR_SIM')");
         }
         try {
             smtp.purgeEmailFromAllMailboxes();
             pass();
             List<String> subjects = new ArrayList<>();
             for (MimeMessage message : smtp.getReceivedMessages()) {
-                if (GreenMailUtil.getAddressList(message.getAllRecipients()).equals("t19-quiet@localhost")) {
+                if (GreenMailUtil.getAddressList(message.getAllRecipients()).equals("thr-quiet@localhost")) {
                     subjects.add(message.getSubject());
                 }
             }
@@ -130,10 +130,10 @@ class ThresholdDaemonTest extends ContainerTestBase {
     void aNotificationModeWithoutHostStopsThePass() throws Exception {
         try (Connection con = db(); Statement st = con.createStatement()) {
             st.executeUpdate("INSERT INTO URM1_THRESHOLDS (THRESHOLD_ID, UNIFIED_RES_TYPE, THRESHOLD_VALUE, NOTIFICATION_MODE_ID,"
-                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS, SUBJECT) VALUES (8904, 'RESOURCE', 9, 8902, 't19-ops@localhost',"
-                    + " 't19-admin@localhost', 'T19 no host')");
+                    + " NOTIFICATION_RECIPIENTS, ERROR_RECIPIENTS, SUBJECT) VALUES (8904, 'RESOURCE', 9, 8902, 'thr-ops@localhost',"
+                    + " 'thr-admin@localhost', 'THR no host')");
             st.executeUpdate("INSERT INTO URM1_THRESHOLD_CRITERIA (THRESHOLD_CRITERIA_ID, THRESHOLD_ID, FIELD_NAME, FIELD_VALUES)"
-                    + " VALUES (8905, 8904, 'UNI_RES_TP_NAMES', 'T19_SIM')");
+                    + " VALUES (8905, 8904, 'UNI_RES_TP_NAMES', 'THR_SIM')");
         }
         try {
             RMValidateException e = assertThrows(RMValidateException.class, ThresholdDaemonTest::pass);

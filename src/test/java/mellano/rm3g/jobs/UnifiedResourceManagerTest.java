@@ -33,9 +33,9 @@ import mellano.rm3g.urm.sessions.interfaces.api.RM1UnifiedResourceManager;
 import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceManagerHome;
 
 /**
- * RM1UnifiedResourceManager through its home. The life cycle of the numbers (T14_MSISDN):
- * NOT_EXIST -T14_CREATE-> T14_AVAILABLE -T14_ASSIGN-> T14_ASSIGNED -T14_RELEASE-> T14_AVAILABLE;
- * a kit (T14_KIT) groups up to two available numbers, a box (T14_BOX) one, and takes its value;
+ * RM1UnifiedResourceManager through its home. The life cycle of the numbers (URM_MSISDN):
+ * NOT_EXIST -URM_CREATE-> URM_AVAILABLE -URM_ASSIGN-> URM_ASSIGNED -URM_RELEASE-> URM_AVAILABLE;
+ * a kit (URM_KIT) groups up to two available numbers, a box (URM_BOX) one, and takes its value;
  * grouping assigns them.
  */
 class UnifiedResourceManagerTest extends ContainerTestBase {
@@ -74,7 +74,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     static void create(String... numbers) throws Exception {
         RM1UnifiedResourceManager bean = bean();
         for (String number : numbers) {
-            bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_CREATE", "T14_MSISDN", number));
+            bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("URM_CREATE", "URM_MSISDN", number));
         }
     }
 
@@ -89,7 +89,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         attribute.setAttrName(name);
         attribute.setAttrValue(attrValue);
         UnifiedResourceAttributesInfo info = new UnifiedResourceAttributesInfo();
-        info.setUnifiedResource(id("T14_MSISDN", value));
+        info.setUnifiedResource(id("URM_MSISDN", value));
         info.setActivityAttributes(new AttributesData[] {attribute});
         return info;
     }
@@ -102,11 +102,11 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
 
     static NewPackageInfo kit(String kit, String... numbers) {
         NewPackageInfo info = new NewPackageInfo();
-        info.setPackageInfo(activity("T14_CREATE", "T14_KIT", kit));
+        info.setPackageInfo(activity("URM_CREATE", "URM_KIT", kit));
         UnifiedResourceActivityInfo[] components = new UnifiedResourceActivityInfo[numbers.length];
         for (int i = 0; i < numbers.length; i++) {
             components[i] = new UnifiedResourceActivityInfo();
-            components[i].setUnifiedResource(id("T14_MSISDN", numbers[i]));
+            components[i].setUnifiedResource(id("URM_MSISDN", numbers[i]));
         }
         info.setComponents(components);
         return info;
@@ -121,7 +121,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     /** The numbers in the status (any when null) whose values start with the prefix. */
     static UnifiedResourceCriteriaInfo numbers(String status, String prefix) {
         UnifiedResourceCriteriaInfo criteria = new UnifiedResourceCriteriaInfo();
-        criteria.setType("T14_MSISDN");
+        criteria.setType("URM_MSISDN");
         criteria.setStatus(new String[] {status});
         criteria.setPattern(prefix);
         return criteria;
@@ -130,8 +130,8 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     /** The activity on as many as quantity of the available numbers whose values start with the prefix. */
     static UnifiedResourceBulkInfo onAvailable(String activity, String prefix, int quantity) {
         UnifiedResourceBulkInfo bulk = new UnifiedResourceBulkInfo();
-        bulk.setUnifiedResourceActivityInfo(activity(activity, "T14_MSISDN", null));
-        bulk.setBulkSelectionCriteria(numbers("T14_AVAILABLE", prefix));
+        bulk.setUnifiedResourceActivityInfo(activity(activity, "URM_MSISDN", null));
+        bulk.setBulkSelectionCriteria(numbers("URM_AVAILABLE", prefix));
         bulk.setUnifiedResourceQuantity(quantity);
         return bulk;
     }
@@ -142,7 +142,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         content.setBulkSelectionCriteria(numbers(null, prefix));
         content.setUnifiedResourceQuantity(1);
         GroupUnifiedResourceBulkInfo group = new GroupUnifiedResourceBulkInfo();
-        group.setParentUnifiedResourceActivityInfo(activity("T14_CREATE", "T14_BOX", null));
+        group.setParentUnifiedResourceActivityInfo(activity("URM_CREATE", "URM_BOX", null));
         group.setChildrenBulkInfoList(new UnifiedResourceBulkInfo[] {content});
         group.setMaxQuantity(boxes);
         return group;
@@ -192,47 +192,47 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     @Test
     void invokeUnifiedResourceActivityCreatesAndMovesAResource() throws Exception {
         create("5000000001");
-        assertEquals("T14_AVAILABLE", status("5000000001"));
-        bean().invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_ASSIGN", "T14_MSISDN", "5000000001"));
-        assertEquals("T14_ASSIGNED", status("5000000001"));
+        assertEquals("URM_AVAILABLE", status("5000000001"));
+        bean().invokeUnifiedResourceActivity(new RMSessionData(), activity("URM_ASSIGN", "URM_MSISDN", "5000000001"));
+        assertEquals("URM_ASSIGNED", status("5000000001"));
     }
 
     @Test
     void invokeUnifiedResourceActivityListRunsEachActivity() throws Exception {
         RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(),
-                activities(activity("T14_CREATE", "T14_MSISDN", "5000000011"), activity("T14_CREATE", "T14_MSISDN", "5000000012")));
+                activities(activity("URM_CREATE", "URM_MSISDN", "5000000011"), activity("URM_CREATE", "URM_MSISDN", "5000000012")));
         assertEquals(2, result.getTotalRequired());
         assertEquals(2, result.getTotalProcessedSuccessfully());
-        assertEquals("T14_AVAILABLE", status("5000000011"));
-        assertEquals("T14_AVAILABLE", status("5000000012"));
+        assertEquals("URM_AVAILABLE", status("5000000011"));
+        assertEquals("URM_AVAILABLE", status("5000000012"));
     }
 
     @Test
     void updateAttributesWritesTheAttributes() throws Exception {
         create("5000000021");
-        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "red"));
-        assertEquals("red", attribute("5000000021", "T14_COLOR"));
-        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "T14_COLOR", "blue"));
-        assertEquals("blue", attribute("5000000021", "T14_COLOR"));
+        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "URM_COLOR", "red"));
+        assertEquals("red", attribute("5000000021", "URM_COLOR"));
+        bean().UpdateAttributes(new RMSessionData(), attributes("5000000021", "URM_COLOR", "blue"));
+        assertEquals("blue", attribute("5000000021", "URM_COLOR"));
     }
 
     @Test
     void updateAttributesListUpdatesEachResource() throws Exception {
         create("5000000031", "5000000032");
         RMInvokeActivityListStatusInfo result = bean().updateAttributesList(new RMSessionData(), attributeList(
-                attributes("5000000031", "T14_SIZE", "S"), attributes("5000000032", "T14_SIZE", "L")));
+                attributes("5000000031", "URM_SIZE", "S"), attributes("5000000032", "URM_SIZE", "L")));
         assertEquals(2, result.getTotalProcessedSuccessfully());
-        assertEquals("S", attribute("5000000031", "T14_SIZE"));
-        assertEquals("L", attribute("5000000032", "T14_SIZE"));
+        assertEquals("S", attribute("5000000031", "URM_SIZE"));
+        assertEquals("L", attribute("5000000032", "URM_SIZE"));
     }
 
     @Test
     void groupUnifiedResourcesMakesAPackageOfTheResources() throws Exception {
         create("5000000041", "5000000042");
         bean().groupUnifiedResources(new RMSessionData(), kit("5000000040", "5000000041", "5000000042"));
-        assertEquals("T14_ACTIVE/2", packageStatus("5000000040"));
-        assertEquals("T14_ASSIGNED/5000000040", parent("5000000041"));
-        assertEquals("T14_ASSIGNED/5000000040", parent("5000000042"));
+        assertEquals("URM_ACTIVE/2", packageStatus("5000000040"));
+        assertEquals("URM_ASSIGNED/5000000040", parent("5000000041"));
+        assertEquals("URM_ASSIGNED/5000000040", parent("5000000042"));
     }
 
     @Test
@@ -241,8 +241,8 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
         RMInvokeActivityListStatusInfo result = bean().groupUnifiedResourcesList(new RMSessionData(),
                 kits(kit("5000000050", "5000000051"), kit("5000000052", "5000000053")));
         assertEquals(2, result.getTotalProcessedSuccessfully());
-        assertEquals("T14_ACTIVE/1", packageStatus("5000000050"));
-        assertEquals("T14_ASSIGNED/5000000052", parent("5000000053"));
+        assertEquals("URM_ACTIVE/1", packageStatus("5000000050"));
+        assertEquals("URM_ASSIGNED/5000000052", parent("5000000053"));
     }
 
     // The bulk forms queue one request, which the request daemon carries out (RequestDaemonTest).
@@ -250,7 +250,7 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     @Test
     void invokeBulkActivityByListQueuesOneRequest() throws Exception {
         UnifiedResourceBulkActivityListInfo list =
-                activities(activity("T14_CREATE", "T14_MSISDN", "5000000061"), activity("T14_CREATE", "T14_MSISDN", "5000000062"));
+                activities(activity("URM_CREATE", "URM_MSISDN", "5000000061"), activity("URM_CREATE", "URM_MSISDN", "5000000062"));
         assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(bean().invokeBulkActivity(new RMSessionData(), list, null)));
         assertEquals(null, status("5000000061"));
 
@@ -265,19 +265,19 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     @Test
     void invokeBulkActivityByCriteriaQueuesOneRequest() throws Exception {
         assertEquals("TO_BE_PROCESSED/BULK/1/XML",
-                request(bean().invokeBulkActivity(new RMSessionData(), onAvailable("T14_ASSIGN", "500000006", 2), null)));
+                request(bean().invokeBulkActivity(new RMSessionData(), onAvailable("URM_ASSIGN", "500000006", 2), null)));
     }
 
     @Test
     void updateAttributesBulkByListQueuesOneRequest() throws Exception {
         assertEquals("TO_BE_PROCESSED/BULK/2/XML", request(bean().updateAttributesBulkByList(new RMSessionData(),
-                attributeList(attributes("5000000011", "T14_SIZE", "M"), attributes("5000000012", "T14_SIZE", "M")), null)));
+                attributeList(attributes("5000000011", "URM_SIZE", "M"), attributes("5000000012", "URM_SIZE", "M")), null)));
     }
 
     @Test
     void updateAttributeBulkQueuesOneRequest() throws Exception {
         assertEquals("TO_BE_PROCESSED/BULK/1/XML", request(bean().updateAttributeBulk(new RMSessionData(),
-                numbers("T14_AVAILABLE", "500000001"), attributes(null, "T14_SIZE", "M"), null)));
+                numbers("URM_AVAILABLE", "500000001"), attributes(null, "URM_SIZE", "M"), null)));
     }
 
     @Test
@@ -296,38 +296,38 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     void activitiesTheLifeCycleRejects() throws Exception {
         RM1UnifiedResourceManager bean = bean();
         UnifiedResourceActivityInfo noActivity = new UnifiedResourceActivityInfo();
-        noActivity.setUnifiedResource(id("T14_MSISDN", "5000000071"));
+        noActivity.setUnifiedResource(id("URM_MSISDN", "5000000071"));
         RMException e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(), noActivity));
         assertEquals("INVALID_INPUT_VALIDATION_FAILED [Activity Information Couldn't be Completed."
                 + "Both 'Activity Name' and 'Activity Id' are missing.]", e.getMessage());
         e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
-                activity("T14_ASSIGN", "T14_MSISDN", "5000000071")));
-        assertEquals("FLOW_NO_ACTIVITY_DEFINED [T14_ASSIGN, T14_MSISDN, 5000000071, NOT_EXIST]", e.getMessage());
+                activity("URM_ASSIGN", "URM_MSISDN", "5000000071")));
+        assertEquals("FLOW_NO_ACTIVITY_DEFINED [URM_ASSIGN, URM_MSISDN, 5000000071, NOT_EXIST]", e.getMessage());
         e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
-                activity("T14_NO_SUCH", "T14_MSISDN", "5000000071")));
-        assertEquals("INVALID_REFDATA_MISSING_ACTIVITY_NAME [T14_NO_SUCH]", e.getMessage());
+                activity("URM_NO_SUCH", "URM_MSISDN", "5000000071")));
+        assertEquals("INVALID_REFDATA_MISSING_ACTIVITY_NAME [URM_NO_SUCH]", e.getMessage());
         e = assertThrows(RMException.class, () -> bean.invokeUnifiedResourceActivity(new RMSessionData(),
-                activity("T14_CREATE", "T14_NO_SUCH_TYPE", "5000000071")));
-        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T14_NO_SUCH_TYPE]", e.getMessage());
+                activity("URM_CREATE", "URM_NO_SUCH_TYPE", "5000000071")));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [URM_NO_SUCH_TYPE]", e.getMessage());
         assertEquals(null, status("5000000071"));
     }
 
     @Test
     void listModesOnAFailingItem() throws Exception {
         UnifiedResourceBulkActivityListInfo list =
-                activities(activity("T14_CREATE", "T14_MSISDN", "5000000081"), activity("T14_ASSIGN", "T14_MSISDN", "5000000082"));
+                activities(activity("URM_CREATE", "URM_MSISDN", "5000000081"), activity("URM_ASSIGN", "URM_MSISDN", "5000000082"));
         list.setProcessMode("IGNORE_INVALID_INVOCATION");
         RMInvokeActivityListStatusInfo result = bean().invokeUnifiedResourceActivityList(new RMSessionData(), list);
         assertEquals(1, result.getTotalProcessedSuccessfully());
         assertEquals(1, result.getUnifiedResourceStatus().length);
         assertEquals("5000000082", result.getUnifiedResourceStatus()[0].getUnifiedResource().getValue());
-        assertEquals("T14_AVAILABLE", status("5000000081"));
+        assertEquals("URM_AVAILABLE", status("5000000081"));
 
         UnifiedResourceBulkActivityListInfo stop =
-                activities(activity("T14_CREATE", "T14_MSISDN", "5000000083"), activity("T14_ASSIGN", "T14_MSISDN", "5000000084"));
+                activities(activity("URM_CREATE", "URM_MSISDN", "5000000083"), activity("URM_ASSIGN", "URM_MSISDN", "5000000084"));
         stop.setProcessMode("STOP_INVALID_INVOCATION");
         RMException e = assertThrows(RMException.class, () -> bean().invokeUnifiedResourceActivityList(new RMSessionData(), stop));
-        assertEquals("FLOW_NO_ACTIVITY_DEFINED [T14_ASSIGN, T14_MSISDN, 5000000084, NOT_EXIST]", e.getMessage());
+        assertEquals("FLOW_NO_ACTIVITY_DEFINED [URM_ASSIGN, URM_MSISDN, 5000000084, NOT_EXIST]", e.getMessage());
         assertEquals(null, status("5000000083"));
     }
 
@@ -335,20 +335,20 @@ class UnifiedResourceManagerTest extends ContainerTestBase {
     void attributesAndGroupsTheCodeRejects() throws Exception {
         RM1UnifiedResourceManager bean = bean();
         RMException e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
-                attributes("5000000091", "T14_COLOR", "red")));
-        assertEquals("INVALID_UNIFIED_RESOURCE_DOES_NOT_EXIST [Type: T14_MSISDN Value: 5000000091]", e.getMessage());
+                attributes("5000000091", "URM_COLOR", "red")));
+        assertEquals("INVALID_UNIFIED_RESOURCE_DOES_NOT_EXIST [Type: URM_MSISDN Value: 5000000091]", e.getMessage());
         create("5000000091");
         e = assertThrows(RMException.class, () -> bean.UpdateAttributes(new RMSessionData(),
-                attributes("5000000091", "T14_NO_SUCH_ATTR", "red")));
-        assertEquals("INVALID_INPUT_VALIDATION_FAILED [T14_NO_SUCH_ATTR]", e.getMessage());
+                attributes("5000000091", "URM_NO_SUCH_ATTR", "red")));
+        assertEquals("INVALID_INPUT_VALIDATION_FAILED [URM_NO_SUCH_ATTR]", e.getMessage());
 
-        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("T14_ASSIGN", "T14_MSISDN", "5000000091"));
+        bean.invokeUnifiedResourceActivity(new RMSessionData(), activity("URM_ASSIGN", "URM_MSISDN", "5000000091"));
         e = assertThrows(RMException.class, () -> bean.groupUnifiedResources(new RMSessionData(), kit("5000000090", "5000000091")));
-        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
+        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [URM_ASSIGNED, URM_MSISDN, URM_KIT]", e.getMessage());
         assertEquals(null, packageStatus("5000000090"));
         CreateGroupUnifiedResourcesListBulkInfo stop = kits(kit("5000000090", "5000000091"));
         stop.setProcessMode("STOP_INVALID_INVOCATION");
         e = assertThrows(RMException.class, () -> bean.groupUnifiedResourcesList(new RMSessionData(), stop));
-        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [T14_ASSIGNED, T14_MSISDN, T14_KIT]", e.getMessage());
+        assertEquals("INVALID_NEW_PACKAGE_COMPONENT_INVALID_STATUS [URM_ASSIGNED, URM_MSISDN, URM_KIT]", e.getMessage());
     }
 }

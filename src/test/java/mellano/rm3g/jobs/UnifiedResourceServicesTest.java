@@ -59,8 +59,8 @@ import mellano.rm3g.urm.sessions.interfaces.home.RM1UnifiedResourceServicesHome;
 
 /**
  * The inquiries, reports and exports of RM1UnifiedResourceServices, called through the container.
- * Data: package T15_P1 holding MSISDN 6000001 and SIM T15_SIM1, free MSISDNs 6000002 and 6000003,
- * pooled numbers 6000101 and 6000102 in pool 6201, spare numbers 6000201 and 6000202, package T15_P2.
+ * Data: package URS_P1 holding MSISDN 6000001 and SIM URS_SIM1, free MSISDNs 6000002 and 6000003,
+ * pooled numbers 6000101 and 6000102 in pool 6201, spare numbers 6000201 and 6000202, package URS_P2.
  */
 class UnifiedResourceServicesTest extends ContainerTestBase {
 
@@ -161,63 +161,63 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
 
     @Test
     void getUnifiedResourceByComponentGivesTheRootPackage() throws Exception {
-        UnifiedResourceInfo root = bean.getUnifiedResourceByComponent(new RMSessionData(), id("T15_SIM", "T15_SIM1"));
-        assertEquals("T15_PKG", root.getUnifiedResourceIdInfo().getType());
-        assertEquals("T15_P1", root.getUnifiedResourceIdInfo().getValue());
-        assertEquals("T15_USED", root.getStatusInfo().getStatus());
+        UnifiedResourceInfo root = bean.getUnifiedResourceByComponent(new RMSessionData(), id("URS_SIM", "URS_SIM1"));
+        assertEquals("URS_PKG", root.getUnifiedResourceIdInfo().getType());
+        assertEquals("URS_P1", root.getUnifiedResourceIdInfo().getValue());
+        assertEquals("URS_USED", root.getStatusInfo().getStatus());
         // A resource of no package is its own root; an unknown value has none.
-        assertEquals("6000002", bean.getUnifiedResourceByComponent(new RMSessionData(), id("T15_MSISDN", "6000002"))
+        assertEquals("6000002", bean.getUnifiedResourceByComponent(new RMSessionData(), id("URS_MSISDN", "6000002"))
                 .getUnifiedResourceIdInfo().getValue());
-        assertNull(bean.getUnifiedResourceByComponent(new RMSessionData(), id("T15_MSISDN", "6000999")));
+        assertNull(bean.getUnifiedResourceByComponent(new RMSessionData(), id("URS_MSISDN", "6000999")));
     }
 
     @Test
     void getUnifiedResourceListPagesForwardAndBack() throws Exception {
-        UnifiedResourceListInfo first = bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"), page(2));
+        UnifiedResourceListInfo first = bean.getUnifiedResourceList(new RMSessionData(), criteria("URS_MSISDN"), page(2));
         assertEquals(List.of("6000001", "6000002"), values(first.getUnifiedResourceInfoArr()));
-        UnifiedResourceListInfo next = bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"),
+        UnifiedResourceListInfo next = bean.getUnifiedResourceList(new RMSessionData(), criteria("URS_MSISDN"),
                 first.getPaginationInfo());
         assertEquals(List.of("6000003"), values(next.getUnifiedResourceInfoArr()));
         PaginationInfo back = next.getPaginationInfo();
         back.setDirection((byte) 'B');
-        assertEquals(List.of("6000001", "6000002"), values(bean.getUnifiedResourceList(new RMSessionData(), criteria("T15_MSISDN"),
+        assertEquals(List.of("6000001", "6000002"), values(bean.getUnifiedResourceList(new RMSessionData(), criteria("URS_MSISDN"),
                 back).getUnifiedResourceInfoArr()));
         UnifiedResourceListInfo free = bean.getUnifiedResourceList(new RMSessionData(),
-                criteria("T15_MSISDN", "T15_FREE"), page(10));
+                criteria("URS_MSISDN", "URS_FREE"), page(10));
         assertEquals(List.of("6000002", "6000003"), values(free.getUnifiedResourceInfoArr()));
     }
 
     @Test
     void getUnifiedResourceDetailsGivesThePackageAndItsComponents() throws Exception {
-        UnifiedResourceDetailsInfo details = bean.getUnifiedResourceDetails(new RMSessionData(), id("T15_PKG", "T15_P1"));
-        assertEquals("T15_USED", details.getStatusInfo().getStatus());
-        assertEquals("T15_ASSIGN", details.getStatusInfo().getActivity());
-        assertEquals(new TreeSet<>(List.of("6000001", "T15_SIM1")), new TreeSet<>(values(details.getComponentsInfo())));
+        UnifiedResourceDetailsInfo details = bean.getUnifiedResourceDetails(new RMSessionData(), id("URS_PKG", "URS_P1"));
+        assertEquals("URS_USED", details.getStatusInfo().getStatus());
+        assertEquals("URS_ASSIGN", details.getStatusInfo().getActivity());
+        assertEquals(new TreeSet<>(List.of("6000001", "URS_SIM1")), new TreeSet<>(values(details.getComponentsInfo())));
     }
 
     @Test
     void getUnifiedResourceHierarchyFromAComponent() throws Exception {
-        UnifiedResourceHierarchyInfo hierarchy = bean.getUnifiedResourceHierarchy(new RMSessionData(), id("T15_MSISDN", "6000001"));
-        assertEquals("T15_P1", hierarchy.getUnifiedResourceIdInfo().getValue());
-        assertEquals(new TreeSet<>(List.of("6000001", "T15_SIM1")),
+        UnifiedResourceHierarchyInfo hierarchy = bean.getUnifiedResourceHierarchy(new RMSessionData(), id("URS_MSISDN", "6000001"));
+        assertEquals("URS_P1", hierarchy.getUnifiedResourceIdInfo().getValue());
+        assertEquals(new TreeSet<>(List.of("6000001", "URS_SIM1")),
                 new TreeSet<>(values(hierarchy.getUnifiedResourceHierarchyContent())));
     }
 
     @Test
     void getUnifiedResourceHierarchyDetailsFromAComponent() throws Exception {
         UnifiedResourceHierarchyDetailsInfo hierarchy = bean.getUnifiedResourceHierarchyDetails(new RMSessionData(),
-                id("T15_SIM", "T15_SIM1"), null);
-        assertEquals("T15_P1", hierarchy.getUnifiedResourceIdInfo().getValue());
+                id("URS_SIM", "URS_SIM1"), null);
+        assertEquals("URS_P1", hierarchy.getUnifiedResourceIdInfo().getValue());
         UnifiedResourceHierarchyDetailsInfo[] content = hierarchy.getUnifiedResourceHierarchyContentDetails();
-        assertEquals(new TreeSet<>(List.of("6000001", "T15_SIM1")), new TreeSet<>(values(content)));
-        assertEquals("T15_USED", content[0].getStatusInfo().getStatus());
+        assertEquals(new TreeSet<>(List.of("6000001", "URS_SIM1")), new TreeSet<>(values(content)));
+        assertEquals("URS_USED", content[0].getStatusInfo().getStatus());
     }
 
     @Test
     void getUnifiedResourceListByPoolGivesThePoolsResources() throws Exception {
         PoolIdInfo pool = new PoolIdInfo();
         pool.setPoolId(6201);
-        pool.setResourceType("T15_NUM");
+        pool.setResourceType("URS_NUM");
         UnifiedResourceListInfo list = bean.getUnifiedResourceListByPool(new RMSessionData(), pool, page(10));
         assertEquals(List.of("6000101", "6000102"), values(list.getUnifiedResourceInfoArr()));
         assertEquals(6201, list.getUnifiedResourceInfoArr()[0].getUnifiedResourceIdInfo().getPoolId());
@@ -227,46 +227,46 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     void getNextAvailableUnifiedResourceListSkipsTakenOnesAndLocksWithTheActivity() throws Exception {
         // Without an activity: the free resources that stand in no package.
         UnifiedResourceListInfo free = bean.getNextAvailableUnifiedResourceList(new RMSessionData(),
-                criteria("T15_MSISDN", "T15_FREE"), page(10), null);
+                criteria("URS_MSISDN", "URS_FREE"), page(10), null);
         assertEquals(List.of("6000002", "6000003"), values(free.getUnifiedResourceInfoArr()));
         // With an activity, the resources found are taken by it.
         UnifiedResourceActivityInfo assign = new UnifiedResourceActivityInfo();
         ActivityInfo activity = new ActivityInfo();
-        activity.setActivityName("T15_ASSIGN");
+        activity.setActivityName("URS_ASSIGN");
         assign.setActivity(activity);
         UnifiedResourceListInfo taken = bean.getNextAvailableUnifiedResourceList(new RMSessionData(),
-                criteria("T15_SPARE", "T15_FREE"), page(1), assign);
+                criteria("URS_SPARE", "URS_FREE"), page(1), assign);
         assertEquals(List.of("6000201"), values(taken.getUnifiedResourceInfoArr()));
-        assertEquals("T15_USED", resourceStatus(6411));
-        assertEquals("T15_FREE", resourceStatus(6412));
+        assertEquals("URS_USED", resourceStatus(6411));
+        assertEquals("URS_FREE", resourceStatus(6412));
     }
 
     @Test
     void getUnifiedResourceHistoryKeepsTheEntriesThatGoBackInTime() throws Exception {
-        UnifiedResourceInfo[] history = bean.getUnifiedResourceHistory(new RMSessionData(), id("T15_MSISDN", "6000001"));
+        UnifiedResourceInfo[] history = bean.getUnifiedResourceHistory(new RMSessionData(), id("URS_MSISDN", "6000001"));
         // 6703 (10 Jan) and 6701 (20 Dec); 6702 (12 Jan) is not older than the entry before it.
         assertEquals(2, history.length);
-        assertEquals("T15_USED", history[0].getStatusInfo().getStatus());
-        assertEquals("T15_P1", history[0].getParentIdInfo().getValue());
-        assertEquals("T15_FREE", history[1].getStatusInfo().getStatus());
-        assertEquals("T15_MSISDN", history[1].getUnifiedResourceIdInfo().getType());
+        assertEquals("URS_USED", history[0].getStatusInfo().getStatus());
+        assertEquals("URS_P1", history[0].getParentIdInfo().getValue());
+        assertEquals("URS_FREE", history[1].getStatusInfo().getStatus());
+        assertEquals("URS_MSISDN", history[1].getUnifiedResourceIdInfo().getType());
     }
 
     @Test
     void checkUnifiedResourceAvailabilityOfTheActivity() throws Exception {
         UnifiedResourceActivityInfo assign = new UnifiedResourceActivityInfo();
         ActivityInfo activity = new ActivityInfo();
-        activity.setActivityName("T15_ASSIGN");
+        activity.setActivityName("URS_ASSIGN");
         assign.setActivity(activity);
-        assign.setUnifiedResource(id("T15_MSISDN", "6000002"));
-        bean.checkUnifiedResourceAvailability(new RMSessionData(), criteria("T15_MSISDN", "T15_FREE"), assign);
+        assign.setUnifiedResource(id("URS_MSISDN", "6000002"));
+        bean.checkUnifiedResourceAvailability(new RMSessionData(), criteria("URS_MSISDN", "URS_FREE"), assign);
         // A check only: the resource stays free.
-        assertEquals("T15_FREE", resourceStatus(6403));
+        assertEquals("URS_FREE", resourceStatus(6403));
         // A resource that stands in a package is not available on its own.
-        assign.setUnifiedResource(id("T15_MSISDN", "6000001"));
+        assign.setUnifiedResource(id("URS_MSISDN", "6000001"));
         RMException packed = assertThrows(RMException.class,
-                () -> bean.checkUnifiedResourceAvailability(new RMSessionData(), criteria("T15_MSISDN"), assign));
-        assertEquals("INVALID_CHECK_AVAILABILITY_HAS_PARENT [T15_MSISDN, 6000001, T15_ASSIGN, T15_PKG, T15_P1]", packed.getMessage());
+                () -> bean.checkUnifiedResourceAvailability(new RMSessionData(), criteria("URS_MSISDN"), assign));
+        assertEquals("INVALID_CHECK_AVAILABILITY_HAS_PARENT [URS_MSISDN, 6000001, URS_ASSIGN, URS_PKG, URS_P1]", packed.getMessage());
     }
 
     // ---------------------------------------------------------------- reports
@@ -306,15 +306,15 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
 
     @Test
     void generateResourceReportCountsByTypeAndStatusOnScreenAndToAFile() throws Exception {
-        UnifiedResourceReportInputInfo input = report(new String[] {"T15_MSISDN", "T15_NUM"}, "RESOURCE_TYPE", "STATUS");
+        UnifiedResourceReportInputInfo input = report(new String[] {"URS_MSISDN", "URS_NUM"}, "RESOURCE_TYPE", "STATUS");
         UnifiedResourceReportOutputInfo report = bean.generateResourceReport(new RMSessionData(), input);
         List<String> onScreen = rows(report.getReportFieldsInfos());
-        assertEquals(new TreeSet<>(List.of("T15_MSISDN T15_FREE 2", "T15_MSISDN T15_USED 1", "T15_NUM T15_FREE 2")),
+        assertEquals(new TreeSet<>(List.of("URS_MSISDN URS_FREE 2", "URS_MSISDN URS_USED 1", "URS_NUM URS_FREE 2")),
                 new TreeSet<>(onScreen));
 
         input.setExportToFile((byte) 'Y');
         input.setPaginationInfo(null);
-        input.setRequestDataInfo(request("T15 resource report"));
+        input.setRequestDataInfo(request("URS resource report"));
         UnifiedResourceReportOutputInfo queued = bean.generateResourceReport(new RMSessionData(), input);
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "ResourceUtilizationReport");
         assertEquals(new TreeSet<>(onScreen), new TreeSet<>(exportedRows(file)), file);
@@ -323,14 +323,14 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     @Test
     void generatePackageReportCountsOneTypeByStatusOnScreenAndToAFile() throws Exception {
         // One type, shown as a column: the query echoes the type name given.
-        UnifiedResourceReportInputInfo input = report(new String[] {"T15_PKG"}, "PACKAGE_TYPE", "STATUS");
+        UnifiedResourceReportInputInfo input = report(new String[] {"URS_PKG"}, "PACKAGE_TYPE", "STATUS");
         UnifiedResourceReportOutputInfo report = bean.generatePackageReport(new RMSessionData(), input);
         List<String> onScreen = rows(report.getReportFieldsInfos());
-        assertEquals(new TreeSet<>(List.of("T15_PKG T15_FREE 1", "T15_PKG T15_USED 1")), new TreeSet<>(onScreen));
+        assertEquals(new TreeSet<>(List.of("URS_PKG URS_FREE 1", "URS_PKG URS_USED 1")), new TreeSet<>(onScreen));
 
         input.setExportToFile((byte) 'Y');
         input.setPaginationInfo(null);
-        input.setRequestDataInfo(request("T15 package report"));
+        input.setRequestDataInfo(request("URS package report"));
         UnifiedResourceReportOutputInfo queued = bean.generatePackageReport(new RMSessionData(), input);
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "PackageUtilizationReport");
         assertEquals(new TreeSet<>(onScreen), new TreeSet<>(exportedRows(file)), file);
@@ -342,16 +342,16 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     void getUnifiedResourceDetailsWithExportOnScreenAndToAFile() throws Exception {
         UnifiedResourceDetailsInputInfo input = new UnifiedResourceDetailsInputInfo();
         input.setRmSessionData(new RMSessionData());
-        input.setUnifiedEntityIdInfo(id("T15_PKG", "T15_P1"));
+        input.setUnifiedEntityIdInfo(id("URS_PKG", "URS_P1"));
         input.setExportToFile((byte) 'N');
         UnifiedResourceDetailsOutputInfo screen = bean.getUnifiedResourceDetailsWithExport(input);
         assertEquals(2, screen.getUnifiedResourceDetailsInfo().getComponentsInfo().length);
 
         input.setExportToFile((byte) 'Y');
-        input.setRequestDataInfo(request("T15 details export"));
+        input.setRequestDataInfo(request("URS details export"));
         UnifiedResourceDetailsOutputInfo queued = bean.getUnifiedResourceDetailsWithExport(input);
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "UnifiedResourceDetails");
-        assertTrue(file.contains("UNIFIED RESOURCE VALUE,T15_P1\n") && file.contains("STATUS,T15_USED\n"), file);
+        assertTrue(file.contains("UNIFIED RESOURCE VALUE,URS_P1\n") && file.contains("STATUS,URS_USED\n"), file);
         for (String component : values(screen.getUnifiedResourceDetailsInfo().getComponentsInfo())) {
             assertTrue(file.contains("VALUE ," + component + "\n"), file);
         }
@@ -361,7 +361,7 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     void getUnifiedResourceListWithExportWritesTheRowsOfTheScreen() throws Exception {
         UnifiedResourceListInputInfo input = new UnifiedResourceListInputInfo();
         input.setRmSessionData(new RMSessionData());
-        input.setUnifiedResourceCriteriaInfo(criteria("T15_MSISDN", "T15_FREE"));
+        input.setUnifiedResourceCriteriaInfo(criteria("URS_MSISDN", "URS_FREE"));
         input.setPaginationInfo(page(10));
         input.setExportToFile((byte) 'N');
         UnifiedResourceListOutputInfo screen = bean.getUnifiedResourceListWithExport(input);
@@ -369,7 +369,7 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
         assertEquals(List.of("6000002", "6000003"), onScreen);
 
         input.setExportToFile((byte) 'Y');
-        input.setRequestDataInfo(request("T15 list export"));
+        input.setRequestDataInfo(request("URS list export"));
         // The export reads every page itself: a page of the caller's is refused.
         RMException paged = assertThrows(RMException.class, () -> bean.getUnifiedResourceListWithExport(input));
         assertEquals("INVALID_PAGINATION_INFO_NOT_ALLOWED_WHILE_EXPORTING_FILE", paged.getMessage());
@@ -383,7 +383,7 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     void getUnifiedResourceListByPoolWithExportWritesThePool() throws Exception {
         PoolIdInfo pool = new PoolIdInfo();
         pool.setPoolId(6201);
-        pool.setResourceType("T15_NUM");
+        pool.setResourceType("URS_NUM");
         UnifiedResourceListByPoolInputInfo input = new UnifiedResourceListByPoolInputInfo();
         input.setRmSessionData(new RMSessionData());
         input.setPoolIdInfo(pool);
@@ -395,7 +395,7 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
 
         input.setExportToFile((byte) 'Y');
         input.setPaginationInfo(null);
-        input.setRequestDataInfo(request("T15 pool export"));
+        input.setRequestDataInfo(request("URS pool export"));
         UnifiedResourceListByPoolOutputInfo queued = bean.getUnifiedResourceListByPoolWithExport(input);
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "UnifiedResourceList");
         assertEquals(onScreen, exportedValues(file), file);
@@ -416,43 +416,43 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     void getUnifiedResourceHistoryWithExportWritesTheHistory() throws Exception {
         UnifiedResourceHistoryInputInfo input = new UnifiedResourceHistoryInputInfo();
         input.setRmSessionData(new RMSessionData());
-        input.setUnifiedEntityIdInfo(id("T15_MSISDN", "6000001"));
+        input.setUnifiedEntityIdInfo(id("URS_MSISDN", "6000001"));
         input.setExportToFile((byte) 'N');
         UnifiedResourceHistoryOutputInfo screen = bean.getUnifiedResourceHistoryWithExport(input);
         assertEquals(2, screen.getUnifiedResourceInfoArray().length);
 
         input.setExportToFile((byte) 'Y');
-        input.setRequestDataInfo(request("T15 history export"));
+        input.setRequestDataInfo(request("URS history export"));
         UnifiedResourceHistoryOutputInfo queued = bean.getUnifiedResourceHistoryWithExport(input);
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "UnifiedResourceHistory");
         assertEquals(List.of("6000001", "6000001"), exportedValues(file), file);
-        assertTrue(file.indexOf(",T15_USED,") > 0 && file.indexOf(",T15_FREE,") > file.indexOf(",T15_USED,"), file);
+        assertTrue(file.indexOf(",URS_USED,") > 0 && file.indexOf(",URS_FREE,") > file.indexOf(",URS_USED,"), file);
     }
 
     @Test
     void getCategorySummaryDetailsWithExportCountsTheCategorysStatuses() throws Exception {
         CategorySummaryDetailInputData input = new CategorySummaryDetailInputData();
-        input.setRscType("T15_MSISDN");
-        input.setCatValue("T15_GOLD");
+        input.setRscType("URS_MSISDN");
+        input.setCatValue("URS_GOLD");
         input.setExportToFile((byte) 'N');
         // The category type is mandatory.
         RMException noType = assertThrows(RMException.class,
                 () -> bean.getCategorySummaryDetailsWithExport(input, new RMSessionData()));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING [catType, CategorySummaryDetailInputData]", noType.getMessage());
-        input.setCatType("T15_CLASS");
+        input.setCatType("URS_CLASS");
         CategorySummaryDetailOutputInfo screen = bean.getCategorySummaryDetailsWithExport(input, new RMSessionData());
         List<String> counts = new ArrayList<>();
         for (CategorySummaryDetailsData data : screen.getCategorySummaryDetailsDataArray()) {
             counts.add(data.getRscStatus() + " " + data.getRscQuantity());
         }
-        assertEquals(new TreeSet<>(List.of("T15_FREE 2", "T15_USED 1")), new TreeSet<>(counts));
+        assertEquals(new TreeSet<>(List.of("URS_FREE 2", "URS_USED 1")), new TreeSet<>(counts));
 
         input.setExportToFile((byte) 'Y');
-        input.setRequestDataInfo(request("T15 category export"));
+        input.setRequestDataInfo(request("URS category export"));
         CategorySummaryDetailOutputInfo queued = bean.getCategorySummaryDetailsWithExport(input, new RMSessionData());
         String file = processExport(queued.getRequestResponseInfo().getRequestIdInfo(), "CategorySummaryDetails");
-        assertTrue(file.contains("RECORD: T15_MSISDN,T15_GOLD,2,T15_FREE\n")
-                && file.contains("RECORD: T15_MSISDN,T15_GOLD,1,T15_USED\n"), file);
+        assertTrue(file.contains("RECORD: URS_MSISDN,URS_GOLD,2,URS_FREE\n")
+                && file.contains("RECORD: URS_MSISDN,URS_GOLD,1,URS_USED\n"), file);
     }
 
     // ---------------------------------------------------------------- mistakes the code checks for
@@ -460,8 +460,8 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     @Test
     void unknownTypeAndMissingIdComeBackAsTheCodesErrors() throws Exception {
         RMException unknown = assertThrows(RMException.class,
-                () -> bean.getUnifiedResourceDetails(new RMSessionData(), id("T15_NOPE", "1")));
-        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [T15_NOPE]", unknown.getMessage());
+                () -> bean.getUnifiedResourceDetails(new RMSessionData(), id("URS_NOPE", "1")));
+        assertEquals("INVALID_INVALID_FIELD_ENTITY_TYPE [URS_NOPE]", unknown.getMessage());
         RMException missing = assertThrows(RMException.class,
                 () -> bean.getUnifiedResourceHistory(new RMSessionData(), null));
         assertEquals("JF1_PROXY_MANDATORY_PARAMETER_MISSING [mellano.rm3g.interfaces.datatypes.RMEntityIdInfo, entityIdInfo]",
