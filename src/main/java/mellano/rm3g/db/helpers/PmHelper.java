@@ -11,7 +11,6 @@ public class PmHelper
 	 */
 	public static BasicPMData.PMItem createPMItem(InternalDatatype idt)throws ACMException
 	{
-		BasicPMData.PMItem pmItem = new BasicPMData.PMItem(idt);
-		return pmItem;
+		return new BasicPMData.PMItem(idt);
 	}
 }

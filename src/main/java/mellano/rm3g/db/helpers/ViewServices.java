@@ -120,8 +120,7 @@ public class ViewServices
 		// monthsToKeep + 1 consecutive months get distinct keys before the keys wrap around. For
 		// example, year 2000, month index 2 and monthsToKeep 12 give 24003 % 13 = 5. A
 		// monthsToKeep of -1 makes this a division by zero.
-		short periodKey = (short) ((12 * year + (month + 1)) % (rmResourceHistoryMonthsToKeep + 1));
-		return periodKey;
+		return (short) ((12 * year + (month + 1)) % (rmResourceHistoryMonthsToKeep + 1));
 	}
 
 	/**
@@ -139,8 +138,7 @@ public class ViewServices
 				.getRm1PackageHistoryMonthsToKeep();
 		// This must use the same formula as getQueryPeriodKeys, so that queries find the keys
 		// written here.
-		short periodKey = (short) (((12 * year + (month + 1)) % (rmPackagesHistMonthsToKeep + 1)));
-		return periodKey;
+		return (short) (((12 * year + (month + 1)) % (rmPackagesHistMonthsToKeep + 1)));
 	}
 
 	/**
@@ -189,8 +187,7 @@ public class ViewServices
 		// Uses the package history settings so the keys match getRm1PackageHistoryPeriodKey.
 		int monthsToKeep = RMEnvironment.getInstance().getRm1PackageHistoryMonthsToKeep();
 		int monthsToQuery = RMEnvironment.getInstance().getRm1PackageHistoryMonthsToQuery();
-		int[] result = getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
-		return result;
+		return getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
 	}
 
 	/**
@@ -202,8 +199,7 @@ public class ViewServices
 	{
 		int monthsToKeep = RMEnvironment.getInstance().getRm1ResourceHistoryMonthsToKeep();
 		int monthsToQuery = RMEnvironment.getInstance().getRm1ResourceHistoryMonthsToQuery();
-		int[] result = getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
-		return result;
+		return getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
 	}
 
 	/**
@@ -215,8 +211,7 @@ public class ViewServices
 	{
 		int monthsToKeep = RMEnvironment.getInstance().getRm1RequestMonthsToKeep();
 		int monthsToQuery = RMEnvironment.getInstance().getRm1RequestMonthsToQuery();
-		int[] result = getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
-		return result;
+		return getQueryPeriodKeys(rmApplicationContext, monthsToKeep, monthsToQuery);
 	}
 
 	/**
