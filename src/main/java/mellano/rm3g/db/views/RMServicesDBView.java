@@ -108,8 +108,7 @@ public class RMServicesDBView
    */
   public static String getPureSelectStatement()
   {
-    String str = select;
-    return str;
+    return select;
   }
 
 

@@ -365,8 +365,7 @@ public class RTRmCategoryRulesDBView {
 
     private final Connection getConnection(IToolkitContext context, Connection con) throws ACMException{
             IConnectionToolkit conToolkit = (IConnectionToolkit)ConnectionToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
-            Connection localCon = conToolkit.getConnection();
-            return localCon;
+            return conToolkit.getConnection();
         }
 
 

@@ -7358,9 +7358,7 @@ public class ResourceReportGenerationDBView {
     
     IConnectionToolkit conToolkit = ConnectionToolkitFactoryBuilder.getFactory(
       context.getUserKey()).createToolkit(context);
-    Connection con = conToolkit.getConnection();
-    
-    return con;
+    return conToolkit.getConnection();
   }
 
   static Class class$(String className) {

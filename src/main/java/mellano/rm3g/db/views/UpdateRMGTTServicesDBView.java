@@ -718,8 +718,7 @@ public class UpdateRMGTTServicesDBView
 		// context must not be null. The con argument is ignored, and a new connection is always
 		// taken from the toolkit.
 		IConnectionToolkit conToolkit = ConnectionToolkitFactoryBuilder.getFactory(context.getUserKey()).createToolkit(context);
-		Connection result = conToolkit.getConnection();
-		return result;
+		return conToolkit.getConnection();
 	}
 
 	  /******    Class Loading  *****/
