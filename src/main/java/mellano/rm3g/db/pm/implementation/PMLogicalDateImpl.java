@@ -26,7 +26,7 @@ public class PMLogicalDateImpl extends RMBasicPMImpl implements PMLogicalDate
 	 * Returns null when the view finds no row for the given date type; otherwise wraps its
 	 * LogicalDateInfoExt in a new PMLogicalDateData.
 	 */
-	public PMLogicalDateData getLogicalDateByDateType(RMApplicationContext rmCtx, LogicalDateTypeInfo output) throws ACMException
+	public PMLogicalDateData getLogicalDateByDateType(RMApplicationContext rmCtx, LogicalDateTypeInfo logicalDateTypeInfo) throws ACMException
 	{
 		logger(rmCtx).enter();
 		PMLogicalDateData ret = null;
@@ -36,7 +36,7 @@ public class PMLogicalDateImpl extends RMBasicPMImpl implements PMLogicalDate
 		{
 			// The view gets a null context, and the read connection is closed in finally whether
 			// or not the query succeeds.
-			logData = ViewFactory.getInstance().getLogicalDateDBView().getLogicalDateByType(null, con,output);
+			logData = ViewFactory.getInstance().getLogicalDateDBView().getLogicalDateByType(null, con,logicalDateTypeInfo);
 		}
 		catch (SQLException ex)
 		{
@@ -62,7 +62,7 @@ public class PMLogicalDateImpl extends RMBasicPMImpl implements PMLogicalDate
 	/**
 	 * Returns the view's DateInfoExt as is, or null when no row is found.
 	 */
-	public DateInfoExt getTestLogicalDateTime(RMApplicationContext rmCtx, LogicalDateTypeInfo output) throws ACMException
+	public DateInfoExt getTestLogicalDateTime(RMApplicationContext rmCtx, LogicalDateTypeInfo logicalDateTypeInfo) throws ACMException
 	{
 		logger(rmCtx).enter();
 		DateInfoExt ret = null;
@@ -70,7 +70,7 @@ public class PMLogicalDateImpl extends RMBasicPMImpl implements PMLogicalDate
 		TestLogicalDateTimeDBViewData testLogicData = null;
 		try
 		{
-			testLogicData = ViewFactory.getInstance().getTestLogicalDateTimeDBView().getTestLogicalDateTime(null, con, output);
+			testLogicData = ViewFactory.getInstance().getTestLogicalDateTimeDBView().getTestLogicalDateTime(null, con, logicalDateTypeInfo);
 		}
 		catch (SQLException ex)
 		{
