@@ -300,11 +300,11 @@ public class RMUpdateRequestDBView {
     		ListIterator i = recordsForClobPopulation.listIterator();
     		
     		// CLOBs are written only after the whole batch has run, since each select-for-update
-    		// needs its row already updated. Only temp[1] is read; temp[0] holds the same con used
-    		// here.
+    		// needs its row already updated. Only clobRecord[1] is read; clobRecord[0] holds the same
+    		// con used here.
     		while(i.hasNext()){
-    			Object[] temp = (Object[])i.next();
-    			RMUpdateRequestDBViewData data = (RMUpdateRequestDBViewData)temp[1];
+    			Object[] clobRecord = (Object[])i.next();
+    			RMUpdateRequestDBViewData data = (RMUpdateRequestDBViewData)clobRecord[1];
     			populateClobForUpdateRequests(context, con, data);
     		}
     	

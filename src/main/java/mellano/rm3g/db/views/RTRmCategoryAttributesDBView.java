@@ -64,14 +64,14 @@ public class RTRmCategoryAttributesDBView
  "";
     private static final String SELECT_NO_FIELDS;
     static {
-        StringBuffer temp = new StringBuffer();
-        temp.append("SELECT" )
+        StringBuffer selectNoFields = new StringBuffer();
+        selectNoFields.append("SELECT" )
             .append(" 1" )
             .append(" FROM" )
             .append(" ")
             .append("RM_CATEGORY_ATTR" );
-        SELECT_NO_FIELDS = temp.toString();
-        temp = null;
+        SELECT_NO_FIELDS = selectNoFields.toString();
+        selectNoFields = null;
     }
     
     private static Method getArrayProcessingMethod( String processingMethodName, boolean isDynamic ) {
