@@ -13,6 +13,7 @@ import mellano.rm3g.db.views.data.RMCategoryValueSummaryDBViewData;
 import mellano.rm3g.db.views.data.RMResourceDBViewData;
 import mellano.rm3g.db.views.data.RMResourceStatusPoolSummaryDBViewData;
 import mellano.rm3g.db.views.data.UpdateRMResourceDBViewData;
+import mellano.rm3g.domains.DOMAINrmresscp;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMResourceException;
 import mellano.rm3g.internaldatatypes.CategorySummaryDetailsDataExt;
@@ -99,7 +100,7 @@ public class PMResourceImpl extends RMBasicPMImpl implements PMResource {
 					// Only entity scope 80 turns on the scope filter for the update. Any other
 					// scope leaves it off. loadEntity applies the same rule, so a row stored under
 					// one filter setting is read back under the same one.
-					boolean isPoolScope = pmResourcedata.getRMEntityIdInfoExt().getEntityScope() == 80;
+					boolean isPoolScope = pmResourcedata.getRMEntityIdInfoExt().getEntityScope() == DOMAINrmresscp.VV_UNIQUE_IN_POOL;
 					poolScopeFilter.setFilterByScopeFlag(isPoolScope);
 					ViewFactory.getInstance().getUpdateRMResourceDBView().updateResource(
 							applicationContext, con, updateResourceDBViewData,
@@ -168,7 +169,7 @@ public class PMResourceImpl extends RMBasicPMImpl implements PMResource {
 
 		try {
 			RMResourceDBView.LoadResourceMask poolScopeFilter = new RMResourceDBView.LoadResourceMask();
-			boolean isPoolScope = rmEntityIdInfoExt.getEntityScope() == 80;
+			boolean isPoolScope = rmEntityIdInfoExt.getEntityScope() == DOMAINrmresscp.VV_UNIQUE_IN_POOL;
 			poolScopeFilter.setFilterByScopeFlag(isPoolScope);
 			resourceDBViewData = ViewFactory.getInstance().getRMResourceDBView().loadResource(
 					applicationContext, con, rmEntityIdInfoExt, poolScopeFilter);
