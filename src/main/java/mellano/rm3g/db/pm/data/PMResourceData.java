@@ -26,8 +26,8 @@ public class PMResourceData extends PMEntityData {
 		categoryIndexID = aCategoryIndexID;
 	}
 	
-	public void setCategoryIndexIDExt(CategoryIndexInfoExt aCategoryGroupIDIdInfoExt) throws ACMException {
-		categoryIndexID = PmHelper.createPMItem(aCategoryGroupIDIdInfoExt);
+	public void setCategoryIndexIDExt(CategoryIndexInfoExt aCategoryIndexInfoExt) throws ACMException {
+		categoryIndexID = PmHelper.createPMItem(aCategoryIndexInfoExt);
 	}
 
 	public BasicPMData.PMItem getCategoryIndexIDIdPMItem() {
