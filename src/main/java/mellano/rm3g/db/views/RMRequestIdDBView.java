@@ -882,11 +882,11 @@ public class RMRequestIdDBView {
     /**
       * Retrieves a connection from the connection toolkit of the given context
       * @param context - the tool kit context
-      * @param con2 - not used, a new connection is always retrieved
+      * @param con - not used, a new connection is always retrieved
       * @return the connection
       * @throws mellano.acmarch.exceptions.ACMException
       */
-    private final java.sql.Connection getConnection(IToolkitContext context,java.sql.Connection con2) throws ACMException {
+    private final java.sql.Connection getConnection(IToolkitContext context,java.sql.Connection con) throws ACMException {
     
         // A new connection is taken from the toolkit on every call, and the caller owns closing
         // it.

@@ -92,7 +92,7 @@ public class RMThresholdsDBView
 	/**
 	 * Replaces the AppEnviroment used by this view.
 	 */
-	public static void init(AppEnviroment val){env = val;}
+	public static void init(AppEnviroment otherEnv){env = otherEnv;}
 
 	public static String getPureSelectStatement()
 		{
