@@ -330,9 +330,9 @@ public class RTRmPackageTypeListDBView {
 		return conToolkit.getConnection();
 	}
 
-	static Class classForName(String msg) {
+	static Class classForName(String className) {
 		try {
-			return Class.forName(msg);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException e) {
 			// The ClassNotFoundException is kept as the cause of the error.

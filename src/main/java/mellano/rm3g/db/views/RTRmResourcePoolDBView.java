@@ -489,9 +489,9 @@ if (context != null) tk = mellano.jf.dbutils.dvm.DVMToolkitFactoryBuilder.getFac
 	static java.lang.Class classString = null;
 	static java.lang.Class classHashMap = null;
 
-	static Class loadClass(String c) {
+	static Class loadClass(String className) {
 		try {
-			return Class.forName(c);
+			return Class.forName(className);
 			}
 		catch (ClassNotFoundException e) {
 			// A missing class surfaces as an Error whose cause is the original
