@@ -76,7 +76,7 @@ public class RTRmCategoryValueAndResourceTpCatDBView{
 		if (m == null) {
 			// Class objects are resolved once and reused; Class.getMethod finds only public
 			// methods.
-			Class nowClass = thisClass == null ? (thisClass = loadClass("mellano.rm3g.db.views.RTRmCategoryValueAndResourceTpCatDBView"))
+			Class viewClass = thisClass == null ? (thisClass = loadClass("mellano.rm3g.db.views.RTRmCategoryValueAndResourceTpCatDBView"))
 					: thisClass;
 			Class[] parameterClasses = null;
 			String parameterList = null;
@@ -108,7 +108,7 @@ public class RTRmCategoryValueAndResourceTpCatDBView{
 			}
 
 			try {
-				m = nowClass.getMethod(processingMethodName, parameterClasses);
+				m = viewClass.getMethod(processingMethodName, parameterClasses);
 				arrayProcessingMethods.put(processingMethodName, m);
 			} catch (SecurityException e) {
 				throw new ArchRuntimeException(
