@@ -115,14 +115,14 @@ public class RMCategoryValueSummaryDBView {
             // The environment's default int means "no value" and is bound as SQL NULL
             // (java.sql.Types.INTEGER). The equality test then matches no assignment rows.
             if (resourceTypeId == (env.getDefaultInt())) {
-                ps.setNull(1, 4);
+                ps.setNull(1, java.sql.Types.INTEGER);
             } else {
                 ps.setInt(1, resourceTypeId);
             }
             // A null or default category value is bound as VARCHAR NULL, with the same empty-match
             // effect.
             if ((categoryValue == null) || (categoryValue.equals(env.getDefaultString()))) {
-                ps.setNull(2, 12);
+                ps.setNull(2, java.sql.Types.VARCHAR);
             } else {
                 ps.setString(2, categoryValue);
             }
@@ -193,12 +193,12 @@ public class RMCategoryValueSummaryDBView {
             ps = con.prepareStatement("SELECT COUNT(1) FROM (" + replaceCountPure(selectCategoryValueSummaryStatement) + ")");
 
             if (resourceTypeId == (env.getDefaultInt())) {
-                ps.setNull(1, 4);
+                ps.setNull(1, java.sql.Types.INTEGER);
             } else {
                 ps.setInt(1, resourceTypeId);
             }
             if ((categoryValue == null) || (categoryValue.equals(env.getDefaultString()))) {
-                ps.setNull(2, 12);
+                ps.setNull(2, java.sql.Types.VARCHAR);
             } else {
                 ps.setString(2, categoryValue);
             }

@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -265,8 +266,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrDesc());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrDesc()).append(",").toString());
                             } else {
-                                // 12 is java.sql.Types.VARCHAR.
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -279,7 +279,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrValue());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrValue()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -293,8 +293,7 @@ public class RMPoolAttributesDBView
                 // default int, SQL NULL is bound instead of a number.
                 if (dynamicParams.get("3") != null) {
                     if (generalId.getGeneralId() == env.getDefaultInt()) {
-                        // 4 is java.sql.Types.INTEGER.
-                        ps.setNull(psIndex, 4);
+                        ps.setNull(psIndex, Types.INTEGER);
                         dynamicBindValues.append("null,");
                     } else {
                         ps.setInt(psIndex, generalId.getGeneralId());
@@ -426,7 +425,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrDesc());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrDesc()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -437,7 +436,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrValue());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrValue()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -449,7 +448,7 @@ public class RMPoolAttributesDBView
 
                 if (dynamicParams.get("3") != null) {
                     if (generalId.getGeneralId() == env.getDefaultInt()) {
-                        ps.setNull(psIndex, 4);
+                        ps.setNull(psIndex, Types.INTEGER);
                         dynamicBindValues.append("null,");
                     } else {
                         ps.setInt(psIndex, generalId.getGeneralId());
@@ -604,7 +603,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrDesc());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrDesc()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -615,7 +614,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrValue());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrValue()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -628,7 +627,7 @@ public class RMPoolAttributesDBView
                 // The general id, or SQL NULL for the default int, fills the last placeholder.
                 if (dynamicParams.get("3") != null) {
                     if (generalId.getGeneralId() == env.getDefaultInt()) {
-                        ps.setNull(psIndex, 4);
+                        ps.setNull(psIndex, Types.INTEGER);
                         dynamicBindValues.append("null,");
                     } else {
                         ps.setInt(psIndex, generalId.getGeneralId());
@@ -745,7 +744,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrDesc());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrDesc()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -756,7 +755,7 @@ public class RMPoolAttributesDBView
                                 ps.setString(psIndex, poolAttsData[arrayIndex].getAttrValue());
                                 dynamicBindValues.append(new StringBuffer().append(poolAttsData[arrayIndex].getAttrValue()).append(",").toString());
                             } else {
-                                ps.setNull(psIndex, 12);
+                                ps.setNull(psIndex, Types.VARCHAR);
                                 dynamicBindValues.append("null,");
                             }
                             psIndex++;
@@ -770,7 +769,7 @@ public class RMPoolAttributesDBView
                 // SQL.
                 if (dynamicParams.get("3") != null) {
                     if (generalId.getGeneralId() == env.getDefaultInt()) {
-                        ps.setNull(psIndex, 4);
+                        ps.setNull(psIndex, Types.INTEGER);
                         dynamicBindValues.append("null,");
                     } else {
                         ps.setInt(psIndex, generalId.getGeneralId());

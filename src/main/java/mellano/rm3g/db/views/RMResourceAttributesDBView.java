@@ -23,6 +23,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -156,18 +157,18 @@ public class RMResourceAttributesDBView {
 				if (tk != null)
 					ps.setFetchSize(tk.getFetchSize());
 				// A key part equal to the environment's default int is bound as SQL NULL
-				// (java.sql.Types.INTEGER is 4). Because "column = NULL" is never true in SQL,
+				// (java.sql.Types.INTEGER). Because "column = NULL" is never true in SQL,
 				// such a key matches no rows.
 				if (aKey.getEntityId() == env.getDefaultInt())
-					ps.setNull(1, 4);
+					ps.setNull(1, Types.INTEGER);
 				else
 					ps.setInt(1, aKey.getEntityId());
 				if (aKey.getPartitionTypeId() == env.getDefaultInt())
-					ps.setNull(2, 4);
+					ps.setNull(2, Types.INTEGER);
 				else
 					ps.setInt(2, aKey.getPartitionTypeId());
 				if (aKey.getPartitionId() == env.getDefaultInt())
-					ps.setNull(3, 4);
+					ps.setNull(3, Types.INTEGER);
 				else
 					ps.setInt(3, aKey.getPartitionId());
 				if (debugMode)
@@ -216,15 +217,15 @@ public class RMResourceAttributesDBView {
 			// the bindings below match.
 			ps = con.prepareStatement((new StringBuffer()).append("SELECT COUNT(1) FROM (").append(replaceCountPure(getResourceAttributesByResourceValueStatement)).append(")").toString());
 			if (aKey.getEntityId() == env.getDefaultInt())
-				ps.setNull(1, 4);
+				ps.setNull(1, Types.INTEGER);
 			else
 				ps.setInt(1, aKey.getEntityId());
 			if (aKey.getPartitionTypeId() == env.getDefaultInt())
-				ps.setNull(2, 4);
+				ps.setNull(2, Types.INTEGER);
 			else
 				ps.setInt(2, aKey.getPartitionTypeId());
 			if (aKey.getPartitionId() == env.getDefaultInt())
-				ps.setNull(3, 4);
+				ps.setNull(3, Types.INTEGER);
 			else
 				ps.setInt(3, aKey.getPartitionId());
 			if (debugMode)
@@ -443,25 +444,25 @@ public class RMResourceAttributesDBView {
 			// these positions in step.
 			int i = 1;
 			if (aKey.getEntityId() == env.getDefaultInt())
-				ps.setNull(i++, 4);
+				ps.setNull(i++, Types.INTEGER);
 			else
 				ps.setInt(i++, aKey.getEntityId());
 			// RESOURCE_ATTRIBUTE_ID
 			i++;
 			if (aKey.getPartitionTypeId() == env.getDefaultInt()) {
-				ps.setNull(i++, 4);
+				ps.setNull(i++, Types.INTEGER);
 			} else {
 				ps.setInt(i++, aKey.getPartitionTypeId());
 			}
 			if (aKey.getPartitionId() == env.getDefaultInt())
-				ps.setNull(i++, 4);
+				ps.setNull(i++, Types.INTEGER);
 			else
 				ps.setInt(i++, aKey.getPartitionId());
 			// Rewind to slot 2, the RESOURCE_ATTRIBUTE_ID placeholder that was skipped above.
 			i = 1;
 			i++;
 			if (data.getAttributesDataExt().getAttrId() == env.getDefaultInt())
-				ps.setNull(i++, 4);
+				ps.setNull(i++, Types.INTEGER);
 			else
 				ps.setInt(i++, data.getAttributesDataExt().getAttrId());
 
@@ -514,24 +515,24 @@ public class RMResourceAttributesDBView {
 							// attribute id of the matching data element.
 							int j = 1;
 							if (aKey[i].getEntityId() == env.getDefaultInt())
-								ps.setNull(j++, 4);
+								ps.setNull(j++, Types.INTEGER);
 							else
 								ps.setInt(j++, aKey[i].getEntityId());
 							// RESOURCE_ATTRIBUTE_ID
 							j++;
 							if (aKey[i].getPartitionTypeId() == env.getDefaultInt()) {
-								ps.setNull(j++, 4);
+								ps.setNull(j++, Types.INTEGER);
 							} else {
 								ps.setInt(j++, aKey[i].getPartitionTypeId());
 							}
 							if (aKey[i].getPartitionId() == env.getDefaultInt())
-								ps.setNull(j++, 4);
+								ps.setNull(j++, Types.INTEGER);
 							else
 								ps.setInt(j++, aKey[i].getPartitionId());
 							j = 1;
 							j++;
 							if (data[i].getAttributesDataExt().getAttrId() == env.getDefaultInt())
-								ps.setNull(j++, 4);
+								ps.setNull(j++, Types.INTEGER);
 							else
 								ps.setInt(j++, data[i].getAttributesDataExt().getAttrId());
 
@@ -545,25 +546,25 @@ public class RMResourceAttributesDBView {
 					RMResourceAttributesDBViewData data = (RMResourceAttributesDBViewData) params[2];
 					int j = 1;
 					if (aKey.getEntityId() == env.getDefaultInt())
-						ps.setNull(j++, 4);
+						ps.setNull(j++, Types.INTEGER);
 					else
 						ps.setInt(j++, aKey.getEntityId());
 					// RESOURCE_ATTRIBUTE_ID
 					j++;
 					if (aKey.getPartitionTypeId() == env.getDefaultInt()) {
-						ps.setNull(j++, 4);
+						ps.setNull(j++, Types.INTEGER);
 					} else {
 						ps.setInt(j++, aKey.getPartitionTypeId());
 					}
 
 					if (aKey.getPartitionId() == env.getDefaultInt())
-						ps.setNull(j++, 4);
+						ps.setNull(j++, Types.INTEGER);
 					else
 						ps.setInt(j++, aKey.getPartitionId());
 					j = 1;
 					j++;
 					if (data.getAttributesDataExt().getAttrId() == env.getDefaultInt())
-						ps.setNull(j++, 4);
+						ps.setNull(j++, Types.INTEGER);
 					else
 						ps.setInt(j++, data.getAttributesDataExt().getAttrId());
 
@@ -617,25 +618,25 @@ public class RMResourceAttributesDBView {
 				// indexed together, so data must hold at least as many elements as aKey.
 				int i = 1;
 				if (aKey[j].getEntityId() == env.getDefaultInt())
-					ps.setNull(i++, 4);
+					ps.setNull(i++, Types.INTEGER);
 				else
 					ps.setInt(i++, aKey[j].getEntityId());
 				// RESOURCE_ATTRIBUTE_ID
 				i++;
 				if (aKey[j].getPartitionTypeId() == env.getDefaultInt()) {
-					ps.setNull(i++, 4);
+					ps.setNull(i++, Types.INTEGER);
 				} else {
 					ps.setInt(i++, aKey[j].getPartitionTypeId());
 				}
 
 				if (aKey[j].getPartitionId() == env.getDefaultInt())
-					ps.setNull(i++, 4);
+					ps.setNull(i++, Types.INTEGER);
 				else
 					ps.setInt(i++, aKey[j].getPartitionId());
 				i = 1;
 				i++;
 				if (data[j].getAttributesDataExt().getAttrId() == env.getDefaultInt())
-					ps.setNull(i++, 4);
+					ps.setNull(i++, Types.INTEGER);
 				else
 					ps.setInt(i++, data[j].getAttributesDataExt().getAttrId());
 
@@ -827,24 +828,24 @@ public class RMResourceAttributesDBView {
 	private void populateRm1ResourceAttributesPrepareStatement(PreparedStatement ps, RMResourceAttributesDBViewData data) throws SQLException {
 		int i = 1;
 		if (data.getRMEntityIdInfoExt().getEntityId() == env.getDefaultInt())
-			ps.setNull(i++, 4);
+			ps.setNull(i++, Types.INTEGER);
 		else
 			ps.setInt(i++, data.getRMEntityIdInfoExt().getEntityId());
 		if (data.getAttributesDataExt().getAttrId() == env.getDefaultInt())
-			ps.setNull(i++, 4);
+			ps.setNull(i++, Types.INTEGER);
 		else
 			ps.setInt(i++, data.getAttributesDataExt().getAttrId());
 		if (data.getAttributesDataExt().getAttrValue() == null || data.getAttributesDataExt().getAttrValue().equals(env.getDefaultString())) {
-			ps.setNull(i++, 12);
+			ps.setNull(i++, Types.VARCHAR);
 		} else {
 			ps.setString(i++, data.getAttributesDataExt().getAttrValue());
 		}
 		if (data.getRMEntityIdInfoExt().getPartitionId() == env.getDefaultInt())
-			ps.setNull(i++, 4);
+			ps.setNull(i++, Types.INTEGER);
 		else
 			ps.setInt(i++, data.getRMEntityIdInfoExt().getPartitionId());
 		if (data.getRMEntityIdInfoExt().getPartitionTypeId() == env.getDefaultInt()) {
-			ps.setNull(i++, 4);
+			ps.setNull(i++, Types.INTEGER);
 		} else {
 			ps.setInt(i++, data.getRMEntityIdInfoExt().getPartitionTypeId());
 		}
@@ -863,7 +864,7 @@ public class RMResourceAttributesDBView {
 			ps.setInt(i++, data.getOperatorID());
 			controlFieldsBinding.append(data.getOperatorID());
 		} else {
-			ps.setNull(i++, 4);
+			ps.setNull(i++, Types.INTEGER);
 			controlFieldsBinding.append("null");
 		}
 		// APPLICATION_ID
@@ -877,7 +878,7 @@ public class RMResourceAttributesDBView {
 			ps.setShort(i++, data.getUpdateStamp());
 			controlFieldsBinding.append((new StringBuffer()).append(", ").append(data.getUpdateStamp()).toString());
 		} else {
-			ps.setNull(i++, 5);
+			ps.setNull(i++, Types.SMALLINT);
 			controlFieldsBinding.append(", null");
 		}
 		return controlFieldsBinding.toString();
@@ -915,7 +916,7 @@ public class RMResourceAttributesDBView {
 			ps.setShort(i++, data.getUpdateStamp());
 			controlFieldsBinding.append((new StringBuffer()).append(", ").append(data.getUpdateStamp()).toString());
 		} else {
-			ps.setNull(i++, 5);
+			ps.setNull(i++, Types.SMALLINT);
 			controlFieldsBinding.append(", null");
 		}
 		return controlFieldsBinding.toString();
