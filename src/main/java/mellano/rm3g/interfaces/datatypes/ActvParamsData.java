@@ -576,12 +576,12 @@ public class ActvParamsData
 
    public void setMandatoryIndUnAssigned()
    {
-      setMandatoryInd((byte) 127);
+      setMandatoryInd(mellano.gen3g.domains.DOMAINyesnoind.UNASSIGNED);
    }
 
    public void setScopeUnAssigned()
    {
-      setScope((byte) 127);
+      setScope(mellano.rm3g.domains.DOMAINrmparamscp.UNASSIGNED);
    }
 
    public void setDfltValueUnAssigned()
@@ -591,7 +591,7 @@ public class ActvParamsData
 
    public void setLengthUnAssigned()
    {
-      setLength((short) 32767);
+      setLength(mellano.rm3g.domains.DOMAINrmparamlen.UNASSIGNED);
    }
 
    public void setDisplayTypeUnAssigned()
@@ -717,13 +717,13 @@ public class ActvParamsData
    {
       super.completeNotAssignedData();
       if (mellano.gen3g.domains.DOMAINyesnoind.isNotAssigned(getMandatoryInd()))
-         setMandatoryInd((byte) 64);
+         setMandatoryInd(mellano.gen3g.domains.DOMAINyesnoind.NULL);
       if (mellano.rm3g.domains.DOMAINrmparamscp.isNotAssigned(getScope()))
-         setScope((byte) 64);
+         setScope(mellano.rm3g.domains.DOMAINrmparamscp.NULL);
       if (mellano.rm3g.domains.DOMAINrmparamval.isNotAssigned(getDfltValue()))
          setDfltValue(mellano.rm3g.domains.DOMAINrmparamval.NULL);
       if (mellano.rm3g.domains.DOMAINrmparamlen.isNotAssigned(getLength()))
-         setLength((short) -16192);
+         setLength(mellano.rm3g.domains.DOMAINrmparamlen.NULL);
       if (mellano.rm3g.domains.DOMAINrmdisptyp.isNotAssigned(getDisplayType()))
          setDisplayType(mellano.rm3g.domains.DOMAINrmdisptyp.NULL);
       if (mellano.rm3g.domains.DOMAINrmresdesc.isNotAssigned(getParamDescription()))
@@ -881,10 +881,10 @@ public class ActvParamsData
     */
    public void setNullAll()
    {
-      setMandatoryInd((byte) 64);
-      setScope((byte) 64);
+      setMandatoryInd(mellano.gen3g.domains.DOMAINyesnoind.NULL);
+      setScope(mellano.rm3g.domains.DOMAINrmparamscp.NULL);
       setDfltValue(mellano.rm3g.domains.DOMAINrmparamval.NULL);
-      setLength((short) -16192);
+      setLength(mellano.rm3g.domains.DOMAINrmparamlen.NULL);
       setDisplayType(mellano.rm3g.domains.DOMAINrmdisptyp.NULL);
       setParamDescription(mellano.rm3g.domains.DOMAINrmresdesc.NULL);
       setParamProperties(null);

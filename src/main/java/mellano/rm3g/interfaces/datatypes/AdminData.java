@@ -443,7 +443,7 @@ RSF environment name
     // autoCommitInd is a byte, so its marker is this literal instead of a domain constant. It must
     // be a value DOMAINyesnoind.isNotAssigned recognises, or isAutoCommitIndUnAssigned and
     // completeNotAssignedData will not see it.
-    setAutoCommitInd((byte) 127);
+    setAutoCommitInd(DOMAINyesnoind.UNASSIGNED);
   }
 
   /**
@@ -545,7 +545,7 @@ RSF environment name
     {
       // This byte literal is the null marker for autoCommitInd. It must be a value
       // DOMAINyesnoind.isNull recognises, and setNullAll writes the same one.
-      setAutoCommitInd((byte) 64);
+      setAutoCommitInd(DOMAINyesnoind.NULL);
     }
     if (DOMAINapplid.isNotAssigned(getApplicationId()))
     {
@@ -685,7 +685,7 @@ RSF environment name
     setOperatorId(DOMAINtext100.NULL);
     setSessionId(DOMAINtext100.NULL);
     // This is the same null marker as in completeNotAssignedData; keep the two literals equal.
-    setAutoCommitInd((byte) 64);
+    setAutoCommitInd(DOMAINyesnoind.NULL);
     setApplicationId(DOMAINapplid.NULL);
     setEnvName(DOMAINtext80.NULL);
   }

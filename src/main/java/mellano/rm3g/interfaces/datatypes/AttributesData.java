@@ -408,19 +408,19 @@ public class AttributesData extends BasicData implements Cloneable, Serializable
      * unassigned only if DOMAINyesnoind.isNotAssigned accepts 127.
      */
     public void setAttrQueryIndUnAssigned() {
-        setAttrQueryInd((byte) 127);
+        setAttrQueryInd(DOMAINyesnoind.UNASSIGNED);
     }
     
     public void setAttrUpdateIndUnAssigned() {
-        setAttrUpdateInd((byte) 127);
+        setAttrUpdateInd(DOMAINyesnoind.UNASSIGNED);
     }
     
     public void setAttrRscIndUnAssigned() {
-        setAttrRscInd((byte) 127);
+        setAttrRscInd(DOMAINyesnoind.UNASSIGNED);
     }
     
     public void setAttrIndUnAssigned() {
-        setAttrInd((byte) 127);
+        setAttrInd(DOMAINyesnoind.UNASSIGNED);
     }
     
     /**
@@ -511,19 +511,19 @@ public class AttributesData extends BasicData implements Cloneable, Serializable
         }
         
         if (DOMAINyesnoind.isNotAssigned(getAttrQueryInd())) {
-        	setAttrQueryInd((byte) 64);
+        	setAttrQueryInd(DOMAINyesnoind.NULL);
         }
         
         if (DOMAINyesnoind.isNotAssigned(getAttrUpdateInd())) {
-        	setAttrUpdateInd((byte) 64);
+        	setAttrUpdateInd(DOMAINyesnoind.NULL);
         }
         
         if (DOMAINyesnoind.isNotAssigned(getAttrRscInd())) {
-        	setAttrRscInd((byte) 64);
+        	setAttrRscInd(DOMAINyesnoind.NULL);
         }
         
         if (DOMAINyesnoind.isNotAssigned(getAttrInd())) {
-        	setAttrInd((byte) 64);
+        	setAttrInd(DOMAINyesnoind.NULL);
         }
     }
     
@@ -637,10 +637,10 @@ public class AttributesData extends BasicData implements Cloneable, Serializable
         setAttrDesc(DOMAINrmresdesc.NULL);
         setAttrValue(DOMAINrmattrval.NULL);
         setAttrValuePattern(DOMAINrmid.NULL);
-        setAttrQueryInd((byte) 64);
-        setAttrUpdateInd((byte) 64);
-        setAttrRscInd((byte) 64);
-        setAttrInd((byte) 64);
+        setAttrQueryInd(DOMAINyesnoind.NULL);
+        setAttrUpdateInd(DOMAINyesnoind.NULL);
+        setAttrRscInd(DOMAINyesnoind.NULL);
+        setAttrInd(DOMAINyesnoind.NULL);
         super.setNullAll();
     }
     

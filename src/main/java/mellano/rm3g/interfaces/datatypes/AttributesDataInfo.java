@@ -409,7 +409,7 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 		// The literal 127 is the byte this class writes as "unassigned" for a yes/no indicator.
 		// isAttrQueryIndUnAssigned, checkData and completeNotAssignedData rely on
 		// DOMAINyesnoind.isNotAssigned recognising this same byte, so change both together.
-		setAttrQueryInd((byte) 127);
+		setAttrQueryInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	/**
@@ -418,7 +418,7 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 	public void setAttrUpdateIndUnAssigned ()
 	{
 		// Same unassigned marker, 127, as attrQueryInd.
-		setAttrUpdateInd((byte) 127);
+		setAttrUpdateInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	/**
@@ -427,7 +427,7 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 	public void setAttrRscIndUnAssigned ()
 	{
 		// Same unassigned marker, 127, as attrQueryInd.
-		setAttrRscInd((byte) 127);
+		setAttrRscInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	/**
@@ -516,15 +516,15 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 			// 64 is the byte this class writes as the null value for an indicator, the same as in
 			// setNullAll. DOMAINyesnoind.isNull must accept it, or isAttrQueryIndNull reports
 			// false after this call.
-			setAttrQueryInd((byte) 64);
+			setAttrQueryInd(DOMAINyesnoind.NULL);
 		}
 		if (DOMAINyesnoind.isNotAssigned(getAttrUpdateInd()))
 		{
-			setAttrUpdateInd((byte) 64);
+			setAttrUpdateInd(DOMAINyesnoind.NULL);
 		}
 		if (DOMAINyesnoind.isNotAssigned(getAttrRscInd()))
 		{
-			setAttrRscInd((byte) 64);
+			setAttrRscInd(DOMAINyesnoind.NULL);
 		}
 	}
 
@@ -663,9 +663,9 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 		setAttrDesc(DOMAINrmresdesc.NULL);
 		setAttrValue(DOMAINrmattrval.NULL);
 		// Same null marker, 64, as completeNotAssignedData; keep the two in step.
-		setAttrQueryInd((byte) 64);
-		setAttrUpdateInd((byte) 64);
-		setAttrRscInd((byte) 64);
+		setAttrQueryInd(DOMAINyesnoind.NULL);
+		setAttrUpdateInd(DOMAINyesnoind.NULL);
+		setAttrRscInd(DOMAINyesnoind.NULL);
 		super.setNullAll();
 	}
 }

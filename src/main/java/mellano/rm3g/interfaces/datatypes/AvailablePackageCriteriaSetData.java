@@ -579,7 +579,7 @@ public class AvailablePackageCriteriaSetData
 	}
 	public void setUpdateModeUnAssigned(){
 		// 127 is the marker this class writes for a not assigned updateMode.
-		setUpdateMode((byte)127);
+		setUpdateMode(mellano.gen3g.domains.DOMAINyesnoind.UNASSIGNED);
 	}
 	
 	/**
@@ -701,7 +701,7 @@ public class AvailablePackageCriteriaSetData
 		if (mellano.rm3g.domains.DOMAINrmid.isNotAssigned(getPckgPattern()))
 			setPckgPattern(mellano.rm3g.domains.DOMAINrmid.NULL);
 		if (mellano.rm3g.domains.DOMAINrmrsrqty.isNotAssigned(getPckgQuantity()))
-			setPckgQuantity(-1061109568);
+			setPckgQuantity(mellano.rm3g.domains.DOMAINrmrsrqty.NULL);
 		// A first element that is fully not assigned turns the whole array into null. Otherwise
 		// elements that are fully not assigned become null entries, and the rest are completed
 		// recursively, in place.
@@ -727,13 +727,13 @@ public class AvailablePackageCriteriaSetData
 				int[] temp = getPoolId ();
 				for (int i=0;i <  temp .length ; i ++){
 					if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(temp[i]))
-						temp[i] = -1061109568;
+						temp[i] = mellano.gen3g.domains.DOMAINentseqno.NULL;
 				}
 				setPoolId(temp);
 			}if (mellano.rm3g.domains.DOMAINrmdicvalue.isNotAssigned(getActName()))
 			setActName(mellano.rm3g.domains.DOMAINrmdicvalue.NULL);
 		if (mellano.gen3g.domains.DOMAINyesnoind.isNotAssigned(getUpdateMode()))
-			setUpdateMode((byte)64);
+			setUpdateMode(mellano.gen3g.domains.DOMAINyesnoind.NULL);
 	}
 	
 	
@@ -824,12 +824,12 @@ public class AvailablePackageCriteriaSetData
 	public void setNullAll(){
 		setPckgType(mellano.rm3g.domains.DOMAINrmrctp.NULL);
 		setPckgPattern(mellano.rm3g.domains.DOMAINrmid.NULL);
-		setPckgQuantity(-1061109568);
+		setPckgQuantity(mellano.rm3g.domains.DOMAINrmrsrqty.NULL);
 		// Array fields become null references, not one-element marker arrays.
 		setPckgAttr(null);
 		setPoolId(null);
 		setActName(mellano.rm3g.domains.DOMAINrmdicvalue.NULL);
-		setUpdateMode((byte)64);
+		setUpdateMode(mellano.gen3g.domains.DOMAINyesnoind.NULL);
 		super.setNullAll();
 	}
 

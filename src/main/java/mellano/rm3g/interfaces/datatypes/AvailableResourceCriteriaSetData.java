@@ -555,7 +555,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 	{
 		// This literal is paired with the (byte) 64 used for null in completeNotAssignedData() and
 		// setNullAll. Change them together.
-		setUpdateMode((byte) 127);
+		setUpdateMode(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	/**
@@ -710,7 +710,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			setRscPattern(DOMAINrmid.NULL);
 
 		if (DOMAINrmrsrqty.isNotAssigned(getRscQuantity()))
-			setRscQuantity(-1061109568);
+			setRscQuantity(DOMAINrmrsrqty.NULL);
 
 		if (getRscAttr() != null && getRscAttr().length > 0)
 		{
@@ -757,7 +757,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 				for (int i=0; i < temp.length; i++)
 				{
 					if (DOMAINentseqno.isNotAssigned(temp[i]))
-						temp[i] = -1061109568;
+						temp[i] = DOMAINentseqno.NULL;
 				}
 				setPoolId(temp);
 			}
@@ -769,7 +769,7 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 			setActName(DOMAINrmdicvalue.NULL);
 
 		if (DOMAINyesnoind.isNotAssigned(getUpdateMode()))
-			setUpdateMode((byte) 64);
+			setUpdateMode(DOMAINyesnoind.NULL);
 	}
 
 	/**
@@ -926,12 +926,12 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 	{
 		setRscType(DOMAINrmrctp.NULL);
 		setRscPattern(DOMAINrmid.NULL);
-		setRscQuantity(-1061109568);
+		setRscQuantity(DOMAINrmrsrqty.NULL);
 		setRscAttr(null);
 		setCatValue(null);
 		setPoolId(null);
 		setActName(DOMAINrmdicvalue.NULL);
-		setUpdateMode((byte) 64);
+		setUpdateMode(DOMAINyesnoind.NULL);
 		super.setNullAll();
 	}
 

@@ -430,7 +430,7 @@ public class BasicData  implements Cloneable, Serializable
     public void setDlUpdateDtampUnAssigned()
     {
       // unassigned marker value for dlUpdateDtamp
-      setDlUpdateDtamp((short) 32767);
+      setDlUpdateDtamp(DOMAINdlupdstmp.UNASSIGNED);
     }
     
     
@@ -537,12 +537,12 @@ public class BasicData  implements Cloneable, Serializable
     {
       if(DOMAINoperid.isNotAssigned(getOperatorId()))
       {
-        setOperatorId(-1061109568);
+        setOperatorId(DOMAINoperid.NULL);
       }
       
       if(DOMAINdlupdstmp.isNotAssigned(getDlUpdateDtamp()))
       {
-        setDlUpdateDtamp((short) -16192);
+        setDlUpdateDtamp(DOMAINdlupdstmp.NULL);
       }
       
       if(DOMAINapplid.isNotAssigned(getApplicationId()))
@@ -725,9 +725,9 @@ public class BasicData  implements Cloneable, Serializable
     
     public void setNullAll()
     {
-      setOperatorId( -1061109568 );
+      setOperatorId( DOMAINoperid.NULL );
       
-      setDlUpdateDtamp( (short) -16192 );
+      setDlUpdateDtamp( DOMAINdlupdstmp.NULL );
       
       setApplicationId( DOMAINapplid.NULL );
       

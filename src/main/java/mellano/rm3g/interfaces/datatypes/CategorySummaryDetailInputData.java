@@ -247,7 +247,7 @@ public class CategorySummaryDetailInputData extends BasicData implements Cloneab
      * place with unassigned values instead of being replaced.
      */
     public void setRequestDataInfoUnAssigned() { RMRequestDataInfo aRequestDataInfo = new RMRequestDataInfo(); aRequestDataInfo.setUnAssignedAll(); setRequestDataInfo(aRequestDataInfo); }
-    public void setExportToFileUnAssigned() { setExportToFile((byte) 127); }
+    public void setExportToFileUnAssigned() { setExportToFile(DOMAINyesnoind.UNASSIGNED); }
 
     /**
      * True only when every field is unassigned, including the nested info and the base-class
@@ -311,7 +311,7 @@ public class CategorySummaryDetailInputData extends BasicData implements Cloneab
         }
         // This is the same byte that setNullAll stores for the export flag.
         if (DOMAINyesnoind.isNotAssigned(getExportToFile()))
-            setExportToFile((byte) 64);
+            setExportToFile(DOMAINyesnoind.NULL);
     }
 
     public boolean isRscTypeUnAssigned() { if (DOMAINrmrctp.isNotAssigned(getRscType())) return true; return false; }
@@ -334,7 +334,7 @@ public class CategorySummaryDetailInputData extends BasicData implements Cloneab
         setCatType(DOMAINrmdicvalue.NULL);
         setCatValue(DOMAINrmcatval.NULL);
         setRequestDataInfo(null);
-        setExportToFile((byte) 64);
+        setExportToFile(DOMAINyesnoind.NULL);
         super.setNullAll();
     }
 }

@@ -746,7 +746,7 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 	{
 		// This literal, and the one in setRscQuantityUnAssigned, act as the UNASSIGNED markers for
 		// the byte and int fields, which have no UNASSIGNED constant here.
-		setSpecialCriteriaInd((byte)0x7f) ;
+		setSpecialCriteriaInd(DOMAINyesnoind.UNASSIGNED) ;
 	}
 	/**
 	 * Set field RscQuantity to UnAssigned.<br>
@@ -992,11 +992,11 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 		{
 			// These literals are the same NULL markers that setNullAll writes for the byte and int
 			// fields; keep the two places in step.
-			setSpecialCriteriaInd((byte)0x40) ;
+			setSpecialCriteriaInd(DOMAINyesnoind.NULL) ;
 		}
 		if (DOMAINrmrsrqty.isNotAssigned(getRscQuantity()))
 		{
-			setRscQuantity(-1061109568) ;
+			setRscQuantity(DOMAINrmrsrqty.NULL) ;
 		}
 		if (DOMAINrmid.isNotAssigned(getFirstRscValue()))
 		{
@@ -1322,8 +1322,8 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 	{
 		// The byte and int literals here must match those written in completeNotAssignedData().
 		setRscType(DOMAINrmrctp.NULL) ;
-		setSpecialCriteriaInd((byte)0x40) ;
-		setRscQuantity(-1061109568) ;
+		setSpecialCriteriaInd(DOMAINyesnoind.NULL) ;
+		setRscQuantity(DOMAINrmrsrqty.NULL) ;
 		setFirstRscValue(DOMAINrmid.NULL) ;
 		setCatValue(DOMAINrmcatval.NULL) ;
 		setRscAttributes(null);

@@ -999,10 +999,10 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
         if (DOMAINrmrsrqty.isNotAssigned(getQuantity())) {
             // This is the same int that setNullAll writes as the "null" value of quantity and
             // poolId.
-            setQuantity(-1061109568);
+            setQuantity(DOMAINrmrsrqty.NULL);
         }
         if (DOMAINentseqno.isNotAssigned(getPoolId())) {
-            setPoolId(-1061109568);
+            setPoolId(DOMAINentseqno.NULL);
         }
         if ( (getPckgAttr() != null) && (getPckgAttr().length > 0) ) {
             if ( (getPckgAttr()[0] != null) && (getPckgAttr()[0].isNotAssignedAll()) ) {
@@ -1212,8 +1212,8 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
         setRscTypeForId(DOMAINrmrctp.NULL);
         setPackageRscCriterias(null);
         setPackageSubPckgCriterias(null);
-        setQuantity(-1061109568);
-        setPoolId(-1061109568);
+        setQuantity(DOMAINrmrsrqty.NULL);
+        setPoolId(DOMAINentseqno.NULL);
         setPckgAttr(null);
         super.setNullAll();
     }

@@ -500,7 +500,7 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
                 // This is the same NULL literal for the quantity that setNullAll writes. The two
                 // places must stay in step.
                 if(DOMAINrmrsrqty.isNotAssigned (getPckgQuantity()))
-                    setPckgQuantity(-1061109568);
+                    setPckgQuantity(DOMAINrmrsrqty.NULL);
         
     }
         
@@ -602,7 +602,7 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
              
         setFirstPckgValue(DOMAINrmid.NULL);
              
-        setPckgQuantity(-1061109568);
+        setPckgQuantity(DOMAINrmrsrqty.NULL);
              
 	// Own fields are set first and the superclass last, the same order as setUnAssignedAll.
 	super.setNullAll();

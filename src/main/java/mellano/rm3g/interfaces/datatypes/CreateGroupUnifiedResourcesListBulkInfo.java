@@ -624,7 +624,7 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
             
                 // This is the same NULL literal for totalGroups that setNullAll writes.
                 if(DOMAINentseqno.isNotAssigned (getTotalGroups()))
-                    setTotalGroups(-1061109568);
+                    setTotalGroups(DOMAINentseqno.NULL);
         
                 if(DOMAINrm1actprmd.isNotAssigned (getProcessMode()))
                     setProcessMode(DOMAINrm1actprmd.NULL);
@@ -730,7 +730,7 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
           
         setGroupList(null);
              
-        setTotalGroups(-1061109568);
+        setTotalGroups(DOMAINentseqno.NULL);
              
         setProcessMode(DOMAINrm1actprmd.NULL);
              

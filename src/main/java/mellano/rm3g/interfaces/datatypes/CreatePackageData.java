@@ -774,7 +774,7 @@ public class CreatePackageData
     }
     if(DOMAINentseqno.isNotAssigned(getPackagePool()))
     {
-     setPackagePool(-1061109568);
+     setPackagePool(DOMAINentseqno.NULL);
     }
   }
   /**
@@ -844,7 +844,7 @@ public class CreatePackageData
     setSubPckgTypeAndValue(null);
     setPackageData(null);
     setPackageAttr(null);
-    setPackagePool(-1061109568);
+    setPackagePool(DOMAINentseqno.NULL);
     super.setNullAll();
   }
 }

@@ -239,7 +239,7 @@ public class DependAttrInfo implements Cloneable, Serializable {
     if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(this.
         getActivityId())) {
       // Same literal as setNullAll; it is the value stored as activityId's null here.
-      this.setActivityId(-1061109568);
+      this.setActivityId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     }
     if (mellano.rm3g.domains.DOMAINrmattrnm.isNotAssigned(this.
         getAttrName())) {
@@ -320,7 +320,7 @@ public class DependAttrInfo implements Cloneable, Serializable {
   /** fill all attributes with "NULL" */
   public void setNullAll() {
     // activityId is set to the same literal that completeNotAssignedData() uses for it.
-    this.setActivityId(-1061109568);
+    this.setActivityId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     this.setAttrName(mellano.rm3g.domains.DOMAINrmattrnm.NULL);
     this.setAttrValue(mellano.rm3g.domains.DOMAINrmattrval.NULL);
   }

@@ -182,7 +182,7 @@ public void setUnAssignedAll() {
    * set filterIndicator as unassigned
    */
 public void setFilterIndicatorUnAssigned() {
-        setFilterIndicator((byte) 127);
+        setFilterIndicator(DOMAINyesnoind.UNASSIGNED);
     } // void setFilterIndicatorUnAssigned()
 
   /**
@@ -218,7 +218,7 @@ public void completeNotAssignedData() {
         super.completeNotAssignedData();
         // An indicator still unassigned here becomes 64, the same byte setNullAll writes.
         if (DOMAINyesnoind.isNotAssigned(getFilterIndicator()))
-            setFilterIndicator((byte) 64);
+            setFilterIndicator(DOMAINyesnoind.NULL);
 
     } // void completeNotAssignedData()
 
@@ -251,7 +251,7 @@ public boolean isFilterIndicatorNull() {
    */
 public void setNullAll() {
 
-        setFilterIndicator((byte) 64);
+        setFilterIndicator(DOMAINyesnoind.NULL);
         super.setNullAll();
     } // void setNullAll()
 

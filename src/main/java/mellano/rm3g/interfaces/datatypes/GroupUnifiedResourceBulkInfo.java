@@ -652,7 +652,7 @@ try {
 
         // This is the same numeric null value that setNullAll uses for maxQuantity.
         if (DOMAINentseqno.isNotAssigned(getMaxQuantity()))
-            setMaxQuantity(-1061109568);
+            setMaxQuantity(DOMAINentseqno.NULL);
 
         if (DOMAINrm1actprmd.isNotAssigned(getProcessMode()))
             setProcessMode(DOMAINrm1actprmd.NULL);
@@ -731,7 +731,7 @@ try {
         // Parent and list become null, and checkData reports both as errors.
         setParentUnifiedResourceActivityInfo(null);
         setChildrenBulkInfoList(null);
-        setMaxQuantity(-1061109568);
+        setMaxQuantity(DOMAINentseqno.NULL);
         setProcessMode(DOMAINrm1actprmd.NULL);
     }
 

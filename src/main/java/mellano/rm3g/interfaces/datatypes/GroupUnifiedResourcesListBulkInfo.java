@@ -248,7 +248,7 @@ public class GroupUnifiedResourcesListBulkInfo
 
     public void setTotalGroupsUnAssigned()
     {
-        setTotalGroups(0x7fffffff);
+        setTotalGroups(DOMAINentseqno.UNASSIGNED);
     }
 
     public boolean isNotAssignedAll()
@@ -323,7 +323,7 @@ public class GroupUnifiedResourcesListBulkInfo
                 setListValues(temp);
             }
         if(DOMAINentseqno.isNotAssigned(getTotalGroups()))
-            setTotalGroups(-1061109568);
+            setTotalGroups(DOMAINentseqno.NULL);
     }
 
     public boolean isPackageToCreateUnAssigned()
@@ -362,7 +362,7 @@ public class GroupUnifiedResourcesListBulkInfo
     {
         setPackageToCreate(null);
         setListValues(null);
-        setTotalGroups(-1061109568);
+        setTotalGroups(DOMAINentseqno.NULL);
     }
 
     public static final int FI_PACKAGE_TO_CREATE = 0;

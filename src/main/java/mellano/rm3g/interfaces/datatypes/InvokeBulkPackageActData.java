@@ -1081,7 +1081,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
     if (DOMAINrmrsrqty.isNotAssigned(this.getQuantity()))
     {
       // This is the same constant setNullAll stores for a NULL quantity; keep the two in step.
-      this.setQuantity(-1061109568);
+      this.setQuantity(DOMAINrmrsrqty.NULL);
     }
     if (DOMAINrmdicvalue.isNotAssigned(this.getActivity()))
     {
@@ -1091,7 +1091,7 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
     {
       // This is the same constant setNullAll stores for a NULL source pool id; keep the two in
       // step.
-      this.setSourcePoolId(-1061109568);
+      this.setSourcePoolId(DOMAINentseqno.NULL);
     }
     if ((this.getParamsList() != null && this.getParamsList().length > 0))
     {
@@ -1344,9 +1344,9 @@ public class InvokeBulkPackageActData implements Cloneable, Serializable {
     // Array fields become NULL as a Java null, not as an empty array.
     this.setPackageValues(null);
     this.setFirstPackageId(DOMAINrmid.NULL);
-    this.setQuantity(-1061109568);
+    this.setQuantity(DOMAINrmrsrqty.NULL);
     this.setActivity(DOMAINrmdicvalue.NULL);
-    this.setSourcePoolId(-1061109568);
+    this.setSourcePoolId(DOMAINentseqno.NULL);
     this.setParamsList(null);
     this.setComponentAttr(null);
     this.setActivityDate(DOMAINdate.NULL);

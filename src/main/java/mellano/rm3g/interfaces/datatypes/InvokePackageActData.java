@@ -457,7 +457,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
     temp[0].setUnAssignedAll();
     setComponentAttr(temp); 
   }
-  public void setReleaseParentUnAssigned() { setReleaseParent((byte) 127); }
+  public void setReleaseParentUnAssigned() { setReleaseParent(DOMAINyesnoind.UNASSIGNED); }
   public void setActivityDateUnAssigned() { setActivityDate(DOMAINdate.UNASSIGNED); }
 
   /**
@@ -568,7 +568,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
       setActivity(DOMAINrmdicvalue.NULL);
     // Same value setNullAll writes for sourcePoolId.
     if(DOMAINentseqno.isNotAssigned(getSourcePoolId()))
-      setSourcePoolId(-1061109568);
+      setSourcePoolId(DOMAINentseqno.NULL);
     if( getParamsList() != null && getParamsList().length > 0 ) {
       // A whole-list marker becomes a null list; otherwise the array keeps its length and only
       // unassigned elements become null slots.
@@ -602,7 +602,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
       }
     }
     if(DOMAINyesnoind.isNotAssigned(getReleaseParent()))
-      setReleaseParent((byte) 64);
+      setReleaseParent(DOMAINyesnoind.NULL);
     if(DOMAINdate.isNotAssigned(getActivityDate()))
       setActivityDate(DOMAINdate.NULL);
   }
@@ -675,10 +675,10 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
     setPackageType(DOMAINrmname.NULL);
     setPackageId(DOMAINrmid.NULL);
     setActivity(DOMAINrmdicvalue.NULL);
-    setSourcePoolId(-1061109568);
+    setSourcePoolId(DOMAINentseqno.NULL);
     setParamsList(null);
     setComponentAttr(null);
-    setReleaseParent((byte) 64);
+    setReleaseParent(DOMAINyesnoind.NULL);
     setActivityDate(DOMAINdate.NULL);
     super.setNullAll();
   }

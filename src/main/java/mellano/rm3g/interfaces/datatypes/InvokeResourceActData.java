@@ -768,11 +768,11 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 		{
 			// This is the same int NULL literal that setNullAll uses. Both places must keep the
 			// same value.
-			setSeqId(-1061109568);
+			setSeqId(DOMAINentseqno.NULL);
 		}
 		if (DOMAINentseqno.isNotAssigned(getPartitionId()))
 		{
-			setPartitionId(-1061109568);
+			setPartitionId(DOMAINentseqno.NULL);
 		}
 		if (DOMAINrmrctp.isNotAssigned(getRscType()))
 		{
@@ -784,7 +784,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 		}
 		if (DOMAINentseqno.isNotAssigned(getSourcePoolId()))
 		{
-			setSourcePoolId(-1061109568);
+			setSourcePoolId(DOMAINentseqno.NULL);
 		}
 		if (getParamList() != null && getParamList().length > 0)
 		{
@@ -1030,11 +1030,11 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 	public void setNullAll()
 	{
 		setRscValue(DOMAINrmid.NULL);
-		setSeqId(-1061109568);
-		setPartitionId(-1061109568);
+		setSeqId(DOMAINentseqno.NULL);
+		setPartitionId(DOMAINentseqno.NULL);
 		setRscType(DOMAINrmrctp.NULL);
 		setActName(DOMAINrmdicvalue.NULL);
-		setSourcePoolId(-1061109568);
+		setSourcePoolId(DOMAINentseqno.NULL);
 		setParamList(null);
 		setRscAttr(null);
 		setActivityDate(DOMAINdate.NULL);

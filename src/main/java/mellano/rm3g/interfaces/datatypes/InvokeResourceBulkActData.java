@@ -815,7 +815,7 @@ public class InvokeResourceBulkActData extends BasicData
   public void setReqTypeUnAssigned()
   {
     // isReqTypeUnAssigned tests this value through DOMAINyesnoind.isNotAssigned.
-    this.setReqType((byte) 127);
+    this.setReqType(mellano.gen3g.domains.DOMAINyesnoind.UNASSIGNED);
   }
   
 
@@ -1010,9 +1010,9 @@ public class InvokeResourceBulkActData extends BasicData
       }
     }
     if (mellano.rm3g.domains.DOMAINrmrsrqty.isNotAssigned(this.getRscQuantity()))
-      this.setRscQuantity(-1061109568);
+      this.setRscQuantity(mellano.rm3g.domains.DOMAINrmrsrqty.NULL);
     if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(this.getPoolId()))
-      this.setPoolId(-1061109568);
+      this.setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     if (mellano.rm3g.domains.DOMAINrmdicvalue.isNotAssigned(this.getActName()))
       this.setActName(mellano.rm3g.domains.DOMAINrmdicvalue.NULL);
     if (this.getParamList() != null && this.getParamList().length > 0)
@@ -1058,7 +1058,7 @@ public class InvokeResourceBulkActData extends BasicData
     if (mellano.gen3g.domains.DOMAINdate.isNotAssigned(this.getActivityDate()))
       this.setActivityDate(mellano.gen3g.domains.DOMAINdate.NULL);
     if (mellano.gen3g.domains.DOMAINyesnoind.isNotAssigned(this.getReqType()))
-      this.setReqType((byte) 64);
+      this.setReqType(mellano.gen3g.domains.DOMAINyesnoind.NULL);
   }
 
   public boolean isRscTypeUnAssigned()
@@ -1262,13 +1262,13 @@ public class InvokeResourceBulkActData extends BasicData
     // really clears the reference.
     this.setRscRange(null);
     this.setRscValues(null);
-    this.setRscQuantity(-1061109568);
-    this.setPoolId(-1061109568);
+    this.setRscQuantity(mellano.rm3g.domains.DOMAINrmrsrqty.NULL);
+    this.setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     this.setActName(mellano.rm3g.domains.DOMAINrmdicvalue.NULL);
     this.setParamList(null);
     this.setAttributes(null);
     this.setActivityDate(mellano.gen3g.domains.DOMAINdate.NULL);
-    this.setReqType((byte) 64);
+    this.setReqType(mellano.gen3g.domains.DOMAINyesnoind.NULL);
     super.setNullAll();
   }
 }

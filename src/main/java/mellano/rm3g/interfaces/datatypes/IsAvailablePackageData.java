@@ -482,7 +482,7 @@ public class IsAvailablePackageData extends BasicData implements Cloneable,Seria
                 for (int i = 0; i < temp.length; i++) {
                     // Single unassigned entries keep the array length and take this fixed value,
                     // whereas the whole-array marker becomes null.
-                    if (DOMAINentseqno.isNotAssigned(temp[i])) temp[i] = -1061109568;
+                    if (DOMAINentseqno.isNotAssigned(temp[i])) temp[i] = DOMAINentseqno.NULL;
                 }
                 setRscPool(temp) ;
             }

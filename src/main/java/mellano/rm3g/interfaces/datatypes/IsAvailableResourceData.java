@@ -743,7 +743,7 @@ public class IsAvailableResourceData
     }
     if (DOMAINentseqno.isNotAssigned(getPartitionId())) {
       // This is the same number setNullAll writes for partitionId.
-      setPartitionId(-1061109568);
+      setPartitionId(DOMAINentseqno.NULL);
     }
     if (getRscPool() != null && getRscPool().length > 0) {
       if (DOMAINentseqno.isNotAssigned(getRscPool()[0])) {
@@ -753,7 +753,7 @@ public class IsAvailableResourceData
   
         for (int i = 0; i < temp.length; i++) {
           if (DOMAINentseqno.isNotAssigned(temp[i])) {
-            temp[i] = -1061109568;
+            temp[i] = DOMAINentseqno.NULL;
           }
         }
         setRscPool(temp);
@@ -926,7 +926,7 @@ public class IsAvailableResourceData
   public void setNullAll() {
     setRscType(DOMAINrmrctp.NULL);
     setRscValue(DOMAINrmid.NULL);
-    setPartitionId(-1061109568);
+    setPartitionId(DOMAINentseqno.NULL);
     setRscPool(null);
     setActName(DOMAINrmdicvalue.NULL);
     setRscAttr(null);

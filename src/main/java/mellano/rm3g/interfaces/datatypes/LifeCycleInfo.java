@@ -351,12 +351,12 @@ public class LifeCycleInfo
 	{
 		// This is the same literal setDisplayIndUnAssigned() writes. completeNotAssignedData() and
 		// setNullAll() write 64 instead for the NULL state, so the two values must stay distinct.
-		setAssignCategoryInd((byte) 127);
+		setAssignCategoryInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	public void setDisplayIndUnAssigned()
 	{
-		setDisplayInd((byte) 127);
+		setDisplayInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 
@@ -431,9 +431,9 @@ public class LifeCycleInfo
 		if(DOMAINrmdicvalue.isNotAssigned(getActivityName()))
 							setActivityName(DOMAINrmdicvalue.NULL);
 		if(DOMAINyesnoind.isNotAssigned(getAssignCategoryInd()))
-							setAssignCategoryInd((byte) 64);
+							setAssignCategoryInd(DOMAINyesnoind.NULL);
 		if(DOMAINyesnoind.isNotAssigned(getDisplayInd()))
-							setDisplayInd((byte) 64);
+							setDisplayInd(DOMAINyesnoind.NULL);
 	}
 	/**
 	 * return true if originStatus is in UnAssigned state.
@@ -579,8 +579,8 @@ public class LifeCycleInfo
 		setOriginStatus(DOMAINrmdicvalue.NULL);
 		setTargetStatus(DOMAINrmdicvalue.NULL);
 		setActivityName(DOMAINrmdicvalue.NULL);
-		setAssignCategoryInd((byte) 64);
-		setDisplayInd((byte) 64);
+		setAssignCategoryInd(DOMAINyesnoind.NULL);
+		setDisplayInd(DOMAINyesnoind.NULL);
 	}
 
 }// end LifeCycleInfo

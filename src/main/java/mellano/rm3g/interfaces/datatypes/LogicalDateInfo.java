@@ -330,7 +330,7 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
     {
         // 127 is the literal written as the not-assigned type. It must agree with
         // DOMAINgnlgcldttp.isNotAssigned, which the checks ask.
-        setLogicalDateType((byte) 127);
+        setLogicalDateType(DOMAINgnlgcldttp.UNASSIGNED);
     }
     /**
      * set expirationDate field to a not assigned.
@@ -388,7 +388,7 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
 
         // 64 is the literal written as the null type, as in setNullAll. It must agree with
         // DOMAINgnlgcldttp.isNull.
-        if( DOMAINgnlgcldttp.isNotAssigned(getLogicalDateType())) setLogicalDateType( (byte) 64);
+        if( DOMAINgnlgcldttp.isNotAssigned(getLogicalDateType())) setLogicalDateType( DOMAINgnlgcldttp.NULL);
 
         if( DOMAINdatetime.isNotAssigned(getExpirationDate())) setExpirationDate( DOMAINdatetime.NULL);
     }
@@ -471,7 +471,7 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
         // The type is a byte and cannot hold Java null, so each field gets its domain's null
         // marker instead.
         setLogicalDate(DOMAINdatetime.NULL);
-        setLogicalDateType((byte) 64);
+        setLogicalDateType(DOMAINgnlgcldttp.NULL);
         setExpirationDate(DOMAINdatetime.NULL);
     }
 

@@ -119,7 +119,7 @@ public class LogicalDateType
 
   public void setDateTypeUnAssigned()
   {
-    setDateType((byte) 127);
+    setDateType(DOMAINgnlgcldttp.UNASSIGNED);
   }
 
   public boolean isNotAssignedAll()
@@ -153,7 +153,7 @@ public class LogicalDateType
   public void completeNotAssignedData()
   {
     if (DOMAINgnlgcldttp.isNotAssigned(getDateType()))
-      setDateType((byte) 64);
+      setDateType(DOMAINgnlgcldttp.NULL);
   }
 
   public boolean isDateTypeUnAssigned()
@@ -178,6 +178,6 @@ public class LogicalDateType
 
   public void setNullAll()
   {
-    setDateType((byte) 64);
+    setDateType(DOMAINgnlgcldttp.NULL);
   }
 }

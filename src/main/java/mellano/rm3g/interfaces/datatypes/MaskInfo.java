@@ -144,7 +144,7 @@ public class MaskInfo
   public void setMaskUnAssigned()
   {
     int[] temp = new int[1];
-    temp[0] = 2147483647;
+    temp[0] = DOMAINgn1fldid.UNASSIGNED;
     setMask(temp);
   }
 
@@ -203,7 +203,7 @@ public class MaskInfo
         int[] temp = getMask();
         for (int i = 0; i < temp.length; i++) {
           if (DOMAINgn1fldid.isNotAssigned(temp[i])) {
-            temp[i] = -1061109568;
+            temp[i] = DOMAINgn1fldid.NULL;
           }
         }
         setMask(temp);

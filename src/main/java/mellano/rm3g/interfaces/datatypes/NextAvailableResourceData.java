@@ -614,7 +614,7 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
     if (DOMAINentseqno.isNotAssigned(getPoolId())) {
       // This int literal is the value setNullAll also writes into the int fields, so both paths
       // produce the same NULL state.
-      setPoolId(-1061109568);
+      setPoolId(DOMAINentseqno.NULL);
 
     }
     if (DOMAINrmid.isNotAssigned(getRscPattern())) {
@@ -622,7 +622,7 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
 
     }
     if (DOMAINrmrsrqty.isNotAssigned(getRscQuantity())) {
-      setRscQuantity(-1061109568);
+      setRscQuantity(DOMAINrmrsrqty.NULL);
 
     }
     if (DOMAINrmdicvalue.isNotAssigned(getActName())) {
@@ -630,7 +630,7 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
 
     }
     if (DOMAINentseqno.isNotAssigned(getPartitionId())) {
-      setPartitionId(-1061109568);
+      setPartitionId(DOMAINentseqno.NULL);
 
     }
   }
@@ -800,11 +800,11 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
     // constant and the three int fields take the shared literal below.
     setRscType(DOMAINrmrctp.NULL);
     setCatValue(DOMAINrmcatval.NULL);
-    setPoolId(-1061109568);
+    setPoolId(DOMAINentseqno.NULL);
     setRscPattern(DOMAINrmid.NULL);
-    setRscQuantity(-1061109568);
+    setRscQuantity(DOMAINrmrsrqty.NULL);
     setActName(DOMAINrmdicvalue.NULL);
-    setPartitionId(-1061109568);
+    setPartitionId(DOMAINentseqno.NULL);
     super.setNullAll();
   }
 

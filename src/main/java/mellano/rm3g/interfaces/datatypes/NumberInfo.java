@@ -202,7 +202,7 @@ public class NumberInfo implements Cloneable, java.io.Serializable {
     public void completeNotAssignedData() {
         // This is the same NULL literal as in setNullAll; change both together.
         if (DOMAINurm1long.isNotAssigned(getNumber()))
-            setNumber(-1061109568);
+            setNumber(DOMAINurm1long.NULL);
     }
 
     /**
@@ -225,6 +225,6 @@ public class NumberInfo implements Cloneable, java.io.Serializable {
      * Sets the value of all fields that accept the NULL value to NULL
      */
     public void setNullAll() {
-        setNumber(-1061109568);
+        setNumber(DOMAINurm1long.NULL);
     }
 }

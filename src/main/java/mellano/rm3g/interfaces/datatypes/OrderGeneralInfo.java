@@ -565,7 +565,7 @@ public class OrderGeneralInfo implements Cloneable, java.io.Serializable {
             setFileName(DOMAINrmfilename.NULL);
         // This is the same NULL literal for priority as in setNullAll; change both together.
         if (DOMAINentseqno.isNotAssigned(getPriority()))
-            setPriority(-1061109568);
+            setPriority(DOMAINentseqno.NULL);
     }
 
     /**
@@ -641,6 +641,6 @@ public class OrderGeneralInfo implements Cloneable, java.io.Serializable {
         setOrderStatus(DOMAINurm1ordsts.NULL);
         setUnifiedResType(DOMAINrmtype.NULL);
         setFileName(DOMAINrmfilename.NULL);
-        setPriority(-1061109568);
+        setPriority(DOMAINentseqno.NULL);
     }
 }

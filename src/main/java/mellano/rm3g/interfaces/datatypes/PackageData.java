@@ -329,7 +329,7 @@ public class PackageData extends BasicData implements Cloneable, Serializable {
 		}
 
 		if (DOMAINentseqno.isNotAssigned(getSeqId())) {
-			setSeqId(-1061109568);
+			setSeqId(DOMAINentseqno.NULL);
 		}
 
 		if (DOMAINrmname.isNotAssigned(getPackageName())) {
@@ -337,7 +337,7 @@ public class PackageData extends BasicData implements Cloneable, Serializable {
 		}
 
 		if (DOMAINentseqno.isNotAssigned(getPoolId())) {
-			setPoolId(-1061109568);
+			setPoolId(DOMAINentseqno.NULL);
 		}
 
 	}
@@ -413,11 +413,11 @@ public class PackageData extends BasicData implements Cloneable, Serializable {
 	public void setNullAll() {
 		setPackageValue(DOMAINrmid.NULL);
 
-		setSeqId(-1061109568);
+		setSeqId(DOMAINentseqno.NULL);
 
 		setPackageName(DOMAINrmname.NULL);
 
-		setPoolId(-1061109568);
+		setPoolId(DOMAINentseqno.NULL);
 
 		super.setNullAll();
 	}

@@ -327,7 +327,7 @@ public class PackageIdData implements Cloneable, Serializable
           }
           if (DOMAINentseqno.isNotAssigned(this.getSeqId())) {
               // null value of the sequence number domain
-              this.setSeqId(-1061109568);
+              this.setSeqId(DOMAINentseqno.NULL);
           }
   }
 
@@ -379,6 +379,6 @@ public class PackageIdData implements Cloneable, Serializable
         setPackageId(DOMAINrmid.NULL);
         // This uses the same seqId null constant as completeNotAssignedData(), so the two must
         // change together.
-        setSeqId(-1061109568);
+        setSeqId(DOMAINentseqno.NULL);
     }
 }

@@ -472,7 +472,7 @@ public class PackageIdInputData implements Cloneable, Serializable
           }
           if (DOMAINentseqno.isNotAssigned(this.getPoolId())) {
               // null value of the sequence number domain
-              this.setPoolId(-1061109568);
+              this.setPoolId(DOMAINentseqno.NULL);
           }
   }
 
@@ -565,6 +565,6 @@ public class PackageIdInputData implements Cloneable, Serializable
         setSubPckgType(DOMAINrmname.NULL);
         setValue(DOMAINrmid.NULL);
         // This must match the poolId null constant used in completeNotAssignedData().
-        setPoolId(-1061109568);
+        setPoolId(DOMAINentseqno.NULL);
     }
 }

@@ -549,9 +549,9 @@ public class PackageListData extends BasicData implements Cloneable,
 			this.setPckgStatus(DOMAINrmpcksts.NULL);
 		// Same int NULL value that setNullAll writes.
 		if (DOMAINentseqno.isNotAssigned(this.getPoolId()))
-			this.setPoolId(-1061109568);
+			this.setPoolId(DOMAINentseqno.NULL);
 		if (DOMAINentseqno.isNotAssigned(this.getPartitionId()))
-			this.setPartitionId(-1061109568);
+			this.setPartitionId(DOMAINentseqno.NULL);
 		if (this.getPckgAttrValues() != null
 				&& this.getPckgAttrValues().length > 0) {
 			// An all-unassigned element 0 means the whole array is unassigned, whose NULL form is
@@ -720,8 +720,8 @@ public class PackageListData extends BasicData implements Cloneable,
 		this.setPckgType(DOMAINrmname.NULL);
 		this.setPckgValue(DOMAINrmid.NULL);
 		this.setPckgStatus(DOMAINrmpcksts.NULL);
-		this.setPoolId(-1061109568);
-		this.setPartitionId(-1061109568);
+		this.setPoolId(DOMAINentseqno.NULL);
+		this.setPartitionId(DOMAINentseqno.NULL);
 		this.setPckgAttrValues(null);
 		super.setNullAll();
 	}

@@ -335,13 +335,13 @@ public class PaginationData implements Cloneable, Serializable {
         setPageNumber(Integer.MAX_VALUE);    }
 
     public void setRefreshIndUnAssigned() {
-        setRefreshInd((byte) 127);    }
+        setRefreshInd(DOMAINyesnoind.UNASSIGNED);    }
 
     public void setNumPagesInSectionUnAssigned() {
         setNumPagesInSection(Integer.MAX_VALUE);    }
 
     public void setHasMoreRowsUnAssigned() {
-        setHasMoreRows((byte) 127);    }
+        setHasMoreRows(DOMAINyesnoind.UNASSIGNED);    }
 
     public void setRowCountInSectionUnAssigned() {
         setRowCountInSection(Integer.MAX_VALUE);    }
@@ -405,22 +405,22 @@ public class PaginationData implements Cloneable, Serializable {
      */
     public void completeNotAssignedData() {
         if(DOMAINgnpagesize.isNotAssigned(getPageSize())) {
-            setPageSize(-1061109568);
+            setPageSize(DOMAINgnpagesize.NULL);
         }
         if(DOMAINgnpagenum.isNotAssigned(getPageNumber())) {
-            setPageNumber(-1061109568);
+            setPageNumber(DOMAINgnpagenum.NULL);
         }
         if(DOMAINyesnoind.isNotAssigned(getRefreshInd())) {
-            setRefreshInd((byte) 64);
+            setRefreshInd(DOMAINyesnoind.NULL);
         }
         if(DOMAINgnpagenum.isNotAssigned(getNumPagesInSection())) {
-            setNumPagesInSection(-1061109568);
+            setNumPagesInSection(DOMAINgnpagenum.NULL);
         }
         if(DOMAINyesnoind.isNotAssigned(getHasMoreRows())) {
-            setHasMoreRows((byte) 64);
+            setHasMoreRows(DOMAINyesnoind.NULL);
         }
         if(DOMAINgnpagesize.isNotAssigned(getRowCountInSection())) {
-            setRowCountInSection(-1061109568);
+            setRowCountInSection(DOMAINgnpagesize.NULL);
         }
     }
 
@@ -520,12 +520,12 @@ public class PaginationData implements Cloneable, Serializable {
      * whether it was assigned or not.
      */
     public void setNullAll() {
-        setPageSize(-1061109568);
-        setPageNumber(-1061109568);
-        setRefreshInd((byte) 64);
-        setNumPagesInSection(-1061109568);
-        setHasMoreRows((byte) 64);
-        setRowCountInSection(-1061109568);    }
+        setPageSize(DOMAINgnpagesize.NULL);
+        setPageNumber(DOMAINgnpagenum.NULL);
+        setRefreshInd(DOMAINyesnoind.NULL);
+        setNumPagesInSection(DOMAINgnpagenum.NULL);
+        setHasMoreRows(DOMAINyesnoind.NULL);
+        setRowCountInSection(DOMAINgnpagesize.NULL);    }
 
 
 }

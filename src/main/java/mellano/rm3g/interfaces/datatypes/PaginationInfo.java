@@ -49,7 +49,7 @@ public class PaginationInfo implements Cloneable, Serializable
 		this.pageNumber = DOMAINgnpagenum.getDefaultValue();
 		this.numberOfRowsInd = 78;
 		// same value that marks a null number elsewhere in this class
-		this.numberOfRows = -1061109568;
+		this.numberOfRows = DOMAINgnpagesize.NULL;
 		this.direction = 70;
 	}
 
@@ -415,13 +415,13 @@ public class PaginationInfo implements Cloneable, Serializable
 	public void completeNotAssignedData()
 	{
 		if(DOMAINgnpagesize.isNotAssigned(getPageSize()))
-			setPageSize(-1061109568);
+			setPageSize(DOMAINgnpagesize.NULL);
 		if(DOMAINgnpagenum.isNotAssigned(getPageNumber()))
-			setPageNumber(-1061109568);
+			setPageNumber(DOMAINgnpagenum.NULL);
 		if(DOMAINyesnoind.isNotAssigned(getNumberOfRowsInd()))
-			setNumberOfRowsInd((byte) 64);
+			setNumberOfRowsInd(DOMAINyesnoind.NULL);
 		if(DOMAINrm1pgndrct.isNotAssigned(getDirection()))
-			setDirection((byte) 64);
+			setDirection(DOMAINrm1pgndrct.NULL);
 			if (getPaginationCursorInfo() != null)
 			{
 				if (getPaginationCursorInfo().isNotAssignedAll())
@@ -512,10 +512,10 @@ public class PaginationInfo implements Cloneable, Serializable
 	 */
 	public void setNullAll()
 	{
-		setPageSize(-1061109568);
-		setPageNumber(-1061109568);
-		setNumberOfRowsInd((byte) 64);
-		setDirection((byte) 64);
+		setPageSize(DOMAINgnpagesize.NULL);
+		setPageNumber(DOMAINgnpagenum.NULL);
+		setNumberOfRowsInd(DOMAINyesnoind.NULL);
+		setDirection(DOMAINrm1pgndrct.NULL);
 		setPaginationCursorInfo(null);
 	}
 

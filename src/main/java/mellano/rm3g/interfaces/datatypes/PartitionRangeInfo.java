@@ -222,9 +222,9 @@ public class PartitionRangeInfo
 		// Unassigned bounds get the same marker that setNullAll writes, so the two paths must keep
 		// writing the same value.
 		if (DOMAINentseqno.isNotAssigned(getFrom()))
-			setFrom(-1061109568);
+			setFrom(DOMAINentseqno.NULL);
 		if (DOMAINentseqno.isNotAssigned(getTo()))
-			setTo(-1061109568);
+			setTo(DOMAINentseqno.NULL);
 	}
 
 	public boolean isFromUnAssigned() {
@@ -249,8 +249,8 @@ public class PartitionRangeInfo
 
 	public void setNullAll() {
 		// isFromNull and isToNull return true only if DOMAINentseqno.isNull recognises this value.
-		setFrom(-1061109568);
-		setTo(-1061109568);
+		setFrom(DOMAINentseqno.NULL);
+		setTo(DOMAINentseqno.NULL);
 	}
 
 }

@@ -211,7 +211,7 @@ public class PoolIdData extends BasicData implements Cloneable ,java.io.Serializ
     {
         super.completeNotAssignedData();
         if(mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(getPoolId()))
-            setPoolId(-1061109568);
+            setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
         if(mellano.rm3g.domains.DOMAINrmname.isNotAssigned(getResourceType()))
             setResourceType(mellano.rm3g.domains.DOMAINrmname.NULL);
     }
@@ -242,7 +242,7 @@ public class PoolIdData extends BasicData implements Cloneable ,java.io.Serializ
 
     public void setNullAll()
     {
-        setPoolId(-1061109568);
+        setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
         setResourceType(mellano.rm3g.domains.DOMAINrmname.NULL);
         super.setNullAll();
     }

@@ -203,7 +203,7 @@ public class PoolIdInfo implements Cloneable ,java.io.Serializable
     public void completeNotAssignedData()
     {
         if(mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(getPoolId()))
-            setPoolId(-1061109568);
+            setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
         if(mellano.rm3g.domains.DOMAINrmname.isNotAssigned(getResourceType()))
             setResourceType(mellano.rm3g.domains.DOMAINrmname.NULL);
     }
@@ -234,7 +234,7 @@ public class PoolIdInfo implements Cloneable ,java.io.Serializable
 
     public void setNullAll()
     {
-        setPoolId(-1061109568);
+        setPoolId(mellano.gen3g.domains.DOMAINentseqno.NULL);
         setResourceType(mellano.rm3g.domains.DOMAINrmname.NULL);
     }
 

@@ -184,7 +184,7 @@ setRscTypeUnAssigned();
 
   public void setPoolIdUnAssigned(){
 // The unassigned marker is the literal 0x7FFFFFFF, which is Integer.MAX_VALUE.
-this.setPoolId(0x7FFFFFFF);
+this.setPoolId(DOMAINentseqno.UNASSIGNED);
   
   }
   public void setRscTypeUnAssigned(){
@@ -227,7 +227,7 @@ public boolean isNotAssignedAll(){
    public void completeNotAssignedData(){
    super.completeNotAssignedData();
    if(DOMAINentseqno.isNotAssigned(this.getPoolId()))
-    this.setPoolId(0xC0C0C0C0);
+    this.setPoolId(DOMAINentseqno.NULL);
    if(DOMAINrmrctp.isNotAssigned(this.getRscType()))
     this.setRscType(DOMAINrmrctp.NULL);
    }
@@ -263,7 +263,7 @@ public boolean isNotAssignedAll(){
 
 
   public void setNullAll(){
-setPoolId(0xC0C0C0C0);
+setPoolId(DOMAINentseqno.NULL);
 setRscType(DOMAINrmrctp.NULL);
 super.setNullAll();
   }

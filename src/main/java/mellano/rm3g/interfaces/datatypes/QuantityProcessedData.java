@@ -267,7 +267,7 @@ implements     Cloneable, Serializable
         {
             // This is the same constant setNullAll stores, so afterwards the value reads as null
             // rather than not assigned.
-            this.setQuantityProcessed(-1061109568);
+            this.setQuantityProcessed(DOMAINentseqno.NULL);
         }
         
     }
@@ -303,7 +303,7 @@ implements     Cloneable, Serializable
     public void setNullAll()
     {
         // null marker value
-        this.setQuantityProcessed(-1061109568);
+        this.setQuantityProcessed(DOMAINentseqno.NULL);
         
     }
 

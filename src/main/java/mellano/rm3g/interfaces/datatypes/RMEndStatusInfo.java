@@ -544,19 +544,19 @@ public class RMEndStatusInfo implements Cloneable, Serializable {
         if (DOMAINentseqno.isNotAssigned(getEntityTypeId())) {
             // -1061109568 is the NULL marker this class writes for every int field, here and in
             // setNullAll; change both places together.
-            setEntityTypeId(-1061109568);
+            setEntityTypeId(DOMAINentseqno.NULL);
         }
 
         if (DOMAINentseqno.isNotAssigned(getStatus())) {
-            setStatus(-1061109568);
+            setStatus(DOMAINentseqno.NULL);
         }
 
         if (DOMAINentseqno.isNotAssigned(getActivity())) {
-            setActivity(-1061109568);
+            setActivity(DOMAINentseqno.NULL);
         }
 
         if (DOMAINentseqno.isNotAssigned(getDuration())) {
-            setDuration(-1061109568);
+            setDuration(DOMAINentseqno.NULL);
         }
 
         if (DOMAINgn1prduom.isNotAssigned(getDurationUom())) {
@@ -732,10 +732,10 @@ public class RMEndStatusInfo implements Cloneable, Serializable {
         // Leaves no field UNASSIGNED; the ints take the same -1061109568 used by
         // completeNotAssignedData().
         setEntityType(DOMAINrmtype.NULL);
-        setEntityTypeId(-1061109568);
-        setStatus(-1061109568);
-        setActivity(-1061109568);
-        setDuration(-1061109568);
+        setEntityTypeId(DOMAINentseqno.NULL);
+        setStatus(DOMAINentseqno.NULL);
+        setActivity(DOMAINentseqno.NULL);
+        setDuration(DOMAINentseqno.NULL);
         setDurationUom(DOMAINgn1prduom.NULL);
     }
 }

@@ -391,7 +391,7 @@ public class RMEntityIdInfo implements Cloneable, Serializable {
 
         if (DOMAINentseqno.isNotAssigned(getPoolId())) {
             // Uses the same int NULL marker as setNullAll; change both together.
-            setPoolId(-1061109568);
+            setPoolId(DOMAINentseqno.NULL);
         }
     }
 
@@ -482,6 +482,6 @@ public class RMEntityIdInfo implements Cloneable, Serializable {
     public void setNullAll() {
         setType(DOMAINrmrctp.NULL);
         setValue(DOMAINrmid.NULL);
-        setPoolId(-1061109568);
+        setPoolId(DOMAINentseqno.NULL);
     }
 }

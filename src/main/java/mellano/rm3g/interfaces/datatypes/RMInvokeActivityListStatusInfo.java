@@ -480,11 +480,11 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 		}
 
 		if(DOMAINentseqno.isNotAssigned(getTotalRequired())) {
-			setTotalRequired(-1061109568);
+			setTotalRequired(DOMAINentseqno.NULL);
 		}
 
 		if(DOMAINentseqno.isNotAssigned(getTotalProcessedSuccessfully())) {
-			setTotalProcessedSuccessfully(-1061109568);
+			setTotalProcessedSuccessfully(DOMAINentseqno.NULL);
 		}
 	}
 
@@ -581,8 +581,8 @@ public class RMInvokeActivityListStatusInfo implements Cloneable, Serializable  
 	  */
 	public void setNullAll() {
 		setUnifiedResourceStatus(null);
-		setTotalRequired(-1061109568);
-		setTotalProcessedSuccessfully(-1061109568);
+		setTotalRequired(DOMAINentseqno.NULL);
+		setTotalProcessedSuccessfully(DOMAINentseqno.NULL);
 	}
 
 }

@@ -241,7 +241,7 @@ protected static final String FN_ERROR_DETAILS = "ErrorDetails";
         	}
     	if (mellano.gen3g.domains.DOMAINfuncsts.isNotAssigned(getFinalActivityStatus()))
     		// null marker value for the status domain
-    		setFinalActivityStatus(-1061109568);
+    		setFinalActivityStatus(mellano.gen3g.domains.DOMAINfuncsts.NULL);
     	if (mellano.gen3g.domains.DOMAINtext2000.isNotAssigned(getErrorDetails()))
     		setErrorDetails(mellano.gen3g.domains.DOMAINtext2000.NULL);
      }
@@ -281,7 +281,7 @@ protected static final String FN_ERROR_DETAILS = "ErrorDetails";
     public void setNullAll() {
     	setUnifiedResource(null);
     	// Same null-marker literal as in completeNotAssignedData; change both together.
-    	setFinalActivityStatus(-1061109568);
+    	setFinalActivityStatus(mellano.gen3g.domains.DOMAINfuncsts.NULL);
     	setErrorDetails(mellano.gen3g.domains.DOMAINtext2000.NULL);
      }
   

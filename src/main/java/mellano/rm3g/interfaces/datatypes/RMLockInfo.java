@@ -137,7 +137,7 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
     public void setLastUpdateStampUnAssigned() {
     	// 32767 is Short.MAX_VALUE. It must be what DOMAINdlupdstmp.isNotAssigned recognises, or
     	// the merges below will treat it as a real stamp.
-    	setLastUpdateStamp((short)32767);
+    	setLastUpdateStamp(mellano.gen3g.domains.DOMAINdlupdstmp.UNASSIGNED);
      }
     
     /**
@@ -170,7 +170,7 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
     		setStUpdateDate(mellano.gen3g.domains.DOMAINdatetimex.NULL);
     	if (mellano.gen3g.domains.DOMAINdlupdstmp.isNotAssigned(getLastUpdateStamp()))
     		// null marker value for the update stamp domain
-    		setLastUpdateStamp((short)-16192);
+    		setLastUpdateStamp(mellano.gen3g.domains.DOMAINdlupdstmp.NULL);
      }
 	
     
@@ -196,7 +196,7 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
     public void setNullAll() {
     	setStUpdateDate(mellano.gen3g.domains.DOMAINdatetimex.NULL);
     	// Same null-marker literal as in completeNotAssignedData; change both together.
-    	setLastUpdateStamp((short)-16192);
+    	setLastUpdateStamp(mellano.gen3g.domains.DOMAINdlupdstmp.NULL);
      }
   
 }

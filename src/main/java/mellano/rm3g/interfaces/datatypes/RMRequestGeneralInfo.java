@@ -371,7 +371,7 @@ public class RMRequestGeneralInfo implements Cloneable, Serializable {
     if(DOMAINentseqno.isNotAssigned(getRequestPriority())) {
       // This is the same literal that setNullAll writes, and fields that are already assigned keep
       // their values.
-      setRequestPriority(-1061109568);
+      setRequestPriority(DOMAINentseqno.NULL);
     }
 
     /*--- requestDesc ---*/
@@ -382,17 +382,17 @@ public class RMRequestGeneralInfo implements Cloneable, Serializable {
 
     /*--- parentRequestId ---*/
     if(DOMAINentseqno.isNotAssigned(getParentRequestId())) {
-      setParentRequestId(-1061109568);
+      setParentRequestId(DOMAINentseqno.NULL);
     }
 
     /*--- dependRequestId ---*/
     if(DOMAINentseqno.isNotAssigned(getDependRequestId())) {
-      setDependRequestId(-1061109568);
+      setDependRequestId(DOMAINentseqno.NULL);
     }
 
     /*--- requiesterUserId ---*/
     if(DOMAINentseqno.isNotAssigned(getRequiesterUserId())) {
-      setRequiesterUserId(-1061109568);
+      setRequiesterUserId(DOMAINentseqno.NULL);
     }
   }
 
@@ -448,10 +448,10 @@ public class RMRequestGeneralInfo implements Cloneable, Serializable {
   public void setNullAll() {
     // Every field is overwritten, including fields holding real values, whereas
     // completeNotAssignedData() changes only UnAssigned fields.
-    setRequestPriority(-1061109568);
+    setRequestPriority(DOMAINentseqno.NULL);
     setRequestDesc(DOMAINgn1desc200.NULL);
-    setParentRequestId(-1061109568);
-    setDependRequestId(-1061109568);
-    setRequiesterUserId(-1061109568);
+    setParentRequestId(DOMAINentseqno.NULL);
+    setDependRequestId(DOMAINentseqno.NULL);
+    setRequiesterUserId(DOMAINentseqno.NULL);
   }
 }

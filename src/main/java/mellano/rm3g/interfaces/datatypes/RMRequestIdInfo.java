@@ -326,22 +326,22 @@ public class RMRequestIdInfo implements Cloneable, Serializable {
     if(DOMAINentseqno.isNotAssigned(getRequestPeriodKey())) {
       // This is the same literal setNullAll uses for Null, and keys that are already assigned are
       // left alone.
-      setRequestPeriodKey(-1061109568);
+      setRequestPeriodKey(DOMAINentseqno.NULL);
     }
 
     /*--- entityTypeKey ---*/
     if(DOMAINentseqno.isNotAssigned(getEntityTypeKey())) {
-      setEntityTypeKey(-1061109568);
+      setEntityTypeKey(DOMAINentseqno.NULL);
     }
 
     /*--- entityValueKey ---*/
     if(DOMAINentseqno.isNotAssigned(getEntityValueKey())) {
-      setEntityValueKey(-1061109568);
+      setEntityValueKey(DOMAINentseqno.NULL);
     }
 
     /*--- requestId ---*/
     if(DOMAINentseqno.isNotAssigned(getRequestId())) {
-      setRequestId(-1061109568);
+      setRequestId(DOMAINentseqno.NULL);
     }
   }
 
@@ -389,9 +389,9 @@ public class RMRequestIdInfo implements Cloneable, Serializable {
   public void setNullAll() {
     // Every key is overwritten, including real values, whereas completeNotAssignedData() changes
     // only UnAssigned keys.
-    setRequestPeriodKey(-1061109568);
-    setEntityTypeKey(-1061109568);
-    setEntityValueKey(-1061109568);
-    setRequestId(-1061109568);
+    setRequestPeriodKey(DOMAINentseqno.NULL);
+    setEntityTypeKey(DOMAINentseqno.NULL);
+    setEntityValueKey(DOMAINentseqno.NULL);
+    setRequestId(DOMAINentseqno.NULL);
   }
 }

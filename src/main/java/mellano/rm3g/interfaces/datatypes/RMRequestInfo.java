@@ -286,7 +286,7 @@ public class RMRequestInfo implements Cloneable , Serializable
             setRequest(DOMAINtext4000.NULL);
 
         if(DOMAINentseqno.isNotAssigned(getRequestedQuantity()))
-            setRequestedQuantity(-1061109568);
+            setRequestedQuantity(DOMAINentseqno.NULL);
     }
 
     /**
@@ -344,7 +344,7 @@ public class RMRequestInfo implements Cloneable , Serializable
     {
         setRequest(DOMAINtext4000.NULL);
         // Must match the NULL quantity written by completeNotAssignedData().
-        setRequestedQuantity(-1061109568);
+        setRequestedQuantity(DOMAINentseqno.NULL);
     }
 
 

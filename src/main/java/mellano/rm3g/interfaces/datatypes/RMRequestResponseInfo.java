@@ -286,7 +286,7 @@ public class RMRequestResponseInfo implements Cloneable , Serializable
             setResponse(DOMAINtext4000.NULL);
 
         if(DOMAINentseqno.isNotAssigned(getProcessedQuantity()))
-            setProcessedQuantity(-1061109568);
+            setProcessedQuantity(DOMAINentseqno.NULL);
     }
 
     /**
@@ -344,7 +344,7 @@ public class RMRequestResponseInfo implements Cloneable , Serializable
     {
         setResponse(DOMAINtext4000.NULL);
         // Must match the NULL quantity written by completeNotAssignedData().
-        setProcessedQuantity(-1061109568);
+        setProcessedQuantity(DOMAINentseqno.NULL);
     }
 
 

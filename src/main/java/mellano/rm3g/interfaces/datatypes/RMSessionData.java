@@ -258,7 +258,7 @@ public class RMSessionData
 	public void setDummyIndUnAssigned()
 	{
 		// unassigned indicator value
-		this.setDummyInd((byte) 127);
+		this.setDummyInd(DOMAINyesnoind.UNASSIGNED);
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class RMSessionData
 		// This is the same value setNullAll uses. isDummyIndNull returns true for it only if
 		// DOMAINyesnoind.isNull accepts 64.
 		if(DOMAINyesnoind.isNotAssigned(this.getDummyInd()))
-			this.setDummyInd((byte) 64); // null indicator value
+			this.setDummyInd(DOMAINyesnoind.NULL); // null indicator value
 	}
 
 	public boolean isCorrelationIdUnAssigned()
@@ -349,7 +349,7 @@ public class RMSessionData
 	{
 		this.setCorrelationId(DOMAINtext50.NULL);
 		this.setSessionDateTime(DOMAINdatetime.NULL);
-		this.setDummyInd((byte) 64); // null indicator value
+		this.setDummyInd(DOMAINyesnoind.NULL); // null indicator value
 	}
 
 }

@@ -259,7 +259,7 @@ public class RMSessionDataInfo implements Cloneable, Serializable {
     }
     
     public void setDummyIndUnAssigned() {
-        setDummyInd((byte) 127);
+        setDummyInd(DOMAINyesnoind.UNASSIGNED);
     }
     
     // -----------------------------------------
@@ -308,7 +308,7 @@ public class RMSessionDataInfo implements Cloneable, Serializable {
             this.setSessionDateTime(DOMAINdatetime.NULL);
             
         if (DOMAINyesnoind.isNotAssigned(this.getDummyInd()))
-            this.setDummyInd((byte) 64);
+            this.setDummyInd(DOMAINyesnoind.NULL);
         
     }
     
@@ -364,7 +364,7 @@ public class RMSessionDataInfo implements Cloneable, Serializable {
         setCorrelationId(DOMAINtext50.NULL);
         setSessionDateTime(DOMAINdatetime.NULL);
         // The same byte that completeNotAssignedData writes for a not-assigned dummyInd.
-        setDummyInd((byte) 64);
+        setDummyInd(DOMAINyesnoind.NULL);
     }
     // -----------------------------------------
     //  END OF CLASS

@@ -392,7 +392,7 @@ public class RequestListInputInfo implements Cloneable, Serializable {
     }
     
     public void setExportToFileUnAssigned() {
-        setExportToFile((byte) 127);
+        setExportToFile(DOMAINyesnoind.UNASSIGNED);
     }
     
     // -----------------------------------------
@@ -495,7 +495,7 @@ public class RequestListInputInfo implements Cloneable, Serializable {
     
         // 64 is also the value setNullAll writes for this flag.
         if (DOMAINyesnoind.isNotAssigned(this.getExportToFile()))
-            this.setExportToFile((byte) 64);
+            this.setExportToFile(DOMAINyesnoind.NULL);
         
     }
     
@@ -586,7 +586,7 @@ public class RequestListInputInfo implements Cloneable, Serializable {
         setRequestSelectionCriteria(null);
         setRequestDataInfo(null);
         setPaginationInfo(null);
-        setExportToFile((byte) 64);
+        setExportToFile(DOMAINyesnoind.NULL);
     }
     // -----------------------------------------
     //  END OF CLASS

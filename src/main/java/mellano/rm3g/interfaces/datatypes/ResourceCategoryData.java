@@ -277,7 +277,7 @@ public class ResourceCategoryData extends BasicData implements Cloneable, Serial
 	public void completeNotAssignedData() {
 		super.completeNotAssignedData();
         if(DOMAINentseqno.isNotAssigned(getPartitionId())) {
-            setPartitionId(-1061109568);
+            setPartitionId(DOMAINentseqno.NULL);
         }
 	}
 	
@@ -296,7 +296,7 @@ public class ResourceCategoryData extends BasicData implements Cloneable, Serial
 	}	
 	
 	public void setNullAll() {
-		setPartitionId(-1061109568) ;
+		setPartitionId(DOMAINentseqno.NULL) ;
 		super.setNullAll();
 	}
 

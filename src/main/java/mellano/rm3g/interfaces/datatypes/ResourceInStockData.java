@@ -444,7 +444,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
         super.completeNotAssignedData();
         // An unassigned partitionId is replaced with the same value that setNullAll stores.
         if (DOMAINentseqno.isNotAssigned(getPartitionId()))
-            setPartitionId(-1061109568);
+            setPartitionId(DOMAINentseqno.NULL);
 
     }
 
@@ -463,7 +463,7 @@ public class ResourceInStockData extends BasicData implements Cloneable, Seriali
 
     // set all attrubutes to null
     public void setNullAll() {
-        setPartitionId(-1061109568);
+        setPartitionId(DOMAINentseqno.NULL);
         super.setNullAll();
     }
 }

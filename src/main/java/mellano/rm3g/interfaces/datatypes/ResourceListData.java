@@ -449,14 +449,14 @@ public class ResourceListData extends BasicData implements Cloneable, Serializab
     }
     if (DOMAINentseqno.isNotAssigned(getPartitionId())) {
       // null marker for entseqno values
-      setPartitionId(-1061109568);
+      setPartitionId(DOMAINentseqno.NULL);
     }
     if (DOMAINrmcatval.isNotAssigned(getCategoryValue())) {
       setCategoryValue(DOMAINrmcatval.NULL);
     }
     if (DOMAINentseqno.isNotAssigned(getPoolId())) {
       // Same null marker as partitionId above and in setNullAll.
-      setPoolId(-1061109568);
+      setPoolId(DOMAINentseqno.NULL);
     }
     if (getRscAttrValues() != null && getRscAttrValues().length > 0) {
       // A one-element array holding a fully unassigned element is the marker for the whole field
@@ -561,9 +561,9 @@ public class ResourceListData extends BasicData implements Cloneable, Serializab
     setRscValue(DOMAINrmid.NULL);
     setRscStatus(DOMAINrmstatus.NULL);
     // null marker for entseqno values
-    setPartitionId(-1061109568);
+    setPartitionId(DOMAINentseqno.NULL);
     setCategoryValue(DOMAINrmcatval.NULL);
-    setPoolId(-1061109568);
+    setPoolId(DOMAINentseqno.NULL);
     // Unlike init, the null state of the array is null and not an empty array.
     setRscAttrValues(null);
     super.setNullAll();

@@ -353,7 +353,7 @@ public class ResourceRangeData implements Cloneable, Serializable {
 				getToRscValue().completeNotAssignedData();
 			}
 		}
-		if(DOMAINentseqno.isNotAssigned(getMaxSizeOfRange())) setMaxSizeOfRange(-1061109568);
+		if(DOMAINentseqno.isNotAssigned(getMaxSizeOfRange())) setMaxSizeOfRange(DOMAINentseqno.NULL);
 	}
 
 	public boolean isFromRscValueUnAssigned() {
@@ -390,7 +390,7 @@ public class ResourceRangeData implements Cloneable, Serializable {
 	public void setNullAll() {
         setFromRscValue(null); 
 		setToRscValue(null); 
-		setMaxSizeOfRange(-1061109568);
+		setMaxSizeOfRange(DOMAINentseqno.NULL);
 	}
 
 }

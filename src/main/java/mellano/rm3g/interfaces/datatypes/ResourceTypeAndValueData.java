@@ -313,7 +313,7 @@ public class ResourceTypeAndValueData
     {
         // Integer.MAX_VALUE is the unassigned marker for int fields; setPoolIdUnAssigned uses it
         // too.
-        setSeqId(0x7fffffff);
+        setSeqId(DOMAINentseqno.UNASSIGNED);
     }
 
     public void setRscTypeUnAssigned()
@@ -323,7 +323,7 @@ public class ResourceTypeAndValueData
 
     public void setPoolIdUnAssigned()
     {
-        setPoolId(0x7fffffff);
+        setPoolId(DOMAINentseqno.UNASSIGNED);
     }
 
     /**
@@ -420,11 +420,11 @@ public class ResourceTypeAndValueData
             setRscValue(DOMAINrmid.NULL);
         // This is the same int null value that setNullAll uses for seqId and poolId.
         if(DOMAINentseqno.isNotAssigned(getSeqId()))
-            setSeqId(-1061109568);
+            setSeqId(DOMAINentseqno.NULL);
         if(DOMAINrmrctp.isNotAssigned(getRscType()))
             setRscType(DOMAINrmrctp.NULL);
         if(DOMAINentseqno.isNotAssigned(getPoolId()))
-            setPoolId(-1061109568);
+            setPoolId(DOMAINentseqno.NULL);
         if(getRscAttributes() == null || getRscAttributes().length <= 0);
         else
         if(getRscAttributes()[0] == null || !getRscAttributes()[0].isNotAssignedAll())
@@ -534,9 +534,9 @@ public class ResourceTypeAndValueData
     public void setNullAll()
     {
         setRscValue(DOMAINrmid.NULL);
-        setSeqId(-1061109568);
+        setSeqId(DOMAINentseqno.NULL);
         setRscType(DOMAINrmrctp.NULL);
-        setPoolId(-1061109568);
+        setPoolId(DOMAINentseqno.NULL);
         setRscAttributes(null);
         super.setNullAll();
     }

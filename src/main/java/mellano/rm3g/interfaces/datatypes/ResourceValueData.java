@@ -298,15 +298,15 @@ public class ResourceValueData implements java.lang.Cloneable, java.io.Serializa
         }
         if ( mellano.gen3g.domains.DOMAINentseqno.isNotAssigned( getPartitionId() ))
         {
-            setPartitionId( -1061109568 );
+            setPartitionId( DOMAINentseqno.NULL );
         }
         if ( mellano.gen3g.domains.DOMAINentseqno.isNotAssigned( getSeqId() ))
         {
-            setSeqId( -1061109568 );
+            setSeqId( DOMAINentseqno.NULL );
         }
         if ( mellano.gen3g.domains.DOMAINentseqno.isNotAssigned( getPoolId() ))
         {
-            setPoolId( -1061109568 );
+            setPoolId( DOMAINentseqno.NULL );
         }
         if ( mellano.rm3g.domains.DOMAINrmrctp.isNotAssigned( getRscType() ))
         {
@@ -370,9 +370,9 @@ public class ResourceValueData implements java.lang.Cloneable, java.io.Serializa
      */
     public void setNullAll() {
         setRscValue( mellano.rm3g.domains.DOMAINrmid.NULL );
-        setPartitionId( -1061109568 );
-        setSeqId( -1061109568 );
-        setPoolId( -1061109568 );
+        setPartitionId( DOMAINentseqno.NULL );
+        setSeqId( DOMAINentseqno.NULL );
+        setPoolId( DOMAINentseqno.NULL );
         setRscType( mellano.rm3g.domains.DOMAINrmrctp.NULL );
     }
 

@@ -174,7 +174,7 @@ public class ResourceValuePartitionIdData implements java.lang.Cloneable, java.i
         }
         if ( mellano.gen3g.domains.DOMAINentseqno.isNotAssigned( getSeqId() ))
         {
-            setSeqId( -1061109568 );
+            setSeqId( DOMAINentseqno.NULL );
         }
     }
 
@@ -200,7 +200,7 @@ public class ResourceValuePartitionIdData implements java.lang.Cloneable, java.i
 
     public void setNullAll() {
         setRscValue( mellano.rm3g.domains.DOMAINrmid.NULL );
-        setSeqId( -1061109568 );
+        setSeqId( DOMAINentseqno.NULL );
     }
 
 }

@@ -441,7 +441,7 @@ public class ResourceValuePartitionIdListData implements Cloneable ,Serializable
         {
           if (DOMAINentseqno.isNotAssigned(temp[i]))
           {
-            temp[i] = -1061109568;
+            temp[i] = DOMAINentseqno.NULL;
           }
         }
         setListHeader (temp);

@@ -183,7 +183,7 @@ public void completeNotAssignedData (RuleValueInfo currentData) {
  */
 public void completeNotAssignedData () {
 	if (DOMAINrmparamattr.isNotAssigned (getRuleValue())) setRuleValue (DOMAINrmparamattr.NULL);
-	if (DOMAINentseqno.isNotAssigned (getCategoryValId())) setCategoryValId (-1061109568);
+	if (DOMAINentseqno.isNotAssigned (getCategoryValId())) setCategoryValId (DOMAINentseqno.NULL);
 	if (DOMAINrmcatval.isNotAssigned (getCategoryValue())) setCategoryValue (DOMAINrmcatval.NULL);
 }
 
@@ -213,7 +213,7 @@ public boolean isCategoryValueNull () {
 }
 public void setNullAll () {
 	setRuleValue (DOMAINrmparamattr.NULL);
-	setCategoryValId (-1061109568);
+	setCategoryValId (DOMAINentseqno.NULL);
 	setCategoryValue (DOMAINrmcatval.NULL);
 }
 } // RuleValueInfo

@@ -487,7 +487,7 @@ public class StatusInfo implements Cloneable,java.io.Serializable {
 		{
 			// This is the same literal that setNullAll writes as endStatusReqId's NULL. The two
 			// places must keep the same value for isEndStatusReqIdNull to agree on both.
-			this.setEndStatusReqId(-1061109568);
+			this.setEndStatusReqId(mellano.gen3g.domains.DOMAINentseqno.NULL);
 		}
 	}
 
@@ -596,6 +596,6 @@ public class StatusInfo implements Cloneable,java.io.Serializable {
 		this.setStatus(mellano.rm3g.domains.DOMAINrmstatus.NULL);
 		this.setActivity(mellano.rm3g.domains.DOMAINrmdicvalue.NULL);
 		this.setLastActivityDate(mellano.gen3g.domains.DOMAINdatetimex.NULL);
-		this.setEndStatusReqId(-1061109568);
+		this.setEndStatusReqId(mellano.gen3g.domains.DOMAINentseqno.NULL);
 	}
 }

@@ -366,7 +366,7 @@ public class UnifiedResourceBulkInfo implements Cloneable,Serializable
 
 		// The same value setNullAll writes for the quantity.
 		if(DOMAINentseqno.isNotAssigned(getUnifiedResourceQuantity()))
-			setUnifiedResourceQuantity(-1061109568);
+			setUnifiedResourceQuantity(DOMAINentseqno.NULL);
 
 		if (getBulkSelectionCriteria()!= null){
 			if (getBulkSelectionCriteria().isNotAssignedAll())
@@ -452,7 +452,7 @@ public class UnifiedResourceBulkInfo implements Cloneable,Serializable
      */
 	public void setNullAll() {
 		setUnifiedResourceActivityInfo(null);
-		setUnifiedResourceQuantity(-1061109568);
+		setUnifiedResourceQuantity(DOMAINentseqno.NULL);
 		setBulkSelectionCriteria(null);
 		setProcessMode(DOMAINrm1actprmd.NULL);
 	}

@@ -980,7 +980,7 @@ public void completeNotAssignedData() {
             for (int i = 0; i < temp.length; i++) {
                 if (DOMAINentseqno.isNotAssigned(temp[i])) {
                     // null marker value for a pool id
-                    temp[i] = -1061109568;
+                    temp[i] = DOMAINentseqno.NULL;
                 }
             }
             setPoolId(temp);

@@ -418,7 +418,7 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 		// This literal must stay a value DOMAINyesnoind.isNotAssigned accepts. Otherwise
 		// isExportToFileUnAssigned, isNotAssignedAll and both completeNotAssignedData methods will
 		// treat the field as assigned.
-		this.setExportToFile((byte)127);
+		this.setExportToFile(DOMAINyesnoind.UNASSIGNED);
 	}
 
 
@@ -534,7 +534,7 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 				getRequestDataInfo().completeNotAssignedData();
 		}
 		if (DOMAINyesnoind.isNotAssigned(getExportToFile()))
-		setExportToFile((byte)64);
+		setExportToFile(DOMAINyesnoind.NULL);
 
 	}
 
@@ -638,7 +638,7 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 		this.setRequestDataInfo(null);
 		// The same value completeNotAssignedData() writes. It must stay one that
 		// DOMAINyesnoind.isNull accepts for isExportToFileNull to report true after this call.
-		this.setExportToFile((byte)64);
+		this.setExportToFile(DOMAINyesnoind.NULL);
 
 	}
 

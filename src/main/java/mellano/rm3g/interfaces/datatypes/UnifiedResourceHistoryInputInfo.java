@@ -319,7 +319,7 @@ public static final int FI_EXPORT_TO_FILE = 3;
 	}
 	public void setExportToFileUnAssigned() {
 		// Readers test this field with DOMAINyesnoind.isNotAssigned, not against this literal.
-		byte aExportToFile=(byte) 127;
+		byte aExportToFile=DOMAINyesnoind.UNASSIGNED;
 
 		setExportToFile(aExportToFile);
 	}
@@ -388,7 +388,7 @@ public static final int FI_EXPORT_TO_FILE = 3;
 			else
 				getRequestDataInfo().completeNotAssignedData();
 		if (DOMAINyesnoind.isNotAssigned(getExportToFile()))
-			setExportToFile((byte) 64);
+			setExportToFile(DOMAINyesnoind.NULL);
 		
 
 	}
@@ -444,6 +444,6 @@ public static final int FI_EXPORT_TO_FILE = 3;
 		setRmSessionData(null);
 		setUnifiedEntityIdInfo(null);
 		setRequestDataInfo(null);
-		setExportToFile((byte) 64);
+		setExportToFile(DOMAINyesnoind.NULL);
 	}
 }

@@ -418,11 +418,11 @@ public  class UnifiedResourceLifeCycle implements Cloneable, Serializable {
        if (DOMAINentseqno.isNotAssigned(getEntryId()))
        {
            // This is the int null value that setNullAll also writes. Keep the two methods in step.
-           setEntryId(-1061109568);
+           setEntryId(DOMAINentseqno.NULL);
        }
        if (DOMAINentseqno.isNotAssigned(getLifeCycleId()))
        {
-           setLifeCycleId(-1061109568);
+           setLifeCycleId(DOMAINentseqno.NULL);
        }
        if (DOMAINrmclassnm.isNotAssigned(getImplClassName()))
        {
@@ -507,8 +507,8 @@ public  class UnifiedResourceLifeCycle implements Cloneable, Serializable {
    {
        setEntityType(DOMAINrmtype.NULL);
        setType(DOMAINrmrctp.NULL);
-       setEntryId(-1061109568);
-       setLifeCycleId(-1061109568);
+       setEntryId(DOMAINentseqno.NULL);
+       setLifeCycleId(DOMAINentseqno.NULL);
        setImplClassName(DOMAINrmclassnm.NULL);
    }
 

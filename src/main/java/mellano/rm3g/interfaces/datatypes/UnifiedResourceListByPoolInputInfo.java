@@ -504,7 +504,7 @@ public class UnifiedResourceListByPoolInputInfo
       {
           // Byte 127 is what this class writes to put the flag in the un-assigned state.
           // completeNotAssignedData and setNullAll write 64 instead.
-          setExportToFile((byte) 127);
+          setExportToFile(DOMAINyesnoind.UNASSIGNED);
       }
 
     /**
@@ -625,7 +625,7 @@ public class UnifiedResourceListByPoolInputInfo
         {
             // Writes the same value as setNullAll, so a flag left un-assigned ends in the same
             // state as after setNullAll.
-            setExportToFile((byte) 64);
+            setExportToFile(DOMAINyesnoind.NULL);
         }
     }
 
@@ -753,6 +753,6 @@ public class UnifiedResourceListByPoolInputInfo
         setPoolIdInfo(null);
         setPaginationInfo(null);
         setRequestDataInfo(null);
-        setExportToFile((byte) 64);
+        setExportToFile(DOMAINyesnoind.NULL);
     }
 }

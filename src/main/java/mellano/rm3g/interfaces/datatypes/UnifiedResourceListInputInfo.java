@@ -385,7 +385,7 @@ public class UnifiedResourceListInputInfo implements Cloneable, Serializable {
     setRequestDataInfo(aRequestDataInfo);
   }  
 
-  public void setExportToFileUnAssigned() {    setExportToFile((byte) 127);
+  public void setExportToFileUnAssigned() {    setExportToFile(DOMAINyesnoind.UNASSIGNED);
   }  
 
   /**
@@ -492,7 +492,7 @@ public class UnifiedResourceListInputInfo implements Cloneable, Serializable {
         getRequestDataInfo().completeNotAssignedData();
     }
     if (mellano.gen3g.domains.DOMAINyesnoind.isNotAssigned(getExportToFile()))
-      setExportToFile((byte) 64);
+      setExportToFile(DOMAINyesnoind.NULL);
   } 
 
   /**
@@ -564,6 +564,6 @@ public class UnifiedResourceListInputInfo implements Cloneable, Serializable {
     setUnifiedResourceCriteriaInfo((UnifiedResourceCriteriaInfo)null);
     setPaginationInfo((PaginationInfo)null);
     setRequestDataInfo((RMRequestDataInfo)null);
-    setExportToFile((byte) 64);
+    setExportToFile(DOMAINyesnoind.NULL);
   } 
 }

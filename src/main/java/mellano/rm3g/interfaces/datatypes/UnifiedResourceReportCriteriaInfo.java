@@ -1152,12 +1152,12 @@ public class UnifiedResourceReportCriteriaInfo
     {
         // Written as a literal byte rather than a DOMAINyesnoind constant, so it does not follow
         // changes to that domain.
-        setSelectIndependentUnifiedResOnlyIndicator((byte)127);
+        setSelectIndependentUnifiedResOnlyIndicator(DOMAINyesnoind.UNASSIGNED);
     }
 
     public void setSelectChildUnifiedResOnlyIndicatorUnAssigned()
     {
-        setSelectChildUnifiedResOnlyIndicator((byte)127);
+        setSelectChildUnifiedResOnlyIndicator(DOMAINyesnoind.UNASSIGNED);
     }
 
     /**
@@ -1505,7 +1505,7 @@ public class UnifiedResourceReportCriteriaInfo
                 int temp[] = getPoolIds();
                 for(int iii = 0; iii < temp.length; iii++)
                     if(DOMAINentseqno.isNotAssigned(temp[iii]))
-                        temp[iii] = -1061109568; // null marker for pool ids
+                        temp[iii] = DOMAINentseqno.NULL; // null marker for pool ids
 
                 setPoolIds(temp);
             }
@@ -1592,9 +1592,9 @@ public class UnifiedResourceReportCriteriaInfo
         if(DOMAINrmid.isNotAssigned(getParentPckgValuePattern()))
             setParentPckgValuePattern(DOMAINrmid.NULL);
         if(DOMAINyesnoind.isNotAssigned(getSelectIndependentUnifiedResOnlyIndicator()))
-            setSelectIndependentUnifiedResOnlyIndicator((byte)64);
+            setSelectIndependentUnifiedResOnlyIndicator(DOMAINyesnoind.NULL);
         if(DOMAINyesnoind.isNotAssigned(getSelectChildUnifiedResOnlyIndicator()))
-            setSelectChildUnifiedResOnlyIndicator((byte)64);
+            setSelectChildUnifiedResOnlyIndicator(DOMAINyesnoind.NULL);
     }
 
     /**
@@ -1955,8 +1955,8 @@ public class UnifiedResourceReportCriteriaInfo
         setParentPckgFromValue(DOMAINrmid.NULL);
         setParentPckgToValue(DOMAINrmid.NULL);
         setParentPckgValuePattern(DOMAINrmid.NULL);
-        setSelectIndependentUnifiedResOnlyIndicator((byte)64);
-        setSelectChildUnifiedResOnlyIndicator((byte)64);
+        setSelectIndependentUnifiedResOnlyIndicator(DOMAINyesnoind.NULL);
+        setSelectChildUnifiedResOnlyIndicator(DOMAINyesnoind.NULL);
     }
 
     // Rethrows the given throwable unchanged, even if it is a checked exception

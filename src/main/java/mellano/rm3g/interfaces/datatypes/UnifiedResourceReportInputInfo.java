@@ -435,7 +435,7 @@ public void setRequestDataInfoUnAssigned()
 */
 public void setExportToFileUnAssigned()
 {
-	setExportToFile((byte) 127);
+	setExportToFile(DOMAINyesnoind.UNASSIGNED);
 }
 /** check if all data is UnAssigned
 * @return                 boolean - the data is UnAssigned              
@@ -549,7 +549,7 @@ public void completeNotAssignedData()
 	}
 	 
 	if ( DOMAINyesnoind.isNotAssigned(getExportToFile()))
-		setExportToFile((byte) 64);
+		setExportToFile(DOMAINyesnoind.NULL);
 }
 /** check if UnifiedResourceReportCriteriaInfo is UnAssigned
 * @return                 boolean - the data is UnAssigned              
@@ -666,7 +666,7 @@ public void setNullAll()
 	setGroupByFields(null);
 	setPaginationInfo(null);
 	setRequestDataInfo(null);
-	setExportToFile((byte) 64);
+	setExportToFile(DOMAINyesnoind.NULL);
 }
 
 }

@@ -807,11 +807,11 @@ public class UnifiedResourceTypeInfo implements Cloneable, Serializable {
 		if (DOMAINentseqno.isNotAssigned(this.getMinLength()))
 		{
 			// This is the same int that setNullAll writes for a null length.
-			this.setMinLength(-1061109568);
+			this.setMinLength(DOMAINentseqno.NULL);
 		}
 		if (DOMAINentseqno.isNotAssigned(this.getMaxLength()))
 		{
-			this.setMaxLength(-1061109568);
+			this.setMaxLength(DOMAINentseqno.NULL);
 		}
 		if (DOMAINrmtype.isNotAssigned(this.getTpType()))
 		{
@@ -948,8 +948,8 @@ public class UnifiedResourceTypeInfo implements Cloneable, Serializable {
 		setType(DOMAINrmname.NULL);
 		setDisplayFormat(DOMAINrmresformat.NULL);
 		setDbFormat(DOMAINrmid.NULL);
-		setMinLength(-1061109568);
-		setMaxLength(-1061109568);
+		setMinLength(DOMAINentseqno.NULL);
+		setMaxLength(DOMAINentseqno.NULL);
 		setTpType(DOMAINrmtype.NULL);
     }
 

@@ -239,7 +239,7 @@ public class UpdateLogicalDate
 	{
 		// The literal is written here rather than taken from the domain; isDateTypeUnAssigned
 		// tests it through DOMAINgnlgcldttp.isNotAssigned, so the two must agree.
-		setDateType((byte)127);
+		setDateType(DOMAINgnlgcldttp.UNASSIGNED);
 	} //public void setDateTypeUnAssigned()
 	/**
 	 * Set updateDate field with the unassigned value.
@@ -293,7 +293,7 @@ public class UpdateLogicalDate
 	{
 		if (DOMAINgnlgcldttp.isNotAssigned(getDateType()))
 		{
-			setDateType((byte)64);
+			setDateType(DOMAINgnlgcldttp.NULL);
 		}
 		if (DOMAINdate.isNotAssigned(getUpdateDate()))
 		{
@@ -353,7 +353,7 @@ public class UpdateLogicalDate
 	{
 		// Same literal as in completeNotAssignedData(); isDateTypeNull tests it through
 		// DOMAINgnlgcldttp.isNull, so they must change together.
-		setDateType((byte)64);
+		setDateType(DOMAINgnlgcldttp.NULL);
 		setUpdateDate(DOMAINdate.NULL);
 	} //public void setNullAll()
 }
