@@ -710,7 +710,7 @@ public class ActvParamsData
    }
 
    /**
-    * Turns each unassigned field into its null value, using the same literals and NULL constants
+    * Turns each unassigned field into its null value, using the same NULL constants
     * as setNullAll. Base fields are completed first.
     */
    public void completeNotAssignedData()

@@ -440,9 +440,6 @@ RSF environment name
    */
   public void setAutoCommitIndUnAssigned()
   {
-    // autoCommitInd is a byte, so its marker is this literal instead of a domain constant. It must
-    // be a value DOMAINyesnoind.isNotAssigned recognises, or isAutoCommitIndUnAssigned and
-    // completeNotAssignedData will not see it.
     setAutoCommitInd(DOMAINyesnoind.UNASSIGNED);
   }
 
@@ -543,8 +540,6 @@ RSF environment name
     }
     if (DOMAINyesnoind.isNotAssigned(getAutoCommitInd()))
     {
-      // This byte literal is the null marker for autoCommitInd. It must be a value
-      // DOMAINyesnoind.isNull recognises, and setNullAll writes the same one.
       setAutoCommitInd(DOMAINyesnoind.NULL);
     }
     if (DOMAINapplid.isNotAssigned(getApplicationId()))
@@ -684,7 +679,6 @@ RSF environment name
   {
     setOperatorId(DOMAINtext100.NULL);
     setSessionId(DOMAINtext100.NULL);
-    // This is the same null marker as in completeNotAssignedData; keep the two literals equal.
     setAutoCommitInd(DOMAINyesnoind.NULL);
     setApplicationId(DOMAINapplid.NULL);
     setEnvName(DOMAINtext80.NULL);

@@ -402,11 +402,6 @@ public class AttributesData extends BasicData implements Cloneable, Serializable
         setAttrValuePattern(DOMAINrmid.UNASSIGNED);
     }
     
-    /**
-     * Writes the raw byte 127 rather than a domain constant, as do the three setters below.
-     * isAttrQueryIndUnAssigned() and both completeNotAssignedData methods treat the field as
-     * unassigned only if DOMAINyesnoind.isNotAssigned accepts 127.
-     */
     public void setAttrQueryIndUnAssigned() {
         setAttrQueryInd(DOMAINyesnoind.UNASSIGNED);
     }

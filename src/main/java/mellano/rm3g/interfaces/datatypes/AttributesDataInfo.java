@@ -406,9 +406,6 @@ public class AttributesDataInfo extends BasicData implements Cloneable, Serializ
 	 */
 	public void setAttrQueryIndUnAssigned ()
 	{
-		// The literal 127 is the byte this class writes as "unassigned" for a yes/no indicator.
-		// isAttrQueryIndUnAssigned, checkData and completeNotAssignedData rely on
-		// DOMAINyesnoind.isNotAssigned recognising this same byte, so change both together.
 		setAttrQueryInd(DOMAINyesnoind.UNASSIGNED);
 	}
 

@@ -553,8 +553,6 @@ public class AvailableResourceCriteriaSetData extends BasicData implements Clone
 
 	public void setUpdateModeUnAssigned()
 	{
-		// This literal is paired with the (byte) 64 used for null in completeNotAssignedData() and
-		// setNullAll. Change them together.
 		setUpdateMode(DOMAINyesnoind.UNASSIGNED);
 	}
 

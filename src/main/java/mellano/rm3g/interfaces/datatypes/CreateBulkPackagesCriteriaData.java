@@ -744,8 +744,6 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 	 */
 	public void setSpecialCriteriaIndUnAssigned()
 	{
-		// This literal, and the one in setRscQuantityUnAssigned, act as the UNASSIGNED markers for
-		// the byte and int fields, which have no UNASSIGNED constant here.
 		setSpecialCriteriaInd(DOMAINyesnoind.UNASSIGNED) ;
 	}
 	/**
@@ -990,8 +988,6 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 		}
 		if (DOMAINyesnoind.isNotAssigned(getSpecialCriteriaInd()))
 		{
-			// These literals are the same NULL markers that setNullAll writes for the byte and int
-			// fields; keep the two places in step.
 			setSpecialCriteriaInd(DOMAINyesnoind.NULL) ;
 		}
 		if (DOMAINrmrsrqty.isNotAssigned(getRscQuantity()))
@@ -1320,7 +1316,6 @@ public class CreateBulkPackagesCriteriaData extends BasicData implements Cloneab
 	 */
 	public void setNullAll()
 	{
-		// The byte and int literals here must match those written in completeNotAssignedData().
 		setRscType(DOMAINrmrctp.NULL) ;
 		setSpecialCriteriaInd(DOMAINyesnoind.NULL) ;
 		setRscQuantity(DOMAINrmrsrqty.NULL) ;

@@ -427,7 +427,7 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
     public void setPckgQuantityUnAssigned(){
     
         // Integer.MAX_VALUE is the marker written for an unassigned quantity. The NULL state uses
-        // a different literal, written by setNullAll and completeNotAssignedData().
+        // a different value, written by setNullAll and completeNotAssignedData().
         setPckgQuantity(Integer.MAX_VALUE);
     
         
@@ -497,8 +497,6 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
                 if(DOMAINrmid.isNotAssigned (getFirstPckgValue()))
                     setFirstPckgValue(DOMAINrmid.NULL);
         
-                // This is the same NULL literal for the quantity that setNullAll writes. The two
-                // places must stay in step.
                 if(DOMAINrmrsrqty.isNotAssigned (getPckgQuantity()))
                     setPckgQuantity(DOMAINrmrsrqty.NULL);
         
@@ -597,7 +595,6 @@ public class CreateBulkPackagesPckgCriteriaData extends BasicData
      */
     public void setNullAll() {
           
-        // The quantity's NULL literal must match the one completeNotAssignedData() writes.
         setPckgType(DOMAINrmname.NULL);
              
         setFirstPckgValue(DOMAINrmid.NULL);

@@ -467,7 +467,7 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
     public void setTotalGroupsUnAssigned(){
     
         // Integer.MAX_VALUE is written as the unassigned marker, while setNullAll writes a
-        // different literal.
+        // different value.
         setTotalGroups(Integer.MAX_VALUE);
     
         
@@ -622,7 +622,6 @@ public class CreateGroupUnifiedResourcesListBulkInfo  implements Cloneable, Seri
                      }
                 }
             
-                // This is the same NULL literal for totalGroups that setNullAll writes.
                 if(DOMAINentseqno.isNotAssigned (getTotalGroups()))
                     setTotalGroups(DOMAINentseqno.NULL);
         

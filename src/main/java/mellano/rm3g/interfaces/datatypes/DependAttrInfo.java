@@ -238,7 +238,6 @@ public class DependAttrInfo implements Cloneable, Serializable {
   public void completeNotAssignedData() {
     if (mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(this.
         getActivityId())) {
-      // Same literal as setNullAll; it is the value stored as activityId's null here.
       this.setActivityId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     }
     if (mellano.rm3g.domains.DOMAINrmattrnm.isNotAssigned(this.
@@ -319,7 +318,6 @@ public class DependAttrInfo implements Cloneable, Serializable {
 
   /** fill all attributes with "NULL" */
   public void setNullAll() {
-    // activityId is set to the same literal that completeNotAssignedData() uses for it.
     this.setActivityId(mellano.gen3g.domains.DOMAINentseqno.NULL);
     this.setAttrName(mellano.rm3g.domains.DOMAINrmattrnm.NULL);
     this.setAttrValue(mellano.rm3g.domains.DOMAINrmattrval.NULL);

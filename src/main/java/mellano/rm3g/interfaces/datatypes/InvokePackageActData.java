@@ -668,7 +668,7 @@ public class InvokePackageActData extends BasicData implements Cloneable,Seriali
   public boolean isReleaseParentNull() { if( DOMAINyesnoind.isNull(getReleaseParent())) return true ; else return false; }
   public boolean isActivityDateNull() { if( DOMAINdate.isNull(getActivityDate())) return true ; else return false; }
   /**
-   * The literals for sourcePoolId and releaseParent match those written by
+   * The values for sourcePoolId and releaseParent match those written by
    * completeNotAssignedData, so both paths give the same null values.
    */
   public void setNullAll() {

@@ -538,7 +538,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 	public void setSeqIdUnAssigned()
 	{
 		// Integer.MAX_VALUE is the UNASSIGNED value for the int fields. The NULL value set in
-		// setNullAll and completeNotAssignedData() is a different literal, so the two states stay
+		// setNullAll and completeNotAssignedData() is a different value, so the two states stay
 		// apart.
 		setSeqId(Integer.MAX_VALUE);
 	} // setSeqIdUnAssigned
@@ -766,8 +766,6 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 		}
 		if (DOMAINentseqno.isNotAssigned(getSeqId()))
 		{
-			// This is the same int NULL literal that setNullAll uses. Both places must keep the
-			// same value.
 			setSeqId(DOMAINentseqno.NULL);
 		}
 		if (DOMAINentseqno.isNotAssigned(getPartitionId()))

@@ -349,7 +349,7 @@ public class LifeCycleInfo
 
 	public void setAssignCategoryIndUnAssigned()
 	{
-		// This is the same literal setDisplayIndUnAssigned() writes. completeNotAssignedData() and
+		// This is the same value setDisplayIndUnAssigned() writes. completeNotAssignedData() and
 		// setNullAll() write 64 instead for the NULL state, so the two values must stay distinct.
 		setAssignCategoryInd(DOMAINyesnoind.UNASSIGNED);
 	}

@@ -328,8 +328,6 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
      */
     public void setLogicalDateTypeUnAssigned()
     {
-        // 127 is the literal written as the not-assigned type. It must agree with
-        // DOMAINgnlgcldttp.isNotAssigned, which the checks ask.
         setLogicalDateType(DOMAINgnlgcldttp.UNASSIGNED);
     }
     /**
@@ -386,8 +384,6 @@ public  class  LogicalDateInfo  implements Cloneable,Serializable
     {
         if( DOMAINdatetime.isNotAssigned(getLogicalDate())) setLogicalDate( DOMAINdatetime.NULL);
 
-        // 64 is the literal written as the null type, as in setNullAll. It must agree with
-        // DOMAINgnlgcldttp.isNull.
         if( DOMAINgnlgcldttp.isNotAssigned(getLogicalDateType())) setLogicalDateType( DOMAINgnlgcldttp.NULL);
 
         if( DOMAINdatetime.isNotAssigned(getExpirationDate())) setExpirationDate( DOMAINdatetime.NULL);

@@ -612,7 +612,7 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
 
     }
     if (DOMAINentseqno.isNotAssigned(getPoolId())) {
-      // This int literal is the value setNullAll also writes into the int fields, so both paths
+      // This is the value setNullAll also writes into the int fields, so both paths
       // produce the same NULL state.
       setPoolId(DOMAINentseqno.NULL);
 
@@ -796,8 +796,7 @@ public class NextAvailableResourceData extends BasicData implements Cloneable, S
 
   public void setNullAll() {
 
-    // Local fields are set before the base ones. The String fields take their domain's NULL
-    // constant and the three int fields take the shared literal below.
+    // Local fields are set before the base ones, each to its domain's NULL constant.
     setRscType(DOMAINrmrctp.NULL);
     setCatValue(DOMAINrmcatval.NULL);
     setPoolId(DOMAINentseqno.NULL);

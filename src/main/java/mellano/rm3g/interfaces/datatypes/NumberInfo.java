@@ -200,7 +200,6 @@ public class NumberInfo implements Cloneable, java.io.Serializable {
      * Sets all non assigned fields to their NULL values.
      */
     public void completeNotAssignedData() {
-        // This is the same NULL literal as in setNullAll; change both together.
         if (DOMAINurm1long.isNotAssigned(getNumber()))
             setNumber(DOMAINurm1long.NULL);
     }

@@ -563,7 +563,6 @@ public class OrderGeneralInfo implements Cloneable, java.io.Serializable {
             setUnifiedResType(DOMAINrmtype.NULL);
         if (DOMAINrmfilename.isNotAssigned(getFileName()))
             setFileName(DOMAINrmfilename.NULL);
-        // This is the same NULL literal for priority as in setNullAll; change both together.
         if (DOMAINentseqno.isNotAssigned(getPriority()))
             setPriority(DOMAINentseqno.NULL);
     }

@@ -217,7 +217,6 @@ public class PartitionRangeInfo
 			setTo(currentData.getTo());
 	}
 
-	// -1061109568 is the value used to mark a field as null
 	public void completeNotAssignedData() {
 		// Unassigned bounds get the same marker that setNullAll writes, so the two paths must keep
 		// writing the same value.

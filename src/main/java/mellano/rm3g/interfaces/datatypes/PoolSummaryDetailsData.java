@@ -183,7 +183,6 @@ setRscTypeUnAssigned();
   }
 
   public void setPoolIdUnAssigned(){
-// The unassigned marker is the literal 0x7FFFFFFF, which is Integer.MAX_VALUE.
 this.setPoolId(DOMAINentseqno.UNASSIGNED);
   
   }

@@ -542,8 +542,6 @@ public class RMEndStatusInfo implements Cloneable, Serializable {
         }
 
         if (DOMAINentseqno.isNotAssigned(getEntityTypeId())) {
-            // -1061109568 is the NULL marker this class writes for every int field, here and in
-            // setNullAll; change both places together.
             setEntityTypeId(DOMAINentseqno.NULL);
         }
 

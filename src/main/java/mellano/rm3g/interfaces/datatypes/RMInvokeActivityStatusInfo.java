@@ -280,7 +280,6 @@ protected static final String FN_ERROR_DETAILS = "ErrorDetails";
     
     public void setNullAll() {
     	setUnifiedResource(null);
-    	// Same null-marker literal as in completeNotAssignedData; change both together.
     	setFinalActivityStatus(mellano.gen3g.domains.DOMAINfuncsts.NULL);
     	setErrorDetails(mellano.gen3g.domains.DOMAINtext2000.NULL);
      }

@@ -135,8 +135,6 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
     	setStUpdateDate(mellano.gen3g.domains.DOMAINdatetimex.UNASSIGNED);
      }
     public void setLastUpdateStampUnAssigned() {
-    	// 32767 is Short.MAX_VALUE. It must be what DOMAINdlupdstmp.isNotAssigned recognises, or
-    	// the merges below will treat it as a real stamp.
     	setLastUpdateStamp(mellano.gen3g.domains.DOMAINdlupdstmp.UNASSIGNED);
      }
     
@@ -195,7 +193,6 @@ protected static final String FN_LAST_UPDATE_STAMP = "LastUpdateStamp";
     
     public void setNullAll() {
     	setStUpdateDate(mellano.gen3g.domains.DOMAINdatetimex.NULL);
-    	// Same null-marker literal as in completeNotAssignedData; change both together.
     	setLastUpdateStamp(mellano.gen3g.domains.DOMAINdlupdstmp.NULL);
      }
   

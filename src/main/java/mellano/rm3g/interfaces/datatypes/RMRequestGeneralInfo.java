@@ -369,14 +369,13 @@ public class RMRequestGeneralInfo implements Cloneable, Serializable {
   public void completeNotAssignedData() {
     /*--- requestPriority ---*/
     if(DOMAINentseqno.isNotAssigned(getRequestPriority())) {
-      // This is the same literal that setNullAll writes, and fields that are already assigned keep
+      // This is the same value that setNullAll writes, and fields that are already assigned keep
       // their values.
       setRequestPriority(DOMAINentseqno.NULL);
     }
 
     /*--- requestDesc ---*/
     if(DOMAINgn1desc200.isNotAssigned(getRequestDesc())) {
-      // requestDesc takes the DOMAINgn1desc200.NULL constant instead of the int literal.
       setRequestDesc(DOMAINgn1desc200.NULL);
     }
 

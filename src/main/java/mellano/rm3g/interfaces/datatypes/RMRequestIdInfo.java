@@ -324,7 +324,7 @@ public class RMRequestIdInfo implements Cloneable, Serializable {
   public void completeNotAssignedData() {
     /*--- requestPeriodKey ---*/
     if(DOMAINentseqno.isNotAssigned(getRequestPeriodKey())) {
-      // This is the same literal setNullAll uses for Null, and keys that are already assigned are
+      // This is the same value setNullAll uses for Null, and keys that are already assigned are
       // left alone.
       setRequestPeriodKey(DOMAINentseqno.NULL);
     }

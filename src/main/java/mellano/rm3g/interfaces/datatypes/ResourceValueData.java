@@ -364,10 +364,6 @@ public class ResourceValueData implements java.lang.Cloneable, java.io.Serializa
         return false;
     }
 
-    /**
-     * The int fields get the same literal that completeNotAssignedData writes, while the string
-     * fields use the domain NULL constants.
-     */
     public void setNullAll() {
         setRscValue( mellano.rm3g.domains.DOMAINrmid.NULL );
         setPartitionId( DOMAINentseqno.NULL );

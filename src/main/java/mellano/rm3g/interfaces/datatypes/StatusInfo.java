@@ -485,8 +485,6 @@ public class StatusInfo implements Cloneable,java.io.Serializable {
 		}
 		if( mellano.gen3g.domains.DOMAINentseqno.isNotAssigned(this.getEndStatusReqId()))
 		{
-			// This is the same literal that setNullAll writes as endStatusReqId's NULL. The two
-			// places must keep the same value for isEndStatusReqIdNull to agree on both.
 			this.setEndStatusReqId(mellano.gen3g.domains.DOMAINentseqno.NULL);
 		}
 	}

@@ -415,9 +415,6 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 
 	public void setExportToFileUnAssigned()
 	{
-		// This literal must stay a value DOMAINyesnoind.isNotAssigned accepts. Otherwise
-		// isExportToFileUnAssigned, isNotAssignedAll and both completeNotAssignedData methods will
-		// treat the field as assigned.
 		this.setExportToFile(DOMAINyesnoind.UNASSIGNED);
 	}
 
@@ -636,8 +633,6 @@ public class UnifiedResourceDetailsInputInfo  implements Cloneable, Serializable
 		this.setRmSessionData(null);
 		this.setUnifiedEntityIdInfo(null);
 		this.setRequestDataInfo(null);
-		// The same value completeNotAssignedData() writes. It must stay one that
-		// DOMAINyesnoind.isNull accepts for isExportToFileNull to report true after this call.
 		this.setExportToFile(DOMAINyesnoind.NULL);
 
 	}

@@ -1150,8 +1150,6 @@ public class UnifiedResourceReportCriteriaInfo
 
     public void setSelectIndependentUnifiedResOnlyIndicatorUnAssigned()
     {
-        // Written as a literal byte rather than a DOMAINyesnoind constant, so it does not follow
-        // changes to that domain.
         setSelectIndependentUnifiedResOnlyIndicator(DOMAINyesnoind.UNASSIGNED);
     }
 
@@ -1936,7 +1934,7 @@ public class UnifiedResourceReportCriteriaInfo
 
     /**
      * Arrays become Java null, not empty arrays. Scalars become their domain NULL, and indicators
-     * get the same literal byte that completeNotAssignedData writes.
+     * get the same NULL byte that completeNotAssignedData writes.
      */
     public void setNullAll()
     {

@@ -237,8 +237,6 @@ public class UpdateLogicalDate
 	 */
 	public void setDateTypeUnAssigned()
 	{
-		// The literal is written here rather than taken from the domain; isDateTypeUnAssigned
-		// tests it through DOMAINgnlgcldttp.isNotAssigned, so the two must agree.
 		setDateType(DOMAINgnlgcldttp.UNASSIGNED);
 	} //public void setDateTypeUnAssigned()
 	/**
@@ -351,8 +349,6 @@ public class UpdateLogicalDate
 	 */
 	public void setNullAll()
 	{
-		// Same literal as in completeNotAssignedData(); isDateTypeNull tests it through
-		// DOMAINgnlgcldttp.isNull, so they must change together.
 		setDateType(DOMAINgnlgcldttp.NULL);
 		setUpdateDate(DOMAINdate.NULL);
 	} //public void setNullAll()
