@@ -275,8 +275,7 @@ public class InvokeResourceActData extends BasicData implements Cloneable,Serial
 	public java.util.Date getActivityDate()
 	{
 		// A copy is returned, so callers cannot change the stored date through it.
-		java.util.Date Tmp = (activityDate == null ? null : (java.util.Date)activityDate.clone());
-		return(Tmp);
+		return(activityDate == null ? null : (java.util.Date)activityDate.clone());
 
 	} // getActivityDate
 

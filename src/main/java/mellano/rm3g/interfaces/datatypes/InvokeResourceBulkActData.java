@@ -228,8 +228,7 @@ public class InvokeResourceBulkActData extends BasicData
 
     public BasicData cloneMe()
     {
-        InvokeResourceBulkActData clone = new InvokeResourceBulkActData(this);
-        return clone;
+        return new InvokeResourceBulkActData(this);
     }
 
     /**

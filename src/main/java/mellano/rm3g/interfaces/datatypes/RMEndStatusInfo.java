@@ -146,8 +146,7 @@ public class RMEndStatusInfo implements Cloneable, Serializable {
     public RMEndStatusInfo cloneMe() {
         // Goes through the copy constructor, so init(other) runs; cloneToPublic instead runs
         // init() and then setCloneToPublic.
-        RMEndStatusInfo tmp = new RMEndStatusInfo(this);
-        return tmp;
+        return new RMEndStatusInfo(this);
     }
 
     /**

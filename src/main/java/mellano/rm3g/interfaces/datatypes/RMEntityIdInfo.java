@@ -112,8 +112,7 @@ public class RMEntityIdInfo implements Cloneable, Serializable {
      *
      */
     public RMEntityIdInfo cloneMe() {
-        RMEntityIdInfo tmp = new RMEntityIdInfo(this);
-        return tmp;
+        return new RMEntityIdInfo(this);
     }
 
     /**

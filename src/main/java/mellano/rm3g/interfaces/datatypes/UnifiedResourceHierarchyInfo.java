@@ -85,9 +85,7 @@ public static final int FI_UNIFIED_RESOURCE_HIERARCHY_CONTENT = 1000;
 	}
 
 	public UnifiedResourceInfo cloneMe() {
-		UnifiedResourceHierarchyInfo ans = new UnifiedResourceHierarchyInfo(this);
-		
-		return ans;
+		return new UnifiedResourceHierarchyInfo(this);
 	}
 
 
@@ -194,9 +192,7 @@ public static final int FI_UNIFIED_RESOURCE_HIERARCHY_CONTENT = 1000;
 	}	
 	
 	public void setUnifiedResourceHierarchyContentUnAssigned() {
-		UnifiedResourceHierarchyInfo[] aUnifiedResourceHierarchyContent=null;
-
-		setUnifiedResourceHierarchyContent(aUnifiedResourceHierarchyContent);
+		setUnifiedResourceHierarchyContent(null);
 	}
 	
 	

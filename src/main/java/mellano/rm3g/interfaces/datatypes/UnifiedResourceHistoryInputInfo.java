@@ -116,9 +116,7 @@ public static final int FI_EXPORT_TO_FILE = 3;
 	}
 
 	public UnifiedResourceHistoryInputInfo cloneMe() {
-		UnifiedResourceHistoryInputInfo ans = new UnifiedResourceHistoryInputInfo(this);
-		
-		return ans;
+		return new UnifiedResourceHistoryInputInfo(this);
 	}
 
 
@@ -318,10 +316,7 @@ public static final int FI_EXPORT_TO_FILE = 3;
 		setRequestDataInfo(aRequestDataInfo);
 	}
 	public void setExportToFileUnAssigned() {
-		// Readers test this field with DOMAINyesnoind.isNotAssigned, not against this literal.
-		byte aExportToFile=DOMAINyesnoind.UNASSIGNED;
-
-		setExportToFile(aExportToFile);
+		setExportToFile(DOMAINyesnoind.UNASSIGNED);
 	}
 	
 	
