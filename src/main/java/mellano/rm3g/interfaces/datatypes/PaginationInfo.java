@@ -50,7 +50,7 @@ public class PaginationInfo implements Cloneable, Serializable
 		this.numberOfRowsInd = 78;
 		// same value that marks a null number elsewhere in this class
 		this.numberOfRows = DOMAINgnpagesize.NULL;
-		this.direction = 70;
+		this.direction = DOMAINrm1pgndrct.VV_FORWARD;
 	}
 
 	/**
