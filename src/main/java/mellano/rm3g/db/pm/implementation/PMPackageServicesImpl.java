@@ -19,6 +19,7 @@ import mellano.rm3g.internaldatatypes.UnifiedResourceCriteriaInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceLevelsAttributesInfo;
 import mellano.rm3g.internaldatatypes.UnifiedResourceTypeInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -257,7 +258,7 @@ public class PMPackageServicesImpl extends RMBasicPMImpl implements
 			// Without a count request, the row count is set to this fixed constant instead of
 			// being left unchanged.
 			paginationInfo
-					.setNumberOfRows(-1061109568);
+					.setNumberOfRows(UrmConstants.INT_NULL);
 		}
 		applicationContext.logger().exit();
 		return pmResourceDataArr;

@@ -21,6 +21,7 @@ import mellano.rm3g.internaldatatypes.PhonewordInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMApplicationUtils;
 import mellano.rm3g.utils.SequenceManager;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -163,7 +164,7 @@ public class PMPhonewordsImpl
     else
     {
       // Without a count request, this fixed value is stored instead of a real row count.
-      aPaginationInfoExt.setNumberOfRows( -1061109568 );  
+      aPaginationInfoExt.setNumberOfRows( UrmConstants.INT_NULL );  
     }
     
     // The caller's pagination object is updated in place and also returned inside the result.
@@ -355,7 +356,7 @@ public int updatePhonewordValue(RMApplicationContext rmAppContext,
 
     // This initial value is never returned. It is either overwritten by the sequence or the method
     // throws.
-    int sequence = -1061109568;
+    int sequence = UrmConstants.INT_NULL;
     try
     {
       sequence = SequenceManager.getInstance().getRMPhonewordsSequence().getNextValue();

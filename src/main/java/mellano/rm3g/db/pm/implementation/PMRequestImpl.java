@@ -36,6 +36,7 @@ import mellano.rm3g.internaldatatypes.RMRequestStatusInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMEnvironment;
 import mellano.rm3g.utils.SequenceManager;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -751,7 +752,7 @@ public class PMRequestImpl extends RMBasicPMImpl implements PMRequest
     else
     {
       // marker value: the number of rows was not requested
-      paginationInfo.setNumberOfRows(-1061109568);
+      paginationInfo.setNumberOfRows(UrmConstants.INT_NULL);
     }
 
     

@@ -21,6 +21,7 @@ import mellano.rm3g.internaldatatypes.UnifiedResourceCriteriaInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceLevelsAttributesInfo;
 import mellano.rm3g.internaldatatypes.UnifiedResourceTypeInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -363,7 +364,7 @@ public class PMResourceServicesImpl extends RMBasicPMImpl
     }
     else {
       // When no count is requested, a fixed constant is stored in place of a row total.
-      paginationInfo.setNumberOfRows(-1061109568);
+      paginationInfo.setNumberOfRows(UrmConstants.INT_NULL);
     }
 
     applicationContext.logger().exit();
