@@ -18,9 +18,7 @@ public abstract class RMBatch extends BasicBatch
 
   protected ApplicationStartupClass createStartupClass() throws ACMException
   {
-    RMStartupClass startupClass = new RMStartupClass();
-
-    return startupClass;
+    return new RMStartupClass();
   }
 
 }

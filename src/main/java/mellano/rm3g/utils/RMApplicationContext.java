@@ -149,8 +149,7 @@ public class RMApplicationContext extends DefaultApplicationContext {
      * @throws ACMException
      */
     public ApplicationCustomizationUtils createCustomizationUtils() throws ACMException {
-        RMCustomizationUtilsImpl customizationUtil = new RMCustomizationUtilsImpl(this);
-        return customizationUtil;
+        return new RMCustomizationUtilsImpl(this);
     }
 
     /**

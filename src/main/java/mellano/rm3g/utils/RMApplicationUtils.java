@@ -124,7 +124,6 @@ public class RMApplicationUtils {
 
 		// A new formatter is created per call because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat dateFormat = new SimpleDateFormat(timeStampFormat);
-		String timestamp = dateFormat.format(date);
-		return timestamp;
+		return dateFormat.format(date);
 	}
 }

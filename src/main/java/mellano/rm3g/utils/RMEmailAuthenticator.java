@@ -18,7 +18,6 @@ public class RMEmailAuthenticator extends  Authenticator {
 	    * constructor.
 	    */
 	   protected PasswordAuthentication getPasswordAuthentication() {
-	      PasswordAuthentication authentication = new PasswordAuthentication(username, password);
-	      return authentication;
+	      return new PasswordAuthentication(username, password);
 	   }
 }

@@ -406,8 +406,7 @@ public class RMEnvironment extends DefaultEnvironment {
      * @throws ACMException
      */
     public int getRm1MaxRequestSize() throws ACMException {
-        Integer value = getIntegerProperty("mellano.rm.max.request.size");
-        return value;
+        return getIntegerProperty("mellano.rm.max.request.size");
     }
     
     /**

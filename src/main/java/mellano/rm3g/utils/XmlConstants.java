@@ -46,8 +46,7 @@ public class XmlConstants{
 	 */
 	public static String getXmlDeclaration() {
 		// Must be the first text of the document, with not even whitespace before it.
-		String decleration = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>";
-		return decleration;
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>";
 	}
 	
 	/**
@@ -55,8 +54,7 @@ public class XmlConstants{
 	 * @return the xml Prefix name.
 	 */
 	public static String getXsiNameSpaceLocation() {
-		String decleration = "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"";
-		return decleration;
+		return "xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"";
 	}
 
 

@@ -89,13 +89,9 @@ public class RMCustomizationUnifiedResourceNonFlowCoreObjectImpl implements RMCu
 	 */
 	public AttributesDataExt getUnifiedResourceAttribute(AttributesDataExt aAttributeData) throws ACMException
 	{
-	    AttributesDataExt attributesDataExt = null;
-	    
 	    // Matches by attribute name only; the hierarchy variant also takes the group name into
 	    // account. Whatever the view returns, including null, is passed back.
-	    attributesDataExt = mUnifiedEntityView.getAttribute(aAttributeData);
-	    
-	    return attributesDataExt;
+	    return mUnifiedEntityView.getAttribute(aAttributeData);
 	}
 	
 	/**
@@ -106,11 +102,7 @@ public class RMCustomizationUnifiedResourceNonFlowCoreObjectImpl implements RMCu
 	 */
 	public AttributesDataExt getUnifiedResourceAttributeByHierarchy(AttributesDataExt aAttributeData) throws ACMException
 	{
-        AttributesDataExt attributesDataExt = null;
-	    
-        attributesDataExt = mUnifiedEntityView.getAttributeByHierarchy(aAttributeData);
-	    
-	    return attributesDataExt;
+	    return mUnifiedEntityView.getAttributeByHierarchy(aAttributeData);
 	}
 	
 	/**

@@ -47,8 +47,7 @@ public class LockableRequst extends RMBasicEntity{
 	 */
 	public boolean isDirty() throws ACMException {
 		// Always false, so this entity never reports changes of its own.
-		boolean flag = false;
-		return flag;
+		return false;
 	}
 	
 	/* 

@@ -192,8 +192,7 @@ public class Order extends RMBasicEntity implements OrderView
 	 */
 	public boolean isDirty() throws ACMException
 	{
-		boolean flag = BasicAttribute.isDirty(orderGeneral);
-		return flag;
+		return BasicAttribute.isDirty(orderGeneral);
 	}
 	
 	/**

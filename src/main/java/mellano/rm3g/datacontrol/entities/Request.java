@@ -88,8 +88,7 @@ public class Request extends RMBasicEntity {
 	protected ConfigurableSplitConfiguration REQUEST_SPLIT_CONFIGURATION = new ConfigurableSplitConfiguration()
 										                               {
 										                                   public int getMaxElementsAfterSplit() throws ACMException  {
-										                                       int MaxElementsAfterSplit = RMEnvironment.getInstance().getRm1SubRequestSize() ;										                                       
-										                                       return MaxElementsAfterSplit;
+										                                       return RMEnvironment.getInstance().getRm1SubRequestSize();
 										                                   }
 										                                   public Object getElement2SplitKey(Object element2Split) throws ACMException {
 										                                       RMEntityIdInfoExt rmEntityIdInfoExt = null;
@@ -383,8 +382,7 @@ public class Request extends RMBasicEntity {
 	public boolean isDirty ()
 	  throws ACMException
 	{	
-		boolean isDirty = requestsManager.isDirtyRequestListManager();
-		return isDirty;
+		return requestsManager.isDirtyRequestListManager();
 	}
 
 

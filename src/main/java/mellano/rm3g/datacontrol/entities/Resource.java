@@ -170,9 +170,7 @@ public class Resource extends UnifiedEntity implements ResourceView{
 	 * The entity is dirty if any own attribute or any unified resource manager is dirty.
 	 */
 	public boolean isDirty() throws ACMException {
-		//inidicates if this entity is dirty
-		boolean isDirty = isDirtyResource() || super.isDirtyUnifiedResourceManagers();
-		return isDirty;
+		return isDirtyResource() || super.isDirtyUnifiedResourceManagers();
 	}
 	
 	public boolean isDirtyResource(){

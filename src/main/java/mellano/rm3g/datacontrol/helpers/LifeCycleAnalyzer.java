@@ -38,8 +38,6 @@ public class LifeCycleAnalyzer  {
   public static LifeCycleInfoExt getLifeCycle(RMApplicationContext ctx, ActivityInfoExt activity, AttributesDataExt[] attributesActivityArray, UnifiedEntityView entityView)throws ACMException{
 
 
-     LifeCycleInfoExt foundActivityInfo = null;
-
      // Collects the entity id, its current status, the activity and the activity attributes into
      // one input, so the lookup itself is done only once, in the other getLifeCycle.
      LifeCycleInputInfoExt lifeCycleInputInfoExt = new LifeCycleInputInfoExt();
@@ -50,9 +48,7 @@ public class LifeCycleAnalyzer  {
      lifeCycleInputInfoExt.setActivityInfo(activity);
      lifeCycleInputInfoExt.setActivityAttributes(attributesActivityArray);
 
-     foundActivityInfo = LifeCycleAnalyzer.getLifeCycle(ctx, lifeCycleInputInfoExt, entityView);
-
-     return  foundActivityInfo;
+     return LifeCycleAnalyzer.getLifeCycle(ctx, lifeCycleInputInfoExt, entityView);
 
   }
 

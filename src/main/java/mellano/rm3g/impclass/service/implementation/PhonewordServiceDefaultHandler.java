@@ -272,11 +272,8 @@ public class PhonewordServiceDefaultHandler extends PhonewordCustomizationDefaul
   */
    public String handlePhonewordNameCase(String inputPhonewordName) throws ACMException
   {
-       String outputPhonewordName = new String();      
-       
        // Names are kept in upper case. toUpperCase() uses the default locale.
-       outputPhonewordName = inputPhonewordName.toUpperCase();      
-       return outputPhonewordName;
+       return inputPhonewordName.toUpperCase();
   }
 
   /**
