@@ -201,7 +201,7 @@ public abstract class ServicesHelper {
 		rmApplicationContext.logger(SERVICESHELPER_LOGGER).enter();
 		// This value is the "no target pool" result. validateNewTargetPool and
 		// checkPoolExperationdateValidity test for the same number.
-		int foundTargetPool = -1061109568;
+		int foundTargetPool = UrmConstants.INT_NULL;
 		if (aParamsList!=null) {
 			int arraySize = aParamsList.length;
 			for (int i=0;i<arraySize;i++) {
@@ -232,7 +232,7 @@ public abstract class ServicesHelper {
 		rmApplicationContext.logger(SERVICESHELPER_LOGGER).enter();
 		/*b. check that target pool id exists
 		c. check that target pool is not expired);*/
-		if (DOMAINentseqno.equal(poolId,-1061109568)) {
+		if (DOMAINentseqno.equal(poolId,UrmConstants.INT_NULL)) {
 			//target Pool  id must be provided
 			throw new RMValidateException(ErrorMessages.MISSING_MANDATORY_FIELD_TARGET_POOL_ID);
 		}
@@ -392,7 +392,7 @@ public abstract class ServicesHelper {
 	 */
 	public static boolean checkPoolExperationdateValidity(RMApplicationContext rmApplicationContext, int poolId) throws ACMException{
 		// The "no pool" value is rejected before the lookup.
-		if (poolId==-1061109568){
+		if (poolId==UrmConstants.INT_NULL){
 			//"pool id {0} is not valid"
 			throw new RMValidateException(ErrorMessages.INVALID_INVALID_POOL_ID,new Object[]{new Integer(poolId)});
 		}

@@ -64,6 +64,7 @@ import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMApplicationUtils;
 import mellano.rm3g.utils.RMEnvironment;
 import mellano.rm3g.utils.ServicesHelper;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.util.Date;
 import java.util.Hashtable;
@@ -368,7 +369,7 @@ public abstract class UnifiedEntity extends RMBasicEntity implements UnifiedEnti
             // The CLEAR pool treatment overwrites the pool id with this fixed value. It runs
             // before the validate customization, attribute handling and end-status generation, so
             // all of them see the cleared pool.
-            getEntityID().getEntityIdInfo().setPoolId(-1061109568);
+            getEntityID().getEntityIdInfo().setPoolId(UrmConstants.INT_NULL);
         }
 
         // ================================== Validate customizations - in resource type =====================================

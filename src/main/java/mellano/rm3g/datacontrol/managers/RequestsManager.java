@@ -71,6 +71,7 @@ import mellano.rm3g.utils.RMApplicationUtils;
 import mellano.rm3g.utils.RMEnvironment;
 import mellano.rm3g.utils.RMPublisherImpl;
 import mellano.rm3g.utils.ServicesHelper;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -1491,7 +1492,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		int priority = orderGeneralInfo.getPriority();
 		
 		// an unset priority carries the default integer value (0xC0C0C0C0)
-		if (priority == -1061109568) 
+		if (priority == UrmConstants.INT_NULL) 
 		{
 			priority = RMEnvironment.getInstance().getRequestBulkRequestPriority();
 		}

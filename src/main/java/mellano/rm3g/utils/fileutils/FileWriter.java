@@ -14,6 +14,7 @@ import mellano.rm3g.internaldatatypes.FileInfoExt;
 import mellano.rm3g.internaldatatypes.ZipFileInfoExt;
 import mellano.rm3g.utils.RMApplicationUtils;
 import mellano.rm3g.utils.RMGlobal;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -189,7 +190,7 @@ public class FileWriter
                 aFileExtension,
                 aFilePathSeparator,
                 "SIMPLE", // type of file
-                -1061109568, // No. of records
+                UrmConstants.INT_NULL, // No. of records
                 aHeaderPrefix,
                 aHeaderDelimiter,
                 aRecordPrefix,
@@ -1118,11 +1119,11 @@ public class FileWriter
         }
         else {
             fileInfoExt.setFileType("SIMPLE");
-            fileInfoExt.setComponentFilesCount(-1061109568);
+            fileInfoExt.setComponentFilesCount(UrmConstants.INT_NULL);
             fileInfoExt.setComponentFileNames(null);
             fileInfoExt.setSimpleFileName(simpleFileName);
 
-            fileInfoExt.setMaxRecordsInOneFile(-1061109568);
+            fileInfoExt.setMaxRecordsInOneFile(UrmConstants.INT_NULL);
         }
 
         logger.exit();
