@@ -774,12 +774,12 @@ public class RMEnvironment extends DefaultEnvironment {
      */
     public int getEndStateRequestPriority() throws ACMException{
       	// The default is END_SATATE_PRIORITY, which is 1000.
-      	int maxItems = END_SATATE_PRIORITY;
-    	Integer maxItemsInt = getIntegerProperty("mellano.rm.request.priority.endState");
-        if ( maxItemsInt != null ) {
-         maxItems = maxItemsInt.intValue();
+      	int priority = END_SATATE_PRIORITY;
+    	Integer intPriority = getIntegerProperty("mellano.rm.request.priority.endState");
+        if ( intPriority != null ) {
+         priority = intPriority.intValue();
         }
-        return maxItems; 
+        return priority; 
     }    
     
     /**
@@ -790,12 +790,12 @@ public class RMEnvironment extends DefaultEnvironment {
     public int getRequestBulkRequestPriority() throws ACMException{
       	// This reads mellano.rm.request.priority.bulkRequest with a default of 10. It is a
       	// different property from getBulkRequestPriority.
-      	int maxItems = BULK_REQUEST_PRIORITY;
-    	Integer maxItemsInt = getIntegerProperty("mellano.rm.request.priority.bulkRequest");
-        if ( maxItemsInt != null ) {
-         maxItems = maxItemsInt.intValue();
+      	int priority = BULK_REQUEST_PRIORITY;
+    	Integer intPriority = getIntegerProperty("mellano.rm.request.priority.bulkRequest");
+        if ( intPriority != null ) {
+         priority = intPriority.intValue();
         }
-        return maxItems; 
+        return priority; 
     }   
     
     /**
@@ -805,12 +805,12 @@ public class RMEnvironment extends DefaultEnvironment {
      */
     public int getBulkRequestPriority() throws ACMException{
       	// This reads mellano.rm.request.priority.bulk with a default of 100.
-      	int maxItems = BULK_PRIORITY;
-    	Integer maxItemsInt = getIntegerProperty("mellano.rm.request.priority.bulk");
-        if ( maxItemsInt != null ) {
-         maxItems = maxItemsInt.intValue();
+      	int priority = BULK_PRIORITY;
+    	Integer intPriority = getIntegerProperty("mellano.rm.request.priority.bulk");
+        if ( intPriority != null ) {
+         priority = intPriority.intValue();
         }
-        return maxItems; 
+        return priority; 
     }
     
     /**
