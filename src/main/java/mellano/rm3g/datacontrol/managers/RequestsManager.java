@@ -110,7 +110,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 			// requested entity value id. Daemon and end-status requests keep their own ids and
 			// fall to SINGLE_FILTER.
 			return (DOMAINentseqno.equal(((RMRequestDetailsInfoExt) obj).getRequestedExt()
-					.getEntityValueId(), -1));
+					.getEntityValueId(), UrmConstants.ENTITY_ID_EMPTY));
 		}
 	};
 
@@ -123,7 +123,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 			// This is the exact complement of BULK_FILTER, so each request is handled by exactly
 			// one of updateSinglesRequests and updateBulksRequests.
 			return (!DOMAINentseqno.equal(((RMRequestDetailsInfoExt) obj).getRequestedExt()
-					.getEntityValueId(), -1));
+					.getEntityValueId(), UrmConstants.ENTITY_ID_EMPTY));
 		}
 	};
 	
@@ -915,8 +915,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt(firstEntityIdInfo);
 		/* set the parent specific data  */
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setEntityId(-1);
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		// The quantity is the number of activities in the bulk. The criteria-based builders below
@@ -964,8 +964,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt(firstEntityIdInfo);
 		// set the parent specific data
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setEntityId(-1);
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = unifiedResourceAttributesInfoExt.length;
@@ -1012,8 +1012,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt(firstEntityIdInfo);
 		// set the parent specific data
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setEntityId(-1);
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = newPackageInfoExt.length;
@@ -1070,8 +1070,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		parentEntityIdInfo.setEntityType("BULK");
 		// These are set after rmEntityDataCompleteForActivityRequest, so they override whatever it
 		// filled in for the parent.
-		parentEntityIdInfo.setEntityId(-1);
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = 1;
@@ -1116,12 +1116,12 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		parentEntityIdInfo.setType(unifiedResourceBulkInfo.getBulkSelectionCriteria().getType());
 		// Entity id -1, which marks the parent for BULK_FILTER, is set before the helper and not
 		// set again after it. Type and type id come after the helper, so they override its values.
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 		ServicesHelper.rmEntityDataCompleteForActivityRequest
 			((RMApplicationContext)getApplicationContext(), parentEntityIdInfo);
 		
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = 1;
@@ -1154,11 +1154,11 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt();
 		// set the parent specific data
 		parentEntityIdInfo.setType(selectionCriteriaInfo.getType());
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 		ServicesHelper.rmEntityDataCompleteForActivityRequest
 				((RMApplicationContext)getApplicationContext(), parentEntityIdInfo);
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = 1;
@@ -1224,7 +1224,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		parentEntityIdInfo.setType
 			(unifiedResourceListInputInfoExt.getUnifiedResourceCriteriaInfo().getType());
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 							
 				
 			ServicesHelper.rmEntityDataCompleteForActivityRequest
@@ -1233,7 +1233,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 
 		/* set the parent specific data */
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		
 		requestDetails = createActivityRequest(parentEntityIdInfo, activityDate, priority, quantity, unifiedResourceListInputInfoExt.getRequestDataInfoExt(), "TO_BE_PROCESSED");
@@ -1257,7 +1257,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		parentEntityIdInfo.setType
 			(unifiedResourceDetailsInputInfoExt.getUnifiedEntityIdInfo().getType());
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 							
 				
 			ServicesHelper.rmEntityDataCompleteForActivityRequest
@@ -1265,7 +1265,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 				
 		/* set the parent specific data */
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		
 		requestDetails = createActivityRequest(parentEntityIdInfo, activityDate, priority, quantity, unifiedResourceDetailsInputInfoExt.getRequestDataInfoExt(), "TO_BE_PROCESSED");
@@ -1292,7 +1292,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		parentEntityIdInfo.setType
 			(unifiedResourceHistoryInputInfoExt.getUnifiedEntityIdInfo().getType());
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 							
 				
 			ServicesHelper.rmEntityDataCompleteForActivityRequest
@@ -1300,7 +1300,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 				
 		/* set the parent specific data */
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		requestDetails = createActivityRequest(parentEntityIdInfo, activityDate, priority, quantity, unifiedResourceHistoryInputInfoExt.getRequestDataInfoExt(), "TO_BE_PROCESSED");
 		// Same order as the list export: this depends on the dig data set by
@@ -1322,11 +1322,11 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt();
 		/* set the parent specific data   */
-		parentEntityIdInfo.setEntityId(-1);
-		parentEntityIdInfo.setPartitionId(0);
-		parentEntityIdInfo.setPartitionTypeId(0);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
+		parentEntityIdInfo.setPartitionId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_ID);
+		parentEntityIdInfo.setPartitionTypeId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_TYPE_ID);
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		
@@ -1353,12 +1353,12 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt();
 		/* set the parent specific data */
-		parentEntityIdInfo.setPartitionId(0);
-		parentEntityIdInfo.setPartitionTypeId(0);
+		parentEntityIdInfo.setPartitionId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_ID);
+		parentEntityIdInfo.setPartitionTypeId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_TYPE_ID);
 
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 
@@ -1400,12 +1400,12 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		// set the parent specific data
 		parentEntityIdInfo.setType(categorySummaryDetailInputDataExt
 				.getRscType());
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 		ServicesHelper.rmEntityDataCompleteForActivityRequest
 			((RMApplicationContext)getApplicationContext(), parentEntityIdInfo);
 		
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = 1;
@@ -1479,12 +1479,12 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		
 		RMEntityIdInfoExt parentEntityIdInfo = new RMEntityIdInfoExt();
 		
-		parentEntityIdInfo.setPartitionId(0);
-		parentEntityIdInfo.setPartitionTypeId(0);
+		parentEntityIdInfo.setPartitionId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_ID);
+		parentEntityIdInfo.setPartitionTypeId(UrmConstants.DEFAULT_VALUE_FOR_PARTITION_TYPE_ID);
 		
-		parentEntityIdInfo.setEntityId(-1);
+		parentEntityIdInfo.setEntityId(UrmConstants.ENTITY_ID_EMPTY);
 		parentEntityIdInfo.setEntityType("BULK");
-		parentEntityIdInfo.setTypeId(-1);
+		parentEntityIdInfo.setTypeId(UrmConstants.ENTITY_TYPE_ID_EMPTY);
 		
 		Date activityDate = getApplicationContext().getSessionDateTime();
 		int quantity = 1;
