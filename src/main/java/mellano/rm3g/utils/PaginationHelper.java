@@ -47,8 +47,8 @@ public class PaginationHelper {
 				// The default last record is replaced with these fixed values: -999999999 for both
 				// indexes and a single space for the strings.
 				CursorInfoExt initLastCursorInfo = new CursorInfoExt();
-				initLastCursorInfo.setCategoryIndex(-999999999);
-				initLastCursorInfo.setPoolId(-999999999);
+				initLastCursorInfo.setCategoryIndex(UrmConstants.NUMBER_DB_MIN_VALUE);
+				initLastCursorInfo.setPoolId(UrmConstants.NUMBER_DB_MIN_VALUE);
 				initLastCursorInfo.setValue(" ");
 				initLastCursorInfo.setRowId(" ");
 				initLastCursorInfo.setSearchKey1(" ");
