@@ -139,8 +139,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		lmConfig.setValidityFilter(REQUEST_VALIDITY_FILTER);
 		
 		KeyTypeProviderHandler keyTypesHandler = new KeyTypeProviderHandler();
-		KeyType attributeNameKeyType = new RequestKeyType();
-		keyTypesHandler.addKeyType(attributeNameKeyType);
+		KeyType requestKeyType = new RequestKeyType();
+		keyTypesHandler.addKeyType(requestKeyType);
 		keyTypesHandler.setDefaultKeyType("RequestKeyType");
 		lmConfig.setKeyTypeProvider(keyTypesHandler);
 
@@ -420,8 +420,8 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		lmConfig.setValidityFilter(REQUEST_VALIDITY_FILTER);
 		
 		KeyTypeProviderHandler keyTypesHandler = new KeyTypeProviderHandler();
-		KeyType attributeNameKeyType = new RequestKeyType();
-		keyTypesHandler.addKeyType(attributeNameKeyType);
+		KeyType requestKeyType = new RequestKeyType();
+		keyTypesHandler.addKeyType(requestKeyType);
 		keyTypesHandler.setDefaultKeyType("RequestKeyType");
 		lmConfig.setKeyTypeProvider(keyTypesHandler);
 
