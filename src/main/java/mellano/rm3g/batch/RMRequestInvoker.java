@@ -45,8 +45,7 @@ public class RMRequestInvoker extends RMBatch
       RMRequestHandler.getInstance().deleteShutDownRequest(
                                    (RMApplicationContext) getApplicationContext()
                            );
-      String msg = "The RM daemon was stopped.";
-      logger().debug(msg);
+      logger().debug("The RM daemon was stopped.");
     }
     catch (ACMException ae)
     {
