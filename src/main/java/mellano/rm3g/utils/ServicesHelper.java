@@ -266,10 +266,10 @@ public abstract class ServicesHelper {
     		RMEntityIdInfoExt aEntityIdInfoExt) throws ACMException {
 		rmApplicationContext.logger(SERVICESHELPER_LOGGER).enter();
 		/*a. check resource type is valid*/
-		ValueInfoExt resourceTypeID = new ValueInfoExt();
-		resourceTypeID.setValue(aEntityIdInfoExt.getType());
+		ValueInfoExt resourceTypeName = new ValueInfoExt();
+		resourceTypeName.setValue(aEntityIdInfoExt.getType());
 		UnifiedResourceTypeInfoExt resourceType =
-			rmApplicationContext.getRMRefDataManager().getUnifiedResourceTypeByName(resourceTypeID);
+			rmApplicationContext.getRMRefDataManager().getUnifiedResourceTypeByName(resourceTypeName);
 		// A null expiration date means the type never expires. Expiry is measured against the
 		// session date-time, not the wall clock.
 		if (resourceType.getExpirationDate()!=null && DateUtils.isBeforeByDateTime(resourceType.getExpirationDate(),rmApplicationContext.getSessionDateTime())) {
