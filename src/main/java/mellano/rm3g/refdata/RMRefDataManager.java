@@ -188,9 +188,9 @@ public interface RMRefDataManager
     public UnifiedResourceLifeCycleExt[] getUnifiedResourceLifeCycles() throws ACMException;
 
     /**
-     * The activity id is a plain String here, while the other id lookups take a GeneralIdInfoExt.
+     * The activity ids come joined in one plain String here, while the other id lookups take a GeneralIdInfoExt.
      */
-    public DependAttrInfoExt[] getAttrListByActivityIDs(String aActivityId) throws ACMException;
+    public DependAttrInfoExt[] getAttrListByActivityIDs(String aActivityIds) throws ACMException;
 
     /**
      * No-argument list of package attributes. Single lookups by id or by type and name follow.

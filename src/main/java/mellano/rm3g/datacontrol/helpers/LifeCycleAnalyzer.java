@@ -74,16 +74,16 @@ public class LifeCycleAnalyzer  {
      // Joins the candidate entry ids with "', '" between them, so ids 5, 7 and 9 give 5', '7', '9
      // and one candidate gives just its id. Needs at least one candidate, since the last element
      // is read outside the loop.
-     String actID = "";
+     String actIDs = "";
      for(int i=0; i < optionalActivities.length - 1; i++){
-        actID += optionalActivities[i].getEntryId()+ "', '";
+        actIDs += optionalActivities[i].getEntryId()+ "', '";
      }
-     actID += optionalActivities[optionalActivities.length - 1].getEntryId();
+     actIDs += optionalActivities[optionalActivities.length - 1].getEntryId();
 
      DependAttrInfoExt [] dependAttr = null;
 
 
-     dependAttr = ctx.getRMRefDataManager().getAttrListByActivityIDs(actID);
+     dependAttr = ctx.getRMRefDataManager().getAttrListByActivityIDs(actIDs);
 
 
      // Without depend-attribute rows the candidates cannot be told apart; null lets the caller
