@@ -10,6 +10,7 @@ import mellano.rm3g.internaldatatypes.UnifiedResourceCriteriaInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceListInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 
 public class RMCategoryIteratorImpl extends RMBasicIterator {
     
@@ -47,7 +48,7 @@ public class RMCategoryIteratorImpl extends RMBasicIterator {
         this.unifiedResourceCriteriaInfoExt = unifiedResourceCriteriaInfoExt;
         /* create pagination info ('F' direction, 'N' number of rows indicator) */
         currentPaginationInfo = new PaginationInfoExt();
-        currentPaginationInfo.setDirection((byte) 70);
+        currentPaginationInfo.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
         currentPaginationInfo.setPageSize(this.getIteratorPageSize());
         currentPaginationInfo.setNumberOfRowsInd((byte) 78);
         filterChildrenInd = shouldfilterChildrenInd;

@@ -34,7 +34,7 @@ public class PaginationHelper {
 			// Applies only to direction 70 when every key of the last record still holds its
 			// domain default.
 			if (paginationInfo != null
-					&& DOMAINrm1pgndrct.equal(paginationInfo.getDirection() , (byte) 70 )
+					&& DOMAINrm1pgndrct.equal(paginationInfo.getDirection() , DOMAINrm1pgndrct.VV_FORWARD )
 					&& paginationInfo.getPaginationCursorInfo() != null
 					&& paginationInfo.getPaginationCursorInfo().getLastRecord() != null
 					&& paginationInfo.getPaginationCursorInfo().getLastRecord().getCategoryIndex() == DOMAINentseqno

@@ -191,7 +191,7 @@ public class EntityFactory
 		if(DOMAINrmtype.equal(entityId.getEntityType(),"RESOURCE"))
 		{	
 			// pool scoped resources need a pool id, the others get the default one
-			if(DOMAINrmresscp.equal(entityId.getEntityScope(),(byte) 80))
+			if(DOMAINrmresscp.equal(entityId.getEntityScope(),DOMAINrmresscp.VV_UNIQUE_IN_POOL))
 			{
 				// Throws when neither a source pool id nor a target pool parameter is given.
 				entityId.setPoolId(getPoolId(applicationContext, entityId.getPoolId(), paramList));

@@ -304,7 +304,7 @@ public abstract class UnifiedEntity extends RMBasicEntity implements UnifiedEnti
         if (isNew()) {
             ServicesHelper.validateNewUnifiedResourceType(getRMApplicationContext(), getEntityIDExt());
 
-            if (DOMAINrmresscp.equal(getEntityIDExt().getEntityScope(), (byte) 80)) {
+            if (DOMAINrmresscp.equal(getEntityIDExt().getEntityScope(), DOMAINrmresscp.VV_UNIQUE_IN_POOL)) {
                 ServicesHelper.validateNewTargetPool(getRMApplicationContext(), getEntityIDExt().getPoolId());
             }
 
@@ -312,7 +312,7 @@ public abstract class UnifiedEntity extends RMBasicEntity implements UnifiedEnti
 
         // Check target pool is valid
         if (DOMAINrm1pooltrt.equal("SET", lifeCycle.getPoolTreatment())
-                && DOMAINrmresscp.equal(this.getEntityIDExt().getEntityScope(), (byte) 83)) {
+                && DOMAINrmresscp.equal(this.getEntityIDExt().getEntityScope(), DOMAINrmresscp.VV_UNIQUE_IN_SYSTEM)) {
             // With pool treatment SET and this scope, the target pool comes from the activity
             // parameters. It is validated and written to the entity id before the activity is
             // applied.

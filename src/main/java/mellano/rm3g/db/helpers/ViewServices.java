@@ -299,9 +299,9 @@ public class ViewServices
 	static public int getDataBasePoolIdFromEntityScope(int poolId, byte entityScope)
         throws ACMException
 	{
-        // 83 is the character code of 'S'. An entity with scope 'S' is stored with the database
-        // null pool id, whatever poolId is passed.
-        if(DOMAINrmresscp.equal((byte) 83, entityScope))
+        // An entity with scope VV_UNIQUE_IN_SYSTEM is stored with the database null pool id,
+        // whatever poolId is passed.
+        if(DOMAINrmresscp.equal(DOMAINrmresscp.VV_UNIQUE_IN_SYSTEM, entityScope))
         {
             return DBASE_NULL_POOL_ID;
         }

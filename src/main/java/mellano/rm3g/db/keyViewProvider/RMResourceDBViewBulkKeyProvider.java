@@ -31,10 +31,10 @@ public class RMResourceDBViewBulkKeyProvider {
     		ICacheKeyData[] cacheKeyData = new ICacheKeyData[1];
             int key = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getTypeId();
             String valueKey = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getValue();
-    		// When entity scope equals (byte) 80 the value comes first and the pool id is appended
+    		// When entity scope is VV_UNIQUE_IN_POOL the value comes first and the pool id is appended
     		// after the type id, separated by the delimiter: value "ABC", type 5, pool 7 gives
     		// "ABC##5##7".
-    		if (DOMAINrmresscp.equal((byte) 80, ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getEntityScope())){
+    		if (DOMAINrmresscp.equal(DOMAINrmresscp.VV_UNIQUE_IN_POOL, ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getEntityScope())){
             	int resoucePoolId = ((RMResourceDBViewData)viewData).getRMEntityIdInfoExt().getPoolId();
             	cacheKeyData[0] = KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
 	            		LOGICAL_SPACE_NAME ,
@@ -56,10 +56,10 @@ public class RMResourceDBViewBulkKeyProvider {
             		== ((RMResourceDBViewData)o2).getRMEntityIdInfoExt().getEntityId()){
             	// Throws NullPointerException when o1's value is null.
             	if (((RMResourceDBViewData) o1).getRMEntityIdInfoExt().getValue().equals(((RMResourceDBViewData) o2).getRMEntityIdInfoExt().getValue())){
-            		// Pool ids are checked only when both records have scope (byte) 80; if only
+            		// Pool ids are checked only when both records have scope VV_UNIQUE_IN_POOL; if only
             		// one does, equal entity id and value still give 0.
-            		if (DOMAINrmresscp.equal((byte) 80, ((RMResourceDBViewData) o1).getRMEntityIdInfoExt().getEntityScope())){
-                		if (DOMAINrmresscp.equal((byte) 80, (((RMResourceDBViewData)o2).getRMEntityIdInfoExt().getEntityScope()))){
+            		if (DOMAINrmresscp.equal(DOMAINrmresscp.VV_UNIQUE_IN_POOL, ((RMResourceDBViewData) o1).getRMEntityIdInfoExt().getEntityScope())){
+                		if (DOMAINrmresscp.equal(DOMAINrmresscp.VV_UNIQUE_IN_POOL, (((RMResourceDBViewData)o2).getRMEntityIdInfoExt().getEntityScope()))){
                 			if (((RMResourceDBViewData) o1).getRMEntityIdInfoExt().getPoolId() != ((RMResourceDBViewData)o2).getRMEntityIdInfoExt().getPoolId()){
                 				return 3;
                 			}
@@ -90,7 +90,7 @@ public class RMResourceDBViewBulkKeyProvider {
     public static ICacheKeyData createCacheKeyData( RMEntityIdInfoExt resultFromDB, IToolkitContext context){
     	int key = resultFromDB.getTypeId(); 
     	String valueKey = resultFromDB.getValue();
-    	if (DOMAINrmresscp.equal((byte) 80,resultFromDB.getEntityScope())){
+    	if (DOMAINrmresscp.equal(DOMAINrmresscp.VV_UNIQUE_IN_POOL,resultFromDB.getEntityScope())){
     		int resoucePoolId = resultFromDB.getPoolId();
     		return KeyViewProviderHelper.createDVMToolkit(context).getCacheManager().createCacheKeyData( 
  				   LOGICAL_SPACE_NAME ,

@@ -109,7 +109,7 @@ public class PMPackageServicesImpl extends RMBasicPMImpl implements
 		queryWhereMask.setFilterByRowNumFlag(true);
 		String oracleSqlHint = null;
 		// -- 'F' = forward direction
-		if (DOMAINrm1pgndrct.equal((byte) 70,
+		if (DOMAINrm1pgndrct.equal(DOMAINrm1pgndrct.VV_FORWARD,
 				paginationInfo.getDirection())) {
 			boolean orderByIndex1Flag = filterBySearchKey1Flag;
 			queryWhereMask.setOrderByIndex1ForwardFlag(orderByIndex1Flag);

@@ -58,7 +58,7 @@ public class PMPhonewordsImpl
       }  
       
       // 'F' marks forward paging
-      if (DOMAINrm1pgndrct.equal( (byte) 70, aPaginationInfo.getDirection() ) )
+      if (DOMAINrm1pgndrct.equal( DOMAINrm1pgndrct.VV_FORWARD, aPaginationInfo.getDirection() ) )
       {
         checkPaginationForward = true;
       }
