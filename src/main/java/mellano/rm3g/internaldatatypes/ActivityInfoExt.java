@@ -154,12 +154,12 @@ public class ActivityInfoExt extends ActivityInfo implements ActivityInfoInt
   {
     switch(fieldNumber)
     {
-    case 100:
+    case FI_ACTIVITY_ID:
       // Every field is returned as its domain string. Date and name come from the base getters.
       return DOMAINentseqno.toString(getActivityId());
-    case 101:
+    case FI_ACTIVITY_DATE:
       return DOMAINdatetimex.toString(getActivityDate());
-    case 102:
+    case FI_ACTIVITY_NAME:
       return DOMAINrmdicvalue.toString(getActivityName());
     default:
       throw new FieldNotFoundException(String.valueOf(fieldNumber));
@@ -183,15 +183,15 @@ public class ActivityInfoExt extends ActivityInfo implements ActivityInfoInt
   {
     switch(fieldNumber)
     {
-    case 100:
+    case FI_ACTIVITY_ID:
       // fieldValue must be a String, or the cast throws ClassCastException. A parse failure throws
       // before the setter runs, so the field stays unchanged.
       setActivityId(DOMAINentseqno.parse((String)fieldValue));
       break;
-    case 101:
+    case FI_ACTIVITY_DATE:
       setActivityDate(DOMAINdatetimex.parse((String)fieldValue));
       break;
-    case 102:
+    case FI_ACTIVITY_NAME:
       setActivityName(DOMAINrmdicvalue.parse((String)fieldValue));
       break;
     default:

@@ -235,41 +235,41 @@ public class ActvParamsDataExt extends ActvParamsData implements ActvParamsDataI
   {
     switch(fieldNumber)
     {
-    case 100:
+    case FI_APPLICATION_ID:
       return DOMAINapplid.toString(getApplicationId());
-    case 101:
+    case FI_LENGTH:
       return DOMAINrmparamlen.toString(getLength());
-    case 102:
+    case FI_RPTP_IMPL_CLASS:
       return DOMAINrmclassnm.toString(getRptpImplClass());
-    case 103:
+    case FI_TABLE_VALUE:
       // The array fields are returned as the stored arrays themselves; every other field is
       // returned as its domain string.
       return getTableValue();
-    case 104:
+    case FI_PARAM_PROPERTIES:
       return getParamProperties();
-    case 105:
+    case FI_PARAM_QUERY_PROPERTIES:
       return DOMAINrmpropval.toString(getParamQueryProperties());
-    case 106:
+    case FI_DISPLAY_TYPE:
       return DOMAINrmdisptyp.toString(getDisplayType());
-    case 107:
+    case FI_SYS_CREATION_DATE:
       return DOMAINdatetimex.toString(getSysCreationDate());
-    case 108:
+    case FI_SYS_UPDATE_DATE:
       return DOMAINdatetimex.toString(getSysUpdateDate());
-    case 109:
+    case FI_DL_UPDATE_DTAMP:
       return DOMAINdlupdstmp.toString(getDlUpdateDtamp());
-    case 110:
+    case FI_OPERATOR_ID:
       return DOMAINoperid.toString(getOperatorId());
-    case 111:
+    case FI_DFLT_VALUE:
       return DOMAINrmparamval.toString(getDfltValue());
-    case 112:
+    case FI_DL_SERVICE_CODE:
       return DOMAINdlsrvcd.toString(getDlServiceCode());
-    case 113:
+    case FI_PARAM_TYPE_ID:
       return DOMAINentseqno.toString(getParamTypeId());
-    case 114:
+    case FI_SCOPE:
       return DOMAINrmparamscp.toString(getScope());
-    case 115:
+    case FI_MANDATORY_IND:
       return DOMAINyesnoind.toString(getMandatoryInd());
-    case 116:
+    case FI_PARAM_DESCRIPTION:
       return DOMAINrmresdesc.toString(getParamDescription());
     default:
       throw new FieldNotFoundException(String.valueOf(fieldNumber));
@@ -295,56 +295,56 @@ public class ActvParamsDataExt extends ActvParamsData implements ActvParamsDataI
     // String. A wrong type throws ClassCastException.
     switch(fieldNumber)
     {
-    case 100:
+    case FI_APPLICATION_ID:
       setApplicationId(DOMAINapplid.parse((String)fieldValue));
       break;
-    case 101:
+    case FI_LENGTH:
       setLength(DOMAINrmparamlen.parse((String)fieldValue));
       break;
-    case 102:
+    case FI_RPTP_IMPL_CLASS:
       setRptpImplClass(DOMAINrmclassnm.parse((String)fieldValue));
       break;
-    case 103:
+    case FI_TABLE_VALUE:
       // Stored without conversion to Ext elements.
       setTableValue((HashTableData[])fieldValue);
       break;
-    case 104:
+    case FI_PARAM_PROPERTIES:
       setParamProperties((PropertyDetailsData[])fieldValue);
       break;
-    case 105:
+    case FI_PARAM_QUERY_PROPERTIES:
       setParamQueryProperties(DOMAINrmpropval.parse((String)fieldValue));
       break;
-    case 106:
+    case FI_DISPLAY_TYPE:
       setDisplayType(DOMAINrmdisptyp.parse((String)fieldValue));
       break;
-    case 107:
+    case FI_SYS_CREATION_DATE:
       setSysCreationDate(DOMAINdatetimex.parse((String)fieldValue));
       break;
-    case 108:
+    case FI_SYS_UPDATE_DATE:
       setSysUpdateDate(DOMAINdatetimex.parse((String)fieldValue));
       break;
-    case 109:
+    case FI_DL_UPDATE_DTAMP:
       setDlUpdateDtamp(DOMAINdlupdstmp.parse((String)fieldValue));
       break;
-    case 110:
+    case FI_OPERATOR_ID:
       setOperatorId(DOMAINoperid.parse((String)fieldValue));
       break;
-    case 111:
+    case FI_DFLT_VALUE:
       setDfltValue(DOMAINrmparamval.parse((String)fieldValue));
       break;
-    case 112:
+    case FI_DL_SERVICE_CODE:
       setDlServiceCode(DOMAINdlsrvcd.parse((String)fieldValue));
       break;
-    case 113:
+    case FI_PARAM_TYPE_ID:
       setParamTypeId(DOMAINentseqno.parse((String)fieldValue));
       break;
-    case 114:
+    case FI_SCOPE:
       setScope(DOMAINrmparamscp.parse((String)fieldValue));
       break;
-    case 115:
+    case FI_MANDATORY_IND:
       setMandatoryInd(DOMAINyesnoind.parse((String)fieldValue));
       break;
-    case 116:
+    case FI_PARAM_DESCRIPTION:
       setParamDescription(DOMAINrmresdesc.parse((String)fieldValue));
       break;
     default:

@@ -102,30 +102,28 @@ public class CategorySelectionInfoExt
     protected int distinctCatTypesForCatAttrs;
 
     /**
-     * Fills the name-to-index table once, when the class loads. Each number must equal the
-     * matching FI_ constant and a case in getData(int) and setData(int, Object). If they differ, a
-     * name reaches the wrong field or raises FieldNotFoundException.
+     * Fills the name-to-index table once, when the class loads.
      */
     static
     {
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_DISTINCT_CAT_TYPES_FOR_CAT_VALUES,
-            new Integer(100));
+            new Integer(CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_VALUES));
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_CATEGORY_VALUES,
-            new Integer(101));
+            new Integer(CategorySelectionInfoExt.FI_CATEGORY_VALUES));
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_UNIFIED_RESOURCE_TYPE_ID,
-            new Integer(102));
+            new Integer(CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE_ID));
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_CATEGORY_ATTRIBUTES,
-            new Integer(103));
+            new Integer(CategorySelectionInfoExt.FI_CATEGORY_ATTRIBUTES));
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_DISTINCT_CAT_TYPES_FOR_CAT_ATTRS,
-            new Integer(104));
+            new Integer(CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_ATTRS));
         CategorySelectionInfoExt.indexMap.put(
             CategorySelectionInfoExt.FN_UNIFIED_RESOURCE_TYPE,
-            new Integer(105));
+            new Integer(CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE));
     }
 
     /**
@@ -474,17 +472,17 @@ public class CategorySelectionInfoExt
         // FieldNotFoundException with the index as text.
         switch (index)
         {
-            case 100 :
+            case CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_VALUES :
                 return DOMAINentseqno.toString(getDistinctCatTypesForCatValues());
-            case 101 :
+            case CategorySelectionInfoExt.FI_CATEGORY_VALUES :
                 return getCategoryValues();
-            case 102 :
+            case CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE_ID :
                 return DOMAINentseqno.toString(getUnifiedResourceTypeId());
-            case 103 :
+            case CategorySelectionInfoExt.FI_CATEGORY_ATTRIBUTES :
                 return getCategoryAttributes();
-            case 104 :
+            case CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_ATTRS :
                 return DOMAINentseqno.toString(getDistinctCatTypesForCatAttrs());
-            case 105 :
+            case CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE :
                 return DOMAINrmrctp.toString(getUnifiedResourceType());
         } //end switch
         throw new FieldNotFoundException(String.valueOf(index));
@@ -522,22 +520,22 @@ public class CategorySelectionInfoExt
         // errors from the DOMAIN classes pass to the caller.
         switch (index)
         {
-            case 100 :
+            case CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_VALUES :
                 setDistinctCatTypesForCatValues(DOMAINentseqno.parse((String) value));
                 break; // End case
-            case 101 :
+            case CategorySelectionInfoExt.FI_CATEGORY_VALUES :
                 setCategoryValues((String[]) value);
                 break; // End case
-            case 102 :
+            case CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE_ID :
                 setUnifiedResourceTypeId(DOMAINentseqno.parse((String) value));
                 break; // End case
-            case 103 :
+            case CategorySelectionInfoExt.FI_CATEGORY_ATTRIBUTES :
                 setCategoryAttributes((AttributesData[]) value);
                 break; // End case
-            case 104 :
+            case CategorySelectionInfoExt.FI_DISTINCT_CAT_TYPES_FOR_CAT_ATTRS :
                 setDistinctCatTypesForCatAttrs(DOMAINentseqno.parse((String) value));
                 break; // End case
-            case 105 :
+            case CategorySelectionInfoExt.FI_UNIFIED_RESOURCE_TYPE :
                 setUnifiedResourceType(DOMAINrmrctp.parse((String) value));
                 break; // End case
             default :

@@ -145,44 +145,43 @@ public class CategorySummaryDetailInputDataExt
     protected static final String FN_DL_SERVICE_CODE = "DlServiceCode";
 
     /**
-     * Fills the name-to-index table once, when the class loads. The numbers 100 to 110 must stay
-     * in step with the FI_ constants and the cases in getData(int) and setData(int, Object).
+     * Fills the name-to-index table once, when the class loads.
      */
     static
     {
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_APPLICATION_ID,
-            new Integer(100));
+            new Integer(CategorySummaryDetailInputDataExt.FI_APPLICATION_ID));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_EXPORT_TO_FILE,
-            new Integer(101));
+            new Integer(CategorySummaryDetailInputDataExt.FI_EXPORT_TO_FILE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_CAT_VALUE,
-            new Integer(102));
+            new Integer(CategorySummaryDetailInputDataExt.FI_CAT_VALUE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_REQUEST_DATA_INFO,
-            new Integer(103));
+            new Integer(CategorySummaryDetailInputDataExt.FI_REQUEST_DATA_INFO));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_SYS_CREATION_DATE,
-            new Integer(104));
+            new Integer(CategorySummaryDetailInputDataExt.FI_SYS_CREATION_DATE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_SYS_UPDATE_DATE,
-            new Integer(105));
+            new Integer(CategorySummaryDetailInputDataExt.FI_SYS_UPDATE_DATE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_CAT_TYPE,
-            new Integer(106));
+            new Integer(CategorySummaryDetailInputDataExt.FI_CAT_TYPE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_RSC_TYPE,
-            new Integer(107));
+            new Integer(CategorySummaryDetailInputDataExt.FI_RSC_TYPE));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_DL_UPDATE_DTAMP,
-            new Integer(108));
+            new Integer(CategorySummaryDetailInputDataExt.FI_DL_UPDATE_DTAMP));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_OPERATOR_ID,
-            new Integer(109));
+            new Integer(CategorySummaryDetailInputDataExt.FI_OPERATOR_ID));
         CategorySummaryDetailInputDataExt.indexMap.put(
             CategorySummaryDetailInputDataExt.FN_DL_SERVICE_CODE,
-            new Integer(110));
+            new Integer(CategorySummaryDetailInputDataExt.FI_DL_SERVICE_CODE));
     }
 
     /**
@@ -343,27 +342,27 @@ public class CategorySummaryDetailInputDataExt
         // raises FieldNotFoundException with the index as text.
         switch (index)
         {
-            case 100 :
+            case CategorySummaryDetailInputDataExt.FI_APPLICATION_ID :
                 return DOMAINapplid.toString(getApplicationId());
-            case 101 :
+            case CategorySummaryDetailInputDataExt.FI_EXPORT_TO_FILE :
                 return DOMAINyesnoind.toString(getExportToFile());
-            case 102 :
+            case CategorySummaryDetailInputDataExt.FI_CAT_VALUE :
                 return DOMAINrmcatval.toString(getCatValue());
-            case 103 :
+            case CategorySummaryDetailInputDataExt.FI_REQUEST_DATA_INFO :
                 return getRequestDataInfo();
-            case 104 :
+            case CategorySummaryDetailInputDataExt.FI_SYS_CREATION_DATE :
                 return DOMAINdatetimex.toString(getSysCreationDate());
-            case 105 :
+            case CategorySummaryDetailInputDataExt.FI_SYS_UPDATE_DATE :
                 return DOMAINdatetimex.toString(getSysUpdateDate());
-            case 106 :
+            case CategorySummaryDetailInputDataExt.FI_CAT_TYPE :
                 return DOMAINrmdicvalue.toString(getCatType());
-            case 107 :
+            case CategorySummaryDetailInputDataExt.FI_RSC_TYPE :
                 return DOMAINrmrctp.toString(getRscType());
-            case 108 :
+            case CategorySummaryDetailInputDataExt.FI_DL_UPDATE_DTAMP :
                 return DOMAINdlupdstmp.toString(getDlUpdateDtamp());
-            case 109 :
+            case CategorySummaryDetailInputDataExt.FI_OPERATOR_ID :
                 return DOMAINoperid.toString(getOperatorId());
-            case 110 :
+            case CategorySummaryDetailInputDataExt.FI_DL_SERVICE_CODE :
                 return DOMAINdlsrvcd.toString(getDlServiceCode());
         } //end switch
         throw new FieldNotFoundException(String.valueOf(index));
@@ -404,37 +403,37 @@ public class CategorySummaryDetailInputDataExt
         // caller.
         switch (index)
         {
-            case 100 :
+            case CategorySummaryDetailInputDataExt.FI_APPLICATION_ID :
                 setApplicationId(DOMAINapplid.parse((String) value));
                 break; // End case
-            case 101 :
+            case CategorySummaryDetailInputDataExt.FI_EXPORT_TO_FILE :
                 setExportToFile(DOMAINyesnoind.parse((String) value));
                 break; // End case
-            case 102 :
+            case CategorySummaryDetailInputDataExt.FI_CAT_VALUE :
                 setCatValue(DOMAINrmcatval.parse((String) value));
                 break; // End case
-            case 103 :
+            case CategorySummaryDetailInputDataExt.FI_REQUEST_DATA_INFO :
                 setRequestDataInfo((RMRequestDataInfo) value);
                 break; // End case
-            case 104 :
+            case CategorySummaryDetailInputDataExt.FI_SYS_CREATION_DATE :
                 setSysCreationDate(DOMAINdatetimex.parse((String) value));
                 break; // End case
-            case 105 :
+            case CategorySummaryDetailInputDataExt.FI_SYS_UPDATE_DATE :
                 setSysUpdateDate(DOMAINdatetimex.parse((String) value));
                 break; // End case
-            case 106 :
+            case CategorySummaryDetailInputDataExt.FI_CAT_TYPE :
                 setCatType(DOMAINrmdicvalue.parse((String) value));
                 break; // End case
-            case 107 :
+            case CategorySummaryDetailInputDataExt.FI_RSC_TYPE :
                 setRscType(DOMAINrmrctp.parse((String) value));
                 break; // End case
-            case 108 :
+            case CategorySummaryDetailInputDataExt.FI_DL_UPDATE_DTAMP :
                 setDlUpdateDtamp(DOMAINdlupdstmp.parse((String) value));
                 break; // End case
-            case 109 :
+            case CategorySummaryDetailInputDataExt.FI_OPERATOR_ID :
                 setOperatorId(DOMAINoperid.parse((String) value));
                 break; // End case
-            case 110 :
+            case CategorySummaryDetailInputDataExt.FI_DL_SERVICE_CODE :
                 setDlServiceCode(DOMAINdlsrvcd.parse((String) value));
                 break; // End case
             default :

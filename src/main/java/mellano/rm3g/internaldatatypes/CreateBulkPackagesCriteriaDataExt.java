@@ -31,10 +31,6 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
    * map with an empty one.
    */
   protected static HashMap indexMap = new HashMap();
-  /**
-   * These numbers are also written as literal case labels in both switches and as literals in the
-   * static block, so changing one means changing all three places.
-   */
   public static final int FI_APPLICATION_ID = 100;
   public static final int FI_RSC_TYPE_FOR_VALUE = 101;
   public static final int FI_CAT_VALUE = 102;
@@ -165,33 +161,33 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
    */
   public Object getData(int fieldNumber) throws FieldNotFoundException
   {
-    switch (fieldNumber) { case 100:
+    switch (fieldNumber) { case FI_APPLICATION_ID:
       return DOMAINapplid.toString(getApplicationId());
-    case 101:
+    case FI_RSC_TYPE_FOR_VALUE:
       return DOMAINrmrctp.toString(getRscTypeForValue());
-    case 102:
+    case FI_CAT_VALUE:
       return DOMAINrmcatval.toString(getCatValue());
-    case 103:
+    case FI_RSC_QUANTITY:
       return DOMAINrmrsrqty.toString(getRscQuantity());
-    case 104:
+    case FI_FIRST_RSC_VALUE:
       return DOMAINrmid.toString(getFirstRscValue());
-    case 105:
+    case FI_SYS_CREATION_DATE:
       return DOMAINdatetimex.toString(getSysCreationDate());
-    case 106:
+    case FI_RSC_VALUES:
       return getRscValues();
-    case 107:
+    case FI_SYS_UPDATE_DATE:
       return DOMAINdatetimex.toString(getSysUpdateDate());
-    case 108:
+    case FI_RSC_ATTRIBUTES:
       return getRscAttributes();
-    case 109:
+    case FI_RSC_TYPE:
       return DOMAINrmrctp.toString(getRscType());
-    case 110:
+    case FI_DL_UPDATE_DTAMP:
       return DOMAINdlupdstmp.toString(getDlUpdateDtamp());
-    case 111:
+    case FI_SPECIAL_CRITERIA_IND:
       return DOMAINyesnoind.toString(getSpecialCriteriaInd());
-    case 112:
+    case FI_OPERATOR_ID:
       return DOMAINoperid.toString(getOperatorId());
-    case 113:
+    case FI_DL_SERVICE_CODE:
       return DOMAINdlsrvcd.toString(getDlServiceCode());
     }
 
@@ -215,46 +211,46 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
    */
   public void setData(int fieldNumber, Object val) throws FieldNotFoundException, InvalidValueException
   {
-    switch (fieldNumber) { case 100:
+    switch (fieldNumber) { case FI_APPLICATION_ID:
       setApplicationId(DOMAINapplid.parse((String)val));
       break;
-    case 101:
+    case FI_RSC_TYPE_FOR_VALUE:
       setRscTypeForValue(DOMAINrmrctp.parse((String)val));
       break;
-    case 102:
+    case FI_CAT_VALUE:
       setCatValue(DOMAINrmcatval.parse((String)val));
       break;
-    case 103:
+    case FI_RSC_QUANTITY:
       setRscQuantity(DOMAINrmrsrqty.parse((String)val));
       break;
-    case 104:
+    case FI_FIRST_RSC_VALUE:
       setFirstRscValue(DOMAINrmid.parse((String)val));
       break;
-    case 105:
+    case FI_SYS_CREATION_DATE:
       setSysCreationDate(DOMAINdatetimex.parse((String)val));
       break;
-    case 106:
+    case FI_RSC_VALUES:
       setRscValues((String[])val);
       break;
-    case 107:
+    case FI_SYS_UPDATE_DATE:
       setSysUpdateDate(DOMAINdatetimex.parse((String)val));
       break;
-    case 108:
+    case FI_RSC_ATTRIBUTES:
       setRscAttributes((AttributesData[])val);
       break;
-    case 109:
+    case FI_RSC_TYPE:
       setRscType(DOMAINrmrctp.parse((String)val));
       break;
-    case 110:
+    case FI_DL_UPDATE_DTAMP:
       setDlUpdateDtamp(DOMAINdlupdstmp.parse((String)val));
       break;
-    case 111:
+    case FI_SPECIAL_CRITERIA_IND:
       setSpecialCriteriaInd(DOMAINyesnoind.parse((String)val));
       break;
-    case 112:
+    case FI_OPERATOR_ID:
       setOperatorId(DOMAINoperid.parse((String)val));
       break;
-    case 113:
+    case FI_DL_SERVICE_CODE:
       setDlServiceCode(DOMAINdlsrvcd.parse((String)val));
       break;
     default:
@@ -269,19 +265,19 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
 
   static
   {
-    indexMap.put("ApplicationId", new Integer(100));
-    indexMap.put("RscTypeForValue", new Integer(101));
-    indexMap.put("CatValue", new Integer(102));
-    indexMap.put("RscQuantity", new Integer(103));
-    indexMap.put("FirstRscValue", new Integer(104));
-    indexMap.put("SysCreationDate", new Integer(105));
-    indexMap.put("RscValues", new Integer(106));
-    indexMap.put("SysUpdateDate", new Integer(107));
-    indexMap.put("RscAttributes", new Integer(108));
-    indexMap.put("RscType", new Integer(109));
-    indexMap.put("DlUpdateDtamp", new Integer(110));
-    indexMap.put("SpecialCriteriaInd", new Integer(111));
-    indexMap.put("OperatorId", new Integer(112));
-    indexMap.put("DlServiceCode", new Integer(113));
+    indexMap.put("ApplicationId", new Integer(FI_APPLICATION_ID));
+    indexMap.put("RscTypeForValue", new Integer(FI_RSC_TYPE_FOR_VALUE));
+    indexMap.put("CatValue", new Integer(FI_CAT_VALUE));
+    indexMap.put("RscQuantity", new Integer(FI_RSC_QUANTITY));
+    indexMap.put("FirstRscValue", new Integer(FI_FIRST_RSC_VALUE));
+    indexMap.put("SysCreationDate", new Integer(FI_SYS_CREATION_DATE));
+    indexMap.put("RscValues", new Integer(FI_RSC_VALUES));
+    indexMap.put("SysUpdateDate", new Integer(FI_SYS_UPDATE_DATE));
+    indexMap.put("RscAttributes", new Integer(FI_RSC_ATTRIBUTES));
+    indexMap.put("RscType", new Integer(FI_RSC_TYPE));
+    indexMap.put("DlUpdateDtamp", new Integer(FI_DL_UPDATE_DTAMP));
+    indexMap.put("SpecialCriteriaInd", new Integer(FI_SPECIAL_CRITERIA_IND));
+    indexMap.put("OperatorId", new Integer(FI_OPERATOR_ID));
+    indexMap.put("DlServiceCode", new Integer(FI_DL_SERVICE_CODE));
   }
 }

@@ -36,8 +36,6 @@ public class CreateBulkPackagesDataExt extends CreateBulkPackagesData
   /**
    * These numbers belong to this class only. SysCreationDate is 103 here but 105 in
    * CreateBulkPackagesCriteriaDataExt, so field numbers must not be passed between the two types.
-   * They are repeated as literal case labels in both switches and in the static block, and all
-   * copies must change together.
    */
   public static final int FI_APPLICATION_ID = 100;
   public static final int FI_PACKAGE_SUB_PCKG_CRITERIAS = 101;
@@ -239,33 +237,33 @@ public class CreateBulkPackagesDataExt extends CreateBulkPackagesData
    */
   public Object getData(int fieldNumber) throws FieldNotFoundException
   {
-    switch (fieldNumber) { case 100:
+    switch (fieldNumber) { case FI_APPLICATION_ID:
       return DOMAINapplid.toString(getApplicationId());
-    case 101:
+    case FI_PACKAGE_SUB_PCKG_CRITERIAS:
       return getPackageSubPckgCriterias();
-    case 102:
+    case FI_QUANTITY:
       return DOMAINrmrsrqty.toString(getQuantity());
-    case 103:
+    case FI_SYS_CREATION_DATE:
       return DOMAINdatetimex.toString(getSysCreationDate());
-    case 104:
+    case FI_SYS_UPDATE_DATE:
       return DOMAINdatetimex.toString(getSysUpdateDate());
-    case 105:
+    case FI_POOL_ID:
       return DOMAINentseqno.toString(getPoolId());
-    case 106:
+    case FI_PCKG_ATTR:
       return getPckgAttr();
-    case 107:
+    case FI_DL_UPDATE_DTAMP:
       return DOMAINdlupdstmp.toString(getDlUpdateDtamp());
-    case 108:
+    case FI_OPERATOR_ID:
       return DOMAINoperid.toString(getOperatorId());
-    case 109:
+    case FI_PACKAGE_TYPE:
       return DOMAINrmname.toString(getPackageType());
-    case 110:
+    case FI_DL_SERVICE_CODE:
       return DOMAINdlsrvcd.toString(getDlServiceCode());
-    case 111:
+    case FI_PACKAGE_VALUES:
       return getPackageValues();
-    case 112:
+    case FI_RSC_TYPE_FOR_ID:
       return DOMAINrmrctp.toString(getRscTypeForId());
-    case 113:
+    case FI_PACKAGE_RSC_CRITERIAS:
       return getPackageRscCriterias();
     }
 
@@ -289,46 +287,46 @@ public class CreateBulkPackagesDataExt extends CreateBulkPackagesData
    */
   public void setData(int fieldNumber, Object val) throws FieldNotFoundException, InvalidValueException
   {
-    switch (fieldNumber) { case 100:
+    switch (fieldNumber) { case FI_APPLICATION_ID:
       setApplicationId(DOMAINapplid.parse((String)val));
       break;
-    case 101:
+    case FI_PACKAGE_SUB_PCKG_CRITERIAS:
       setPackageSubPckgCriterias((CreateBulkPackagesPckgCriteriaData[])val);
       break;
-    case 102:
+    case FI_QUANTITY:
       setQuantity(DOMAINrmrsrqty.parse((String)val));
       break;
-    case 103:
+    case FI_SYS_CREATION_DATE:
       setSysCreationDate(DOMAINdatetimex.parse((String)val));
       break;
-    case 104:
+    case FI_SYS_UPDATE_DATE:
       setSysUpdateDate(DOMAINdatetimex.parse((String)val));
       break;
-    case 105:
+    case FI_POOL_ID:
       setPoolId(DOMAINentseqno.parse((String)val));
       break;
-    case 106:
+    case FI_PCKG_ATTR:
       setPckgAttr((AttributesData[])val);
       break;
-    case 107:
+    case FI_DL_UPDATE_DTAMP:
       setDlUpdateDtamp(DOMAINdlupdstmp.parse((String)val));
       break;
-    case 108:
+    case FI_OPERATOR_ID:
       setOperatorId(DOMAINoperid.parse((String)val));
       break;
-    case 109:
+    case FI_PACKAGE_TYPE:
       setPackageType(DOMAINrmname.parse((String)val));
       break;
-    case 110:
+    case FI_DL_SERVICE_CODE:
       setDlServiceCode(DOMAINdlsrvcd.parse((String)val));
       break;
-    case 111:
+    case FI_PACKAGE_VALUES:
       setPackageValues((PackageIdData[])val);
       break;
-    case 112:
+    case FI_RSC_TYPE_FOR_ID:
       setRscTypeForId(DOMAINrmrctp.parse((String)val));
       break;
-    case 113:
+    case FI_PACKAGE_RSC_CRITERIAS:
       setPackageRscCriterias((CreateBulkPackagesCriteriaData[])val);
       break;
     default:
@@ -346,19 +344,19 @@ public class CreateBulkPackagesDataExt extends CreateBulkPackagesData
 
   static
   {
-    indexMap.put("ApplicationId", new Integer(100));
-    indexMap.put("PackageSubPckgCriterias", new Integer(101));
-    indexMap.put("Quantity", new Integer(102));
-    indexMap.put("SysCreationDate", new Integer(103));
-    indexMap.put("SysUpdateDate", new Integer(104));
-    indexMap.put("PoolId", new Integer(105));
-    indexMap.put("PckgAttr", new Integer(106));
-    indexMap.put("DlUpdateDtamp", new Integer(107));
-    indexMap.put("OperatorId", new Integer(108));
-    indexMap.put("PackageType", new Integer(109));
-    indexMap.put("DlServiceCode", new Integer(110));
-    indexMap.put("PackageValues", new Integer(111));
-    indexMap.put("RscTypeForId", new Integer(112));
-    indexMap.put("PackageRscCriterias", new Integer(113));
+    indexMap.put("ApplicationId", new Integer(FI_APPLICATION_ID));
+    indexMap.put("PackageSubPckgCriterias", new Integer(FI_PACKAGE_SUB_PCKG_CRITERIAS));
+    indexMap.put("Quantity", new Integer(FI_QUANTITY));
+    indexMap.put("SysCreationDate", new Integer(FI_SYS_CREATION_DATE));
+    indexMap.put("SysUpdateDate", new Integer(FI_SYS_UPDATE_DATE));
+    indexMap.put("PoolId", new Integer(FI_POOL_ID));
+    indexMap.put("PckgAttr", new Integer(FI_PCKG_ATTR));
+    indexMap.put("DlUpdateDtamp", new Integer(FI_DL_UPDATE_DTAMP));
+    indexMap.put("OperatorId", new Integer(FI_OPERATOR_ID));
+    indexMap.put("PackageType", new Integer(FI_PACKAGE_TYPE));
+    indexMap.put("DlServiceCode", new Integer(FI_DL_SERVICE_CODE));
+    indexMap.put("PackageValues", new Integer(FI_PACKAGE_VALUES));
+    indexMap.put("RscTypeForId", new Integer(FI_RSC_TYPE_FOR_ID));
+    indexMap.put("PackageRscCriterias", new Integer(FI_PACKAGE_RSC_CRITERIAS));
   }
 }

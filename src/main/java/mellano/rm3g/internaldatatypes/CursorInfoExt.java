@@ -29,8 +29,7 @@ public class CursorInfoExt extends CursorInfo  implements CursorInfoInt
    protected static HashMap indexMap = new HashMap();
 
    /**
-    * Numbers start at 100. Each one must match the value put in indexMap and a case in both
-    * getData(int) and setData(int), so adding a field means touching all four places.
+    * Numbers start at 100. Each one needs a case in both getData(int) and setData(int).
     */
    public static final int FI_POOL_ID = 100;
    public static final int FI_REQUESTER_USER_ID = 101;
@@ -56,16 +55,14 @@ public class CursorInfoExt extends CursorInfo  implements CursorInfoInt
 
    static
    {
-      // The literal must stay equal to FI_POOL_ID. If they drift, the name lookup succeeds, the
-      // switch rejects the number, and the exception reports the number instead of the name.
-      indexMap.put(FN_POOL_ID, new Integer(100));
-      indexMap.put(FN_REQUESTER_USER_ID, new Integer(101));
-      indexMap.put(FN_SEARCH_KEY1, new Integer(102));
-      indexMap.put(FN_REQUEST_PRIORITY, new Integer(103));
-      indexMap.put(FN_VALUE, new Integer(104));
-      indexMap.put(FN_CATEGORY_INDEX, new Integer(105));
-      indexMap.put(FN_ROW_ID, new Integer(106));
-      indexMap.put(FN_REQUEST_DATE, new Integer(107));
+      indexMap.put(FN_POOL_ID, new Integer(FI_POOL_ID));
+      indexMap.put(FN_REQUESTER_USER_ID, new Integer(FI_REQUESTER_USER_ID));
+      indexMap.put(FN_SEARCH_KEY1, new Integer(FI_SEARCH_KEY1));
+      indexMap.put(FN_REQUEST_PRIORITY, new Integer(FI_REQUEST_PRIORITY));
+      indexMap.put(FN_VALUE, new Integer(FI_VALUE));
+      indexMap.put(FN_CATEGORY_INDEX, new Integer(FI_CATEGORY_INDEX));
+      indexMap.put(FN_ROW_ID, new Integer(FI_ROW_ID));
+      indexMap.put(FN_REQUEST_DATE, new Integer(FI_REQUEST_DATE));
    }
 
    /**

@@ -31,7 +31,7 @@ public class DateInfoExt extends DateInfo  implements DateInfoInt
 
    static
    {
-      indexMap.put(FN_DATE, new Integer(100));
+      indexMap.put(FN_DATE, new Integer(FI_DATE));
    }
 
    /**

@@ -35,10 +35,8 @@ public class DateRangeInfoExt extends DateRangeInfo  implements DateRangeInfoInt
 
    static
    {
-      // The literals repeat FI_TO_DATE and FI_FROM_DATE. A mismatch makes a known name end in
-      // FieldNotFoundException.
-      indexMap.put(FN_TO_DATE, new Integer(100));
-      indexMap.put(FN_FROM_DATE, new Integer(101));
+      indexMap.put(FN_TO_DATE, new Integer(FI_TO_DATE));
+      indexMap.put(FN_FROM_DATE, new Integer(FI_FROM_DATE));
    }
 
    /**

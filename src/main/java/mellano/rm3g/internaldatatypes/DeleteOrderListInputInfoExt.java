@@ -30,8 +30,8 @@ public class DeleteOrderListInputInfoExt extends DeleteOrderListInputInfo  imple
 
    static
    {
-      indexMap.put(FN_LIST_OF_ORDERS, new Integer(100));
-      indexMap.put(FN_RM_SESSION_DATA, new Integer(101));
+      indexMap.put(FN_LIST_OF_ORDERS, new Integer(FI_LIST_OF_ORDERS));
+      indexMap.put(FN_RM_SESSION_DATA, new Integer(FI_RM_SESSION_DATA));
    }
 
    /**

@@ -27,7 +27,7 @@ public class DeleteOrderListOutputInfoExt extends DeleteOrderListOutputInfo  imp
 
    static
    {
-      indexMap.put(FN_ORDER_OUTPUT_INFO_ARRAY, new Integer(100));
+      indexMap.put(FN_ORDER_OUTPUT_INFO_ARRAY, new Integer(FI_ORDER_OUTPUT_INFO_ARRAY));
    }
 
    /**

@@ -20,7 +20,7 @@ public class NewPackageInfoExt extends NewPackageInfo implements NewPackageInfoI
 
       /**
        * Field numbers must match the values put in indexMap and the case labels in getData and
-       * setData. The switches use the literals, not these constants.
+       * setData.
        */
       public static final int FI_LOAD_STRING = 100;
 
@@ -36,9 +36,9 @@ public class NewPackageInfoExt extends NewPackageInfo implements NewPackageInfoI
   
 
   static {
-        indexMap.put(FN_LOAD_STRING,new Integer(100));
-        indexMap.put(FN_COMPONENTS,new Integer(101));
-        indexMap.put(FN_PACKAGE_INFO,new Integer(102));
+        indexMap.put(FN_LOAD_STRING,new Integer(FI_LOAD_STRING));
+        indexMap.put(FN_COMPONENTS,new Integer(FI_COMPONENTS));
+        indexMap.put(FN_PACKAGE_INFO,new Integer(FI_PACKAGE_INFO));
       }
 
   public NewPackageInfoExt() {
@@ -166,15 +166,15 @@ public class NewPackageInfoExt extends NewPackageInfo implements NewPackageInfoI
     switch (fieldNumber) {
       
         
-            case 100:
+            case FI_LOAD_STRING:
             return  DOMAINrmrscattr.toString(getLoadString());
                                     
         
-            case 101:
+            case FI_COMPONENTS:
             return  getComponents();
                                     
         
-        case 102:
+        case FI_PACKAGE_INFO:
         return getPackageInfo();	    
                                           default:
         throw (new FieldNotFoundException(String.valueOf(fieldNumber)));
@@ -193,18 +193,18 @@ public class NewPackageInfoExt extends NewPackageInfo implements NewPackageInfoI
   public void setData(int fieldNumber, Object fieldValue) throws FieldNotFoundException, InvalidValueException {
     switch (fieldNumber) {  
       
-            case 100:
+            case FI_LOAD_STRING:
             // fieldValue must be a String here, or the cast throws ClassCastException.
             setLoadString(DOMAINrmrscattr.parse((String)fieldValue));
             break;
                                     
         
-            case 101:
+            case FI_COMPONENTS:
             setComponents( (UnifiedResourceActivityInfo[]) fieldValue);
             break;
                         
                                           	
-            case 102:
+            case FI_PACKAGE_INFO:
             setPackageInfo((UnifiedResourceActivityInfo)fieldValue);
             break;
          default:

@@ -29,10 +29,6 @@ public class NextAvailableResourceDataExt extends NextAvailableResourceData impl
    */
   protected static HashMap indexMap = new HashMap();
 
-      /**
-       * Numbers 100 to 112 must stay in step with the indexMap values and with the literal case
-       * labels in both switches.
-       */
       public static final int FI_APPLICATION_ID = 100;
 
        public static final int FI_RSC_PATTERN = 101;
@@ -77,21 +73,19 @@ public class NextAvailableResourceDataExt extends NextAvailableResourceData impl
   
 
   static {
-        // These values are literals that mirror the FI_ constants. Renumbering a field means
-        // changing the constant, this entry and two case labels.
-        indexMap.put(FN_APPLICATION_ID,new Integer(100));
-        indexMap.put(FN_RSC_PATTERN,new Integer(101));
-        indexMap.put(FN_CAT_VALUE,new Integer(102));
-        indexMap.put(FN_ACT_NAME,new Integer(103));
-        indexMap.put(FN_RSC_QUANTITY,new Integer(104));
-        indexMap.put(FN_SYS_CREATION_DATE,new Integer(105));
-        indexMap.put(FN_SYS_UPDATE_DATE,new Integer(106));
-        indexMap.put(FN_POOL_ID,new Integer(107));
-        indexMap.put(FN_RSC_TYPE,new Integer(108));
-        indexMap.put(FN_DL_UPDATE_DTAMP,new Integer(109));
-        indexMap.put(FN_PARTITION_ID,new Integer(110));
-        indexMap.put(FN_OPERATOR_ID,new Integer(111));
-        indexMap.put(FN_DL_SERVICE_CODE,new Integer(112));
+        indexMap.put(FN_APPLICATION_ID,new Integer(FI_APPLICATION_ID));
+        indexMap.put(FN_RSC_PATTERN,new Integer(FI_RSC_PATTERN));
+        indexMap.put(FN_CAT_VALUE,new Integer(FI_CAT_VALUE));
+        indexMap.put(FN_ACT_NAME,new Integer(FI_ACT_NAME));
+        indexMap.put(FN_RSC_QUANTITY,new Integer(FI_RSC_QUANTITY));
+        indexMap.put(FN_SYS_CREATION_DATE,new Integer(FI_SYS_CREATION_DATE));
+        indexMap.put(FN_SYS_UPDATE_DATE,new Integer(FI_SYS_UPDATE_DATE));
+        indexMap.put(FN_POOL_ID,new Integer(FI_POOL_ID));
+        indexMap.put(FN_RSC_TYPE,new Integer(FI_RSC_TYPE));
+        indexMap.put(FN_DL_UPDATE_DTAMP,new Integer(FI_DL_UPDATE_DTAMP));
+        indexMap.put(FN_PARTITION_ID,new Integer(FI_PARTITION_ID));
+        indexMap.put(FN_OPERATOR_ID,new Integer(FI_OPERATOR_ID));
+        indexMap.put(FN_DL_SERVICE_CODE,new Integer(FI_DL_SERVICE_CODE));
       }
 
   public NextAvailableResourceDataExt() {
@@ -172,55 +166,55 @@ public class NextAvailableResourceDataExt extends NextAvailableResourceData impl
     switch (fieldNumber) {
       
         
-            case 100:
+            case FI_APPLICATION_ID:
             return  DOMAINapplid.toString(getApplicationId());
                                     
         
-            case 101:
+            case FI_RSC_PATTERN:
             return  DOMAINrmid.toString(getRscPattern());
                                     
         
-            case 102:
+            case FI_CAT_VALUE:
             return  DOMAINrmcatval.toString(getCatValue());
                                     
         
-            case 103:
+            case FI_ACT_NAME:
             return  DOMAINrmdicvalue.toString(getActName());
                                     
         
-            case 104:
+            case FI_RSC_QUANTITY:
             return  DOMAINrmrsrqty.toString(getRscQuantity());
                                     
         
-            case 105:
+            case FI_SYS_CREATION_DATE:
             return  DOMAINdatetimex.toString(getSysCreationDate());
                                     
         
-            case 106:
+            case FI_SYS_UPDATE_DATE:
             return  DOMAINdatetimex.toString(getSysUpdateDate());
                                     
         
-            case 107:
+            case FI_POOL_ID:
             return  DOMAINentseqno.toString(getPoolId());
                                     
         
-            case 108:
+            case FI_RSC_TYPE:
             return  DOMAINrmrctp.toString(getRscType());
                                     
         
-            case 109:
+            case FI_DL_UPDATE_DTAMP:
             return  DOMAINdlupdstmp.toString(getDlUpdateDtamp());
                                     
         
-            case 110:
+            case FI_PARTITION_ID:
             return  DOMAINentseqno.toString(getPartitionId());
                                     
         
-            case 111:
+            case FI_OPERATOR_ID:
             return  DOMAINoperid.toString(getOperatorId());
                                     
         
-            case 112:
+            case FI_DL_SERVICE_CODE:
             return  DOMAINdlsrvcd.toString(getDlServiceCode());
                                     // Numbers outside 100 to 112 throw FieldNotFoundException with
                                     // the number as text, e.g. "113".
@@ -250,67 +244,67 @@ public class NextAvailableResourceDataExt extends NextAvailableResourceData impl
     switch (fieldNumber) {  
       
         
-            case 100:
+            case FI_APPLICATION_ID:
             setApplicationId(DOMAINapplid.parse((String)fieldValue));
             break;
                                     
         
-            case 101:
+            case FI_RSC_PATTERN:
             setRscPattern(DOMAINrmid.parse((String)fieldValue));
             break;
                                     
         
-            case 102:
+            case FI_CAT_VALUE:
             setCatValue(DOMAINrmcatval.parse((String)fieldValue));
             break;
                                     
         
-            case 103:
+            case FI_ACT_NAME:
             setActName(DOMAINrmdicvalue.parse((String)fieldValue));
             break;
                                     
         
-            case 104:
+            case FI_RSC_QUANTITY:
             setRscQuantity(DOMAINrmrsrqty.parse((String)fieldValue));
             break;
                                     
         
-            case 105:
+            case FI_SYS_CREATION_DATE:
             setSysCreationDate(DOMAINdatetimex.parse((String)fieldValue));
             break;
                                     
         
-            case 106:
+            case FI_SYS_UPDATE_DATE:
             setSysUpdateDate(DOMAINdatetimex.parse((String)fieldValue));
             break;
                                     
         
-            case 107:
+            case FI_POOL_ID:
             setPoolId(DOMAINentseqno.parse((String)fieldValue));
             break;
                                     
         
-            case 108:
+            case FI_RSC_TYPE:
             setRscType(DOMAINrmrctp.parse((String)fieldValue));
             break;
                                     
         
-            case 109:
+            case FI_DL_UPDATE_DTAMP:
             setDlUpdateDtamp(DOMAINdlupdstmp.parse((String)fieldValue));
             break;
                                     
         
-            case 110:
+            case FI_PARTITION_ID:
             setPartitionId(DOMAINentseqno.parse((String)fieldValue));
             break;
                                     
         
-            case 111:
+            case FI_OPERATOR_ID:
             setOperatorId(DOMAINoperid.parse((String)fieldValue));
             break;
                                     
         
-            case 112:
+            case FI_DL_SERVICE_CODE:
             setDlServiceCode(DOMAINdlsrvcd.parse((String)fieldValue));
             break;
                         

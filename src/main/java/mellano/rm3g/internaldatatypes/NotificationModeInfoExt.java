@@ -20,10 +20,6 @@ public class NotificationModeInfoExt extends NotificationModeInfo implements Not
    */
   protected static HashMap indexMap = new HashMap();
 
-      /**
-       * Numbers 100 to 103 must match the indexMap values and the literal case labels in getData
-       * and setData.
-       */
       public static final int FI_NOTIFICATION_MODE = 100;
 
        public static final int FI_NOTIFICATION_PARAMS = 101;
@@ -41,10 +37,10 @@ public class NotificationModeInfoExt extends NotificationModeInfo implements Not
   
 
   static {
-        indexMap.put(FN_NOTIFICATION_MODE,new Integer(100));
-        indexMap.put(FN_NOTIFICATION_PARAMS,new Integer(101));
-        indexMap.put(FN_NOTIFICATION_MODE_IMPL_CLASS,new Integer(102));
-        indexMap.put(FN_NOTIFICATION_MODE_ID,new Integer(103));
+        indexMap.put(FN_NOTIFICATION_MODE,new Integer(FI_NOTIFICATION_MODE));
+        indexMap.put(FN_NOTIFICATION_PARAMS,new Integer(FI_NOTIFICATION_PARAMS));
+        indexMap.put(FN_NOTIFICATION_MODE_IMPL_CLASS,new Integer(FI_NOTIFICATION_MODE_IMPL_CLASS));
+        indexMap.put(FN_NOTIFICATION_MODE_ID,new Integer(FI_NOTIFICATION_MODE_ID));
       }
 
   public NotificationModeInfoExt() {
@@ -141,19 +137,19 @@ public class NotificationModeInfoExt extends NotificationModeInfo implements Not
     switch (fieldNumber) {
       
         
-            case 100:
+            case FI_NOTIFICATION_MODE:
             return  DOMAINurm1ntfmode.toString(getNotificationMode());
                                     
         
-            case 101:
+            case FI_NOTIFICATION_PARAMS:
             return  DOMAINtext2000.toString(getNotificationParams());
                                     
         
-            case 102:
+            case FI_NOTIFICATION_MODE_IMPL_CLASS:
             return  DOMAINrmclassnm.toString(getNotificationModeImplClass());
                                     
         
-            case 103:
+            case FI_NOTIFICATION_MODE_ID:
             return  DOMAINentseqno.toString(getNotificationModeId());
                         
                                           default:
@@ -178,22 +174,22 @@ public class NotificationModeInfoExt extends NotificationModeInfo implements Not
     switch (fieldNumber) {  
       
         
-            case 100:
+            case FI_NOTIFICATION_MODE:
             setNotificationMode(DOMAINurm1ntfmode.parse((String)fieldValue));
             break;
                                     
         
-            case 101:
+            case FI_NOTIFICATION_PARAMS:
             setNotificationParams(DOMAINtext2000.parse((String)fieldValue));
             break;
                                     
         
-            case 102:
+            case FI_NOTIFICATION_MODE_IMPL_CLASS:
             setNotificationModeImplClass(DOMAINrmclassnm.parse((String)fieldValue));
             break;
                                     
         
-            case 103:
+            case FI_NOTIFICATION_MODE_ID:
             setNotificationModeId(DOMAINentseqno.parse((String)fieldValue));
             break;
                                           default:

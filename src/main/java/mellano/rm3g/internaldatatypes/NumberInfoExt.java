@@ -25,7 +25,7 @@ public class NumberInfoExt extends NumberInfo implements NumberInfoInt {
   
 
   static {
-        indexMap.put(FN_NUMBER,new Integer(100));
+        indexMap.put(FN_NUMBER,new Integer(FI_NUMBER));
       }
 
   public NumberInfoExt() {
@@ -90,7 +90,7 @@ public class NumberInfoExt extends NumberInfo implements NumberInfoInt {
     switch (fieldNumber) {
       
         
-            case 100:
+            case FI_NUMBER:
             // The number is returned as text formatted by DOMAINurm1long, the same domain setData
             // parses with.
             return  DOMAINurm1long.toString(getNumber());
@@ -112,7 +112,7 @@ public class NumberInfoExt extends NumberInfo implements NumberInfoInt {
     switch (fieldNumber) {  
       
         
-            case 100:
+            case FI_NUMBER:
             // fieldValue must be a String, or the cast throws ClassCastException.
             setNumber(DOMAINurm1long.parse((String)fieldValue));
             // Returning here has the same effect as break, since nothing follows the switch.

@@ -20,10 +20,6 @@ public class PackageTypeContentDataExt extends PackageTypeContentData implements
 
   // field name -> field number, used by the name based getData/setData
   protected static HashMap indexMap = new HashMap();
-  /**
-   * These numbers also appear as literals in the static block and in both getData/setData
-   * switches, so a change must be made in all three places.
-   */
   public static final int FI_PACKAGE_RSC_TYPES = 100;
   public static final int FI_PACKAGE_TYPE_SEQ_ID = 101;
   public static final int FI_PACKAGE_SUB_PCKG_TYPES = 102;
@@ -37,10 +33,10 @@ public class PackageTypeContentDataExt extends PackageTypeContentData implements
   static {
     // Keys must match the FN_ constants exactly; any other name makes getData/setData throw
     // FieldNotFoundException and isExist return false.
-    indexMap.put(FN_PACKAGE_RSC_TYPES, new Integer(100));
-    indexMap.put(FN_PACKAGE_TYPE_SEQ_ID, new Integer(101));
-    indexMap.put(FN_PACKAGE_SUB_PCKG_TYPES, new Integer(102));
-    indexMap.put(FN_RSC_PACKAGE, new Integer(103));
+    indexMap.put(FN_PACKAGE_RSC_TYPES, new Integer(FI_PACKAGE_RSC_TYPES));
+    indexMap.put(FN_PACKAGE_TYPE_SEQ_ID, new Integer(FI_PACKAGE_TYPE_SEQ_ID));
+    indexMap.put(FN_PACKAGE_SUB_PCKG_TYPES, new Integer(FI_PACKAGE_SUB_PCKG_TYPES));
+    indexMap.put(FN_RSC_PACKAGE, new Integer(FI_RSC_PACKAGE));
   }
  
   protected int packageTypeSeqId;
@@ -267,13 +263,13 @@ public class PackageTypeContentDataExt extends PackageTypeContentData implements
    */
   public Object getData(int fieldID) throws FieldNotFoundException {
     switch (fieldID) {
-      case 100:
+      case FI_PACKAGE_RSC_TYPES:
         return getPackageRscTypes();
-      case 101:
+      case FI_PACKAGE_TYPE_SEQ_ID:
         return DOMAINentseqno.toString(getPackageTypeSeqId());
-      case 102:
+      case FI_PACKAGE_SUB_PCKG_TYPES:
         return getPackageSubPckgTypes();
-      case 103:
+      case FI_RSC_PACKAGE:
         return getRscPackage();
       default:
         throw new FieldNotFoundException(String.valueOf(fieldID));
@@ -296,16 +292,16 @@ public class PackageTypeContentDataExt extends PackageTypeContentData implements
    */
   public void setData(int fieldID, Object value) throws FieldNotFoundException, InvalidValueException {
     switch (fieldID) {
-      case 100:
+      case FI_PACKAGE_RSC_TYPES:
         setPackageRscTypes((HashTableData[])value);
         break;
-      case 101:
+      case FI_PACKAGE_TYPE_SEQ_ID:
         setPackageTypeSeqId(DOMAINentseqno.parse((String)value));
         break;
-      case 102:
+      case FI_PACKAGE_SUB_PCKG_TYPES:
         setPackageSubPckgTypes((HashTableData[])value);
         break;
-      case 103:
+      case FI_RSC_PACKAGE:
         setRscPackage((PackageTypeData)value);
         break;
       default:

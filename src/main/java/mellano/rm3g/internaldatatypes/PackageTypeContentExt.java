@@ -22,8 +22,7 @@ public class PackageTypeContentExt extends PackageTypeContent implements Package
   // field name -> field number, used by the name based getData/setData
   protected static HashMap indexMap = new HashMap();
   /**
-   * The same numbers appear as literals in the static block and in both switches, and all three
-   * must stay in step. The POPOLATE spelling is part of the field name "PopolateValueIndicator",
+   * The POPOLATE spelling is part of the field name "PopolateValueIndicator",
    * so renaming it changes the key callers use.
    */
   public static final int FI_COMPONENT_NAME = 100;
@@ -43,13 +42,13 @@ public class PackageTypeContentExt extends PackageTypeContent implements Package
   protected static final String FN_COMPONENT_NAME_ID = "ComponentNameId";
 
   static {
-    indexMap.put(FN_COMPONENT_NAME, new Integer(100));
-    indexMap.put(FN_SEQ_ID, new Integer(101));
-    indexMap.put(FN_COMPONENT_TYPE, new Integer(102));
-    indexMap.put(FN_GENERATE_BY_COMPONENT_TYPE, new Integer(103));
-    indexMap.put(FN_COMPONENT_QUANTITY, new Integer(104));
-    indexMap.put(FN_POPOLATE_VALUE_INDICATOR, new Integer(105));
-    indexMap.put(FN_COMPONENT_NAME_ID, new Integer(106));
+    indexMap.put(FN_COMPONENT_NAME, new Integer(FI_COMPONENT_NAME));
+    indexMap.put(FN_SEQ_ID, new Integer(FI_SEQ_ID));
+    indexMap.put(FN_COMPONENT_TYPE, new Integer(FI_COMPONENT_TYPE));
+    indexMap.put(FN_GENERATE_BY_COMPONENT_TYPE, new Integer(FI_GENERATE_BY_COMPONENT_TYPE));
+    indexMap.put(FN_COMPONENT_QUANTITY, new Integer(FI_COMPONENT_QUANTITY));
+    indexMap.put(FN_POPOLATE_VALUE_INDICATOR, new Integer(FI_POPOLATE_VALUE_INDICATOR));
+    indexMap.put(FN_COMPONENT_NAME_ID, new Integer(FI_COMPONENT_NAME_ID));
   }
  
   protected int componentNameId;
@@ -202,20 +201,20 @@ public class PackageTypeContentExt extends PackageTypeContent implements Package
    */
   public Object getData(int fieldID) throws FieldNotFoundException {
     switch (fieldID) {
-      case 100:
+      case FI_COMPONENT_NAME:
         return DOMAINrmrctp.toString(getComponentName());
-      case 101:
+      case FI_SEQ_ID:
         return DOMAINentseqno.toString(getSeqId());
-      case 102:
+      case FI_COMPONENT_TYPE:
         return DOMAINrmid.toString(getComponentType());
-      case 103:
+      case FI_GENERATE_BY_COMPONENT_TYPE:
         return DOMAINrmrctp.toString(getGenerateByComponentType());
-      case 104:
+      case FI_COMPONENT_QUANTITY:
         // The quantity goes through the entseqno domain, the same as the ids.
         return DOMAINentseqno.toString(getComponentQuantity());
-      case 105:
+      case FI_POPOLATE_VALUE_INDICATOR:
         return DOMAINyesnoind.toString(getPopolateValueIndicator());
-      case 106:
+      case FI_COMPONENT_NAME_ID:
         return DOMAINentseqno.toString(getComponentNameId());
       default:
         throw new FieldNotFoundException(String.valueOf(fieldID));
@@ -237,25 +236,25 @@ public class PackageTypeContentExt extends PackageTypeContent implements Package
    */
   public void setData(int fieldID, Object value) throws FieldNotFoundException, InvalidValueException {
     switch (fieldID) {
-      case 100:
+      case FI_COMPONENT_NAME:
         setComponentName(DOMAINrmrctp.parse((String)value));
         break;
-      case 101:
+      case FI_SEQ_ID:
         setSeqId(DOMAINentseqno.parse((String)value));
         break;
-      case 102:
+      case FI_COMPONENT_TYPE:
         setComponentType(DOMAINrmid.parse((String)value));
         break;
-      case 103:
+      case FI_GENERATE_BY_COMPONENT_TYPE:
         setGenerateByComponentType(DOMAINrmrctp.parse((String)value));
         break;
-      case 104:
+      case FI_COMPONENT_QUANTITY:
         setComponentQuantity(DOMAINentseqno.parse((String)value));
         break;
-      case 105:
+      case FI_POPOLATE_VALUE_INDICATOR:
         setPopolateValueIndicator(DOMAINyesnoind.parse((String)value));
         break;
-      case 106:
+      case FI_COMPONENT_NAME_ID:
         setComponentNameId(DOMAINentseqno.parse((String)value));
         break;
       default:

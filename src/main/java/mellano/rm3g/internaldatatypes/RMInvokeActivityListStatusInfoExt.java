@@ -36,11 +36,9 @@ public class RMInvokeActivityListStatusInfoExt extends RMInvokeActivityListStatu
 	protected static final String FN_TOTAL_PROCESSED_SUCCESSFULLY = "TotalProcessedSuccessfully";
 
 	static {
-		// These literals must stay equal to the matching FI_ constants, or access by name reaches
-		// a different field than access by number.
-		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_TOTAL_REQUIRED, new Integer(100));
-		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_UNIFIED_RESOURCE_STATUS, new Integer(101));
-		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_TOTAL_PROCESSED_SUCCESSFULLY, new Integer(102));
+		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_TOTAL_REQUIRED, new Integer(RMInvokeActivityListStatusInfoExt.FI_TOTAL_REQUIRED));
+		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_UNIFIED_RESOURCE_STATUS, new Integer(RMInvokeActivityListStatusInfoExt.FI_UNIFIED_RESOURCE_STATUS));
+		indexMap.put(RMInvokeActivityListStatusInfoExt.FN_TOTAL_PROCESSED_SUCCESSFULLY, new Integer(RMInvokeActivityListStatusInfoExt.FI_TOTAL_PROCESSED_SUCCESSFULLY));
 	}
 
 	public RMInvokeActivityListStatusInfoExt() {

@@ -32,10 +32,9 @@ public class RMInvokeActivityStatusInfoExt extends RMInvokeActivityStatusInfo im
 	protected static final String FN_FINAL_ACTIVITY_STATUS = "FinalActivityStatus";
 
 	static {
-		// Each literal must match its FI_ constant, or name and number access drift apart.
-		indexMap.put(RMInvokeActivityStatusInfoExt.FN_ERROR_DETAILS, new Integer(100));
-		indexMap.put(RMInvokeActivityStatusInfoExt.FN_UNIFIED_RESOURCE, new Integer(101));
-		indexMap.put(RMInvokeActivityStatusInfoExt.FN_FINAL_ACTIVITY_STATUS, new Integer(102));
+		indexMap.put(RMInvokeActivityStatusInfoExt.FN_ERROR_DETAILS, new Integer(RMInvokeActivityStatusInfoExt.FI_ERROR_DETAILS));
+		indexMap.put(RMInvokeActivityStatusInfoExt.FN_UNIFIED_RESOURCE, new Integer(RMInvokeActivityStatusInfoExt.FI_UNIFIED_RESOURCE));
+		indexMap.put(RMInvokeActivityStatusInfoExt.FN_FINAL_ACTIVITY_STATUS, new Integer(RMInvokeActivityStatusInfoExt.FI_FINAL_ACTIVITY_STATUS));
 	}
 
 	public RMInvokeActivityStatusInfoExt() {

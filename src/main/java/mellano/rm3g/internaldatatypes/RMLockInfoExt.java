@@ -27,9 +27,8 @@ public class RMLockInfoExt extends RMLockInfo implements RMLockInfoInt {
 	protected static final String FN_ST_UPDATE_DATE = "StUpdateDate";
 
 	static {
-		// Each literal must equal its FI_ constant, or name and number access drift apart.
-		indexMap.put(RMLockInfoExt.FN_LAST_UPDATE_STAMP, new Integer(100));
-		indexMap.put(RMLockInfoExt.FN_ST_UPDATE_DATE, new Integer(101));
+		indexMap.put(RMLockInfoExt.FN_LAST_UPDATE_STAMP, new Integer(RMLockInfoExt.FI_LAST_UPDATE_STAMP));
+		indexMap.put(RMLockInfoExt.FN_ST_UPDATE_DATE, new Integer(RMLockInfoExt.FI_ST_UPDATE_DATE));
 	}
 
 	public RMLockInfoExt() {

@@ -37,10 +37,9 @@ public class RMRequestDataInfoExt extends RMRequestDataInfo implements RMRequest
 	protected RMRequestIdInfo parentRequestId;
 
 	static {
-		// Each literal must equal its FI_ constant, or name and number access drift apart.
-		indexMap.put(RMRequestDataInfoExt.FN_PARENT_REQUEST_ID, new Integer(100));
-		indexMap.put(RMRequestDataInfoExt.FN_REQUESTS_GENERAL, new Integer(101));
-		indexMap.put(RMRequestDataInfoExt.FN_REQUESTS_ID, new Integer(102));
+		indexMap.put(RMRequestDataInfoExt.FN_PARENT_REQUEST_ID, new Integer(RMRequestDataInfoExt.FI_PARENT_REQUEST_ID));
+		indexMap.put(RMRequestDataInfoExt.FN_REQUESTS_GENERAL, new Integer(RMRequestDataInfoExt.FI_REQUESTS_GENERAL));
+		indexMap.put(RMRequestDataInfoExt.FN_REQUESTS_ID, new Integer(RMRequestDataInfoExt.FI_REQUESTS_ID));
 	}
 
 	public RMRequestDataInfoExt() {

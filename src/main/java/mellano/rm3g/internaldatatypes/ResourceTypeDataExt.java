@@ -36,10 +36,6 @@ public class ResourceTypeDataExt extends ResourceTypeData implements ResourceTyp
     */
    protected static HashMap indexMap = new HashMap();
 
-  /**
-   * These values must match the literal case labels in getData and setData, which repeat the
-   * numbers 100 to 115 rather than using the constants.
-   */
   public static final int FI_RSC_SCOPE = 100;
   public static final int FI_APPLICATION_ID = 101;
   public static final int FI_RSC_DISPLAY_FORMAT = 102;
@@ -412,37 +408,37 @@ public class ResourceTypeDataExt extends ResourceTypeData implements ResourceTyp
     // Every value comes back as the String its DOMAIN formats, not as the raw byte, int or Date;
     // for example, index 112 returns the text form of resourceMinLength.
     switch(fieldIndex) {
-      case 100:
+      case FI_RSC_SCOPE:
         return DOMAINrmresscp.toString(getRscScope());
-      case 101:
+      case FI_APPLICATION_ID:
         return DOMAINapplid.toString(getApplicationId());
-      case 102:
+      case FI_RSC_DISPLAY_FORMAT:
         return DOMAINrmresformat.toString(getRscDisplayFormat());
-      case 103:
+      case FI_RSC_DB_FORMAT:
         return DOMAINrmid.toString(getRscDbFormat());
-      case 104:
+      case FI_RSC_DEVICE_IND:
         return DOMAINyesnoind.toString(getRscDeviceInd());
-      case 105:
+      case FI_RESOURCE_MAX_LENGTH:
         return DOMAINentseqno.toString(getResourceMaxLength());
-      case 106:
+      case FI_SYS_CREATION_DATE:
         return DOMAINdatetimex.toString(getSysCreationDate());
-      case 107:
+      case FI_SYS_UPDATE_DATE:
         return DOMAINdatetimex.toString(getSysUpdateDate());
-      case 108:
+      case FI_RSC_TYPE:
         return DOMAINrmrctp.toString(getRscType());
-      case 109:
+      case FI_DL_UPDATE_DTAMP:
         return DOMAINdlupdstmp.toString(getDlUpdateDtamp());
-      case 110:
+      case FI_RSC_SEQ_ID:
         return DOMAINentseqno.toString(getRscSeqId());
-      case 111:
+      case FI_OPERATOR_ID:
         return DOMAINoperid.toString(getOperatorId());
-      case 112:
+      case FI_RESOURCE_MIN_LENGTH:
         return DOMAINentseqno.toString(getResourceMinLength());
-      case 113:
+      case FI_DL_SERVICE_CODE:
         return DOMAINdlsrvcd.toString(getDlServiceCode());
-      case 114:
+      case FI_RSC_DESCRIPTION:
         return DOMAINrmresdesc.toString(getRscDescription());
-      case 115:
+      case FI_RSC_EXP_DATE:
         return DOMAINdate.toString(getRscExpDate());
     }
     // Any index outside 100 to 115 ends here, with the index as the message.
@@ -472,56 +468,56 @@ public class ResourceTypeDataExt extends ResourceTypeData implements ResourceTyp
     // ClassCastException before parsing. Parsed values are stored without range checks, which is
     // left to checkData.
     switch(fieldIndex) {
-      case 100:
-        // Index 100 is FI_RSC_SCOPE; each case must keep the same index-to-field pairing as
-        // getData, or a value read and written back lands in a different field.
+      case FI_RSC_SCOPE:
+        // Each case must keep the same index-to-field pairing as getData, or a value read and
+        // written back lands in a different field.
         setRscScope(DOMAINrmresscp.parse((String)fieldValue));
         break;
-      case 101:
+      case FI_APPLICATION_ID:
         setApplicationId(DOMAINapplid.parse((String)fieldValue));
         break;
-      case 102:
+      case FI_RSC_DISPLAY_FORMAT:
         setRscDisplayFormat(DOMAINrmresformat.parse((String)fieldValue));
         break;
-      case 103:
+      case FI_RSC_DB_FORMAT:
         setRscDbFormat(DOMAINrmid.parse((String)fieldValue));
         break;
-      case 104:
+      case FI_RSC_DEVICE_IND:
         setRscDeviceInd(DOMAINyesnoind.parse((String)fieldValue));
         break;
-      case 105:
+      case FI_RESOURCE_MAX_LENGTH:
         // Max and min lengths and rscSeqId all parse through DOMAINentseqno, so they accept the
         // same text format.
         setResourceMaxLength(DOMAINentseqno.parse((String)fieldValue));
         break;
-      case 106:
+      case FI_SYS_CREATION_DATE:
         setSysCreationDate(DOMAINdatetimex.parse((String)fieldValue));
         break;
-      case 107:
+      case FI_SYS_UPDATE_DATE:
         setSysUpdateDate(DOMAINdatetimex.parse((String)fieldValue));
         break;
-      case 108:
+      case FI_RSC_TYPE:
         setRscType(DOMAINrmrctp.parse((String)fieldValue));
         break;
-      case 109:
+      case FI_DL_UPDATE_DTAMP:
         setDlUpdateDtamp(DOMAINdlupdstmp.parse((String)fieldValue));
         break;
-      case 110:
+      case FI_RSC_SEQ_ID:
         setRscSeqId(DOMAINentseqno.parse((String)fieldValue));
         break;
-      case 111:
+      case FI_OPERATOR_ID:
         setOperatorId(DOMAINoperid.parse((String)fieldValue));
         break;
-      case 112:
+      case FI_RESOURCE_MIN_LENGTH:
         setResourceMinLength(DOMAINentseqno.parse((String)fieldValue));
         break;
-      case 113:
+      case FI_DL_SERVICE_CODE:
         setDlServiceCode(DOMAINdlsrvcd.parse((String)fieldValue));
         break;
-      case 114:
+      case FI_RSC_DESCRIPTION:
         setRscDescription(DOMAINrmresdesc.parse((String)fieldValue));
         break;
-      case 115:
+      case FI_RSC_EXP_DATE:
         setRscExpDate(DOMAINdate.parse((String)fieldValue));
         break;
       default:

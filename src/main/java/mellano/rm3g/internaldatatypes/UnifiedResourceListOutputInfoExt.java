@@ -34,9 +34,9 @@ public class UnifiedResourceListOutputInfoExt extends UnifiedResourceListOutputI
   protected static final String FN_LOGICAL_NAME_OF_API = "LogicalNameOfApi";
 
   static{
-    UnifiedResourceListOutputInfoExt.indexMap.put("RequestResponseInfo", new Integer(100) );
-    UnifiedResourceListOutputInfoExt.indexMap.put("UnifiedResourceListInfo", new Integer(101) );
-    UnifiedResourceListOutputInfoExt.indexMap.put("LogicalNameOfApi", new Integer(102) );
+    UnifiedResourceListOutputInfoExt.indexMap.put("RequestResponseInfo", new Integer(FI_REQUEST_RESPONSE_INFO) );
+    UnifiedResourceListOutputInfoExt.indexMap.put("UnifiedResourceListInfo", new Integer(FI_UNIFIED_RESOURCE_LIST_INFO) );
+    UnifiedResourceListOutputInfoExt.indexMap.put("LogicalNameOfApi", new Integer(FI_LOGICAL_NAME_OF_API) );
   }
 
 
@@ -174,11 +174,11 @@ public class UnifiedResourceListOutputInfoExt extends UnifiedResourceListOutputI
    */
   public java.lang.Object getData(int aAttributeId) throws FieldNotFoundException {
     switch(aAttributeId){
-      case 100:
+      case FI_REQUEST_RESPONSE_INFO:
         return getRequestResponseInfo();
-      case 101:
+      case FI_UNIFIED_RESOURCE_LIST_INFO:
         return getUnifiedResourceListInfo();
-      case 102:
+      case FI_LOGICAL_NAME_OF_API:
         return DOMAINtext2000.toString(getLogicalNameOfApi());
       default:
         throw new FieldNotFoundException(String.valueOf(aAttributeId));
@@ -201,13 +201,13 @@ public class UnifiedResourceListOutputInfoExt extends UnifiedResourceListOutputI
    */
   public void setData(int aAttributeId, java.lang.Object aObject) throws FieldNotFoundException, InvalidValueException {
     switch(aAttributeId){
-      case 100:
+      case FI_REQUEST_RESPONSE_INFO:
         setRequestResponseInfo((RMBulkRequestResponseInfo)aObject);
         break;
-      case 101:
+      case FI_UNIFIED_RESOURCE_LIST_INFO:
         setUnifiedResourceListInfo((UnifiedResourceListInfo)aObject);
         break;
-      case 102:
+      case FI_LOGICAL_NAME_OF_API:
         setLogicalNameOfApi(DOMAINtext2000.parse((String)aObject));
         break;
       default:

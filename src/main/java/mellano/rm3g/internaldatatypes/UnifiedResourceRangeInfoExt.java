@@ -27,8 +27,8 @@ public class UnifiedResourceRangeInfoExt extends UnifiedResourceRangeInfo
   protected static final String FN_FROM_VALUE = "FromValue";
 
   static{
-    UnifiedResourceRangeInfoExt.indexMap.put("ToValue", new Integer(100) );
-    UnifiedResourceRangeInfoExt.indexMap.put("FromValue", new Integer(101) );
+    UnifiedResourceRangeInfoExt.indexMap.put("ToValue", new Integer(FI_TO_VALUE) );
+    UnifiedResourceRangeInfoExt.indexMap.put("FromValue", new Integer(FI_FROM_VALUE) );
   }
 
 
@@ -125,9 +125,9 @@ public class UnifiedResourceRangeInfoExt extends UnifiedResourceRangeInfo
    */
   public java.lang.Object getData(int aAttributeId) throws FieldNotFoundException {
     switch(aAttributeId){
-      case 100:
+      case FI_TO_VALUE:
         return getToValue();
-      case 101:
+      case FI_FROM_VALUE:
         return getFromValue();
       default:
         throw new FieldNotFoundException(String.valueOf(aAttributeId));
@@ -149,10 +149,10 @@ public class UnifiedResourceRangeInfoExt extends UnifiedResourceRangeInfo
    */
   public void setData(int aAttributeId, java.lang.Object aObject) throws FieldNotFoundException {
     switch(aAttributeId){
-      case 100:
+      case FI_TO_VALUE:
         setToValue((RMEntityIdInfo)aObject);
         break;
-      case 101:
+      case FI_FROM_VALUE:
         setFromValue((RMEntityIdInfo)aObject);
         break;
       default:

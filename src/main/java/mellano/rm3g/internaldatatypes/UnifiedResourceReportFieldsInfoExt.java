@@ -44,14 +44,14 @@ public class UnifiedResourceReportFieldsInfoExt extends UnifiedResourceReportFie
   protected static final String FN_UNIFIED_RESOURCE_TYPE = "UnifiedResourceType";
 
   static{
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("Status", new Integer(100) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("PoolDesc", new Integer(101) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("Count", new Integer(102) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("CategoryIndex", new Integer(103) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceValue", new Integer(104) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageValue", new Integer(105) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageType", new Integer(106) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceType", new Integer(107) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("Status", new Integer(FI_STATUS) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("PoolDesc", new Integer(FI_POOL_DESC) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("Count", new Integer(FI_COUNT) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("CategoryIndex", new Integer(FI_CATEGORY_INDEX) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceValue", new Integer(FI_UNIFIED_RESOURCE_VALUE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageValue", new Integer(FI_PARENT_PACKAGE_VALUE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageType", new Integer(FI_PARENT_PACKAGE_TYPE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceType", new Integer(FI_UNIFIED_RESOURCE_TYPE) );
   }
 
 
@@ -164,21 +164,21 @@ public class UnifiedResourceReportFieldsInfoExt extends UnifiedResourceReportFie
    */
   public java.lang.Object getData(int aAttributeId) throws FieldNotFoundException {
     switch(aAttributeId){
-      case 100:
+      case FI_STATUS:
         return DOMAINrmstatus.toString(getStatus());
-      case 101:
+      case FI_POOL_DESC:
         return DOMAINrmresdesc.toString(getPoolDesc());
-      case 102:
+      case FI_COUNT:
         return DOMAINurm1long.toString(getCount());
-      case 103:
+      case FI_CATEGORY_INDEX:
         return DOMAINentseqno.toString(getCategoryIndex());
-      case 104:
+      case FI_UNIFIED_RESOURCE_VALUE:
         return DOMAINrmid.toString(getUnifiedResourceValue());
-      case 105:
+      case FI_PARENT_PACKAGE_VALUE:
         return DOMAINrmid.toString(getParentPackageValue());
-      case 106:
+      case FI_PARENT_PACKAGE_TYPE:
         return DOMAINrmrctp.toString(getParentPackageType());
-      case 107:
+      case FI_UNIFIED_RESOURCE_TYPE:
         return DOMAINrmrctp.toString(getUnifiedResourceType());
       default:
         throw new FieldNotFoundException(String.valueOf(aAttributeId));
@@ -200,28 +200,28 @@ public class UnifiedResourceReportFieldsInfoExt extends UnifiedResourceReportFie
    */
   public void setData(int aAttributeId, java.lang.Object aObject) throws FieldNotFoundException, InvalidValueException {
     switch(aAttributeId){
-      case 100:
+      case FI_STATUS:
         setStatus(DOMAINrmstatus.parse((String)aObject));
         break;
-      case 101:
+      case FI_POOL_DESC:
         setPoolDesc(DOMAINrmresdesc.parse((String)aObject));
         break;
-      case 102:
+      case FI_COUNT:
         setCount(DOMAINurm1long.parse((String)aObject));
         break;
-      case 103:
+      case FI_CATEGORY_INDEX:
         setCategoryIndex(DOMAINentseqno.parse((String)aObject));
         break;
-      case 104:
+      case FI_UNIFIED_RESOURCE_VALUE:
         setUnifiedResourceValue(DOMAINrmid.parse((String)aObject));
         break;
-      case 105:
+      case FI_PARENT_PACKAGE_VALUE:
         setParentPackageValue(DOMAINrmid.parse((String)aObject));
         break;
-      case 106:
+      case FI_PARENT_PACKAGE_TYPE:
         setParentPackageType(DOMAINrmrctp.parse((String)aObject));
         break;
-      case 107:
+      case FI_UNIFIED_RESOURCE_TYPE:
         setUnifiedResourceType(DOMAINrmrctp.parse((String)aObject));
         break;
       default:
