@@ -13,10 +13,10 @@ public class DOMAINrmcatval
   public static final int MAX_LENGTH = 20;
   public static final String[] validValues = null;
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
-    // name must not be null. With MAX_LENGTH 20, a 20-character value passes and 21 throws.
-    if (name.length() > MAX_LENGTH)
+    // val must not be null. With MAX_LENGTH 20, a 20-character value passes and 21 throws.
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException

@@ -13,11 +13,11 @@ public class DOMAINrmdicvalue
   public static final int MAX_LENGTH = 20;
   public static final String[] validValues = null;
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
-    // Rejects values longer than 20 characters, so 21 throws. A null name fails before any
+    // Rejects values longer than 20 characters, so 21 throws. A null val fails before any
     // comparison.
-    if (name.length() > MAX_LENGTH)
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException

@@ -19,11 +19,11 @@ public class DOMAINrmdisptyp
   public static final String[] validValues
     = new String[] { VV_TABLE, VV_FIELD, VV_CHECKBOX, VV_RADIO };
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
     // Checks length only. "CHECKBOX" has 8 characters and fits within 10, but membership in the
     // list needs checkValidValues.
-    if (name.length() > MAX_LENGTH)
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException

@@ -14,9 +14,9 @@ public class DOMAINrmencryptix
   public static final String VV_DEFAULT_ENCRYP_IX = "010";
   public static final String[] validValues = new String[] { VV_DEFAULT_ENCRYP_IX };
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
-    if (name.length() > MAX_LENGTH)
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException

@@ -14,7 +14,7 @@ public class DOMAINrmicctp
   public static final int MAX_LENGTH = 1;
   public static final byte[] validValues = null;
 
-  public static void checkValue(byte name) throws InvalidValueException
+  public static void checkValue(byte val) throws InvalidValueException
   {
     
   }

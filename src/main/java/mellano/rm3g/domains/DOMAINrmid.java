@@ -13,10 +13,10 @@ public class DOMAINrmid
   public static final int MAX_LENGTH = 500;
   public static final String[] validValues = null;
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
-    // name must not be null. With the limit at 500, 500 characters pass and 501 throw.
-    if (name.length() > MAX_LENGTH)
+    // val must not be null. With the limit at 500, 500 characters pass and 501 throw.
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException

@@ -13,10 +13,10 @@ public class DOMAINrmmanfcd
   public static final int MAX_LENGTH = 10;
   public static final String[] validValues = null;
 
-  public static void checkValue(String name) throws InvalidValueException
+  public static void checkValue(String val) throws InvalidValueException
   {
-    // name must not be null. Ten characters pass and eleven throw.
-    if (name.length() > MAX_LENGTH)
+    // val must not be null. Ten characters pass and eleven throw.
+    if (val.length() > MAX_LENGTH)
       throw new InvalidValueException();
   }
   public static void checkValidValues(String val) throws InvalidValueException
