@@ -220,9 +220,7 @@ public class ResourceInStockDataExt extends ResourceInStockData implements Resou
     {
         // Clones through the copy constructor, which runs only super(anObject) and not
         // init(ResourceInStockData).
-        ResourceInStockData res = new ResourceInStockDataExt(this);
-
-        return res;
+        return new ResourceInStockDataExt(this);
     }
 
     public PoolData getRscPoolData()

@@ -163,9 +163,7 @@ public class ResourceInStockListDataExt extends ResourceInStockListData implemen
 
     public BasicData cloneMe()
     {
-        ResourceInStockListData res = new ResourceInStockListDataExt(this);
-
-        return res;
+        return new ResourceInStockListDataExt(this);
     }
 
     public ResourceInStockData[] getRscInStock()

@@ -147,8 +147,7 @@ static
 	{
 		// The copy constructor shares the endStatusDate reference, so the clone and this object
 		// hold the same Date instance.
-		StatusInfo ret = new StatusInfoExt(this);
-		return ret;
+		return new StatusInfoExt(this);
 	}
 
 	/**

@@ -109,8 +109,7 @@ static
 	 */
 	public mellano.rm3g.interfaces.datatypes.ThresholdCriteriaInfo  cloneMe()
 	{
-		mellano.rm3g.interfaces.datatypes.ThresholdCriteriaInfo ret = new ThresholdCriteriaInfoExt(this);
-		return ret;
+		return new ThresholdCriteriaInfoExt(this);
 	}
 
 	/**

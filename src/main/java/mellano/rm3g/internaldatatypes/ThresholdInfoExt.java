@@ -127,8 +127,7 @@ static
 	 */
 	public mellano.rm3g.interfaces.datatypes.ThresholdInfo  cloneMe()
 	{
-		mellano.rm3g.interfaces.datatypes.ThresholdInfo ret = new ThresholdInfoExt(this);
-		return ret;
+		return new ThresholdInfoExt(this);
 	}
 
 	/**

@@ -204,8 +204,7 @@ public class UnifiedResourceTypeInfoExt
 	public UnifiedResourceTypeInfo cloneMe() {
 		// Going through the copy constructor copies the two local fields too, because this is
 		// always an Ext.
-		UnifiedResourceTypeInfo theClone=new UnifiedResourceTypeInfoExt((UnifiedResourceTypeInfo) this);
-		return theClone;
+		return new UnifiedResourceTypeInfoExt((UnifiedResourceTypeInfo) this);
 	}
 
 	/**

@@ -139,8 +139,7 @@ public class UpdateAttrDataExt
 	public UpdateAttrData cloneMe() {
 		// Goes through the copy constructor, so the clone holds exactly what the base-class copy
 		// transfers.
-		UpdateAttrData theClone=new UpdateAttrDataExt((UpdateAttrData) this);
-		return theClone;
+		return new UpdateAttrDataExt((UpdateAttrData) this);
 	}
 
 	/**

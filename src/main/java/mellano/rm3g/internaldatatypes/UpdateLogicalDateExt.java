@@ -134,8 +134,7 @@ public class UpdateLogicalDateExt
 	public UpdateLogicalDate cloneMe() {
 		// The clone is built by the copy constructor and holds whatever the base-class copy
 		// transfers.
-		UpdateLogicalDate theClone=new UpdateLogicalDateExt((UpdateLogicalDate) this);
-		return theClone;
+		return new UpdateLogicalDateExt((UpdateLogicalDate) this);
 	}
 
 	/**

@@ -163,8 +163,7 @@ public class UpdatePackageAttrDataExt
 	public UpdatePackageAttrData cloneMe() {
 		// The clone is built by the copy constructor and holds whatever the base-class copy
 		// transfers.
-		UpdatePackageAttrData theClone=new UpdatePackageAttrDataExt((UpdatePackageAttrData) this);
-		return theClone;
+		return new UpdatePackageAttrDataExt((UpdatePackageAttrData) this);
 	}
 
 	public UpdateAttrDataExt[] getAttrBufferExt()
