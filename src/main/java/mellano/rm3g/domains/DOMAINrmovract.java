@@ -17,7 +17,7 @@ public class DOMAINrmovract {
      */
     public static void checkValue(String p_vValue) throws InvalidValueException {
         int l_nLength = p_vValue.length();
-        if (l_nLength > 10)
+        if (l_nLength > MAX_LENGTH)
             throw new InvalidValueException();
     }
 

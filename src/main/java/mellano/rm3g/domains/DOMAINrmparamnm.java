@@ -17,7 +17,7 @@ public class DOMAINrmparamnm {
      */
     public static void checkValue(String p_vValue) throws InvalidValueException {
         int l_nLength = p_vValue.length();
-        if (l_nLength > 20)
+        if (l_nLength > MAX_LENGTH)
             throw new InvalidValueException();
     }
 

@@ -18,7 +18,7 @@ public class DOMAINrmresdesc {
      */
     public static void checkValue(String p_vValue) throws InvalidValueException {
         int l_nLength = p_vValue.length();
-        if (l_nLength > 150)
+        if (l_nLength > MAX_LENGTH)
             throw new InvalidValueException();
     }
 

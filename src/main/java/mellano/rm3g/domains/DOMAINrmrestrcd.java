@@ -10,7 +10,7 @@ public class DOMAINrmrestrcd {
   // End of variables declaration
 
   public static void checkValue(String value) throws InvalidValueException {
-    if (value.length()>10) throw new InvalidValueException();
+    if (value.length()>MAX_LENGTH) throw new InvalidValueException();
   }
 
   public static void checkValidValues(String value) throws InvalidValueException {

@@ -14,7 +14,7 @@ public class DOMAINrmsimtp {
   // End of variables declaration
 
   public static void checkValue(String value) throws InvalidValueException {
-    if (value.length()>2) throw new InvalidValueException();
+    if (value.length()>MAX_LENGTH) throw new InvalidValueException();
   }
 
   public static void checkValidValues(String value) throws InvalidValueException {
