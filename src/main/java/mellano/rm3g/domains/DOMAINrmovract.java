@@ -6,7 +6,7 @@ import mellano.gen3g.exceptions.InvalidValueException;
  * String domain of at most 10 characters with no fixed value list; NULL is the null reference.
  */
 public class DOMAINrmovract {
-    public static final String NULL = (String)null;
+    public static final String NULL = null;
     public static final String UNASSIGNED = String.valueOf('¥');
     public static final String[] validValues = null;
     public static final int MAX_LENGTH = 10;

@@ -6,7 +6,7 @@ import mellano.gen3g.exceptions.InvalidValueException;
  * String domain of at most 600 characters with no fixed value list; NULL is the null reference.
  */
 public class DOMAINrmresformat {
-    public static final String NULL = (String)null;
+    public static final String NULL = null;
     public static final String UNASSIGNED = String.valueOf('¥');
     public static final String[] validValues = null;
     public static final int MAX_LENGTH = 600;

@@ -112,7 +112,7 @@ public class ResourceListDataExt
     // match and replaced when they differ. For example, with other at 3 entries, an own array of 3
     // is overwritten in place, while one of 2 is replaced by a new array of 3.
     if(other.getRscAttrValues() == null) {
-      setRscAttrValues((AttributesData[])null);
+      setRscAttrValues(null);
     }
     else {
       if(getRscAttrValues() == null) {

@@ -76,7 +76,7 @@ public class ResourceRangeDataExt
     // end. Otherwise other's end is copied into the existing object, so anyone holding that object
     // sees the new values.
     if(other.getFromRscValue() == null) {
-      setFromRscValue((ResourceValueData)null);
+      setFromRscValue(null);
     }
     else if(getFromRscValue() == null) {
       setFromRscValue(other.getFromRscValue() == null ? null :
@@ -88,7 +88,7 @@ public class ResourceRangeDataExt
     }
 
     if(other.getToRscValue() == null) {
-      setToRscValue((ResourceValueData)null);
+      setToRscValue(null);
     }
     else if(getToRscValue() == null) {
       setToRscValue(other.getToRscValue() == null ? null :

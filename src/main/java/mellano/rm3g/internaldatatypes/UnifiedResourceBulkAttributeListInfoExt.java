@@ -84,7 +84,7 @@ public class UnifiedResourceBulkAttributeListInfoExt extends UnifiedResourceBulk
       // Init field: ListOfValues
       if (other.getListOfValues() == null)
       {
-         setListOfValues((UnifiedResourceAttributesInfo[])null);
+         setListOfValues(null);
       }
       else
       {

@@ -113,7 +113,7 @@ public class UnifiedResourceBulkInfoExt extends UnifiedResourceBulkInfo implemen
       // Init field: UnifiedResourceActivityInfo
       if (other.getUnifiedResourceActivityInfo() == null)
       {
-         setUnifiedResourceActivityInfo((UnifiedResourceActivityInfo)null);
+         setUnifiedResourceActivityInfo(null);
       }
       else
       {
@@ -133,7 +133,7 @@ public class UnifiedResourceBulkInfoExt extends UnifiedResourceBulkInfo implemen
       // Init field: BulkSelectionCriteria
       if (other.getBulkSelectionCriteria() == null)
       {
-         setBulkSelectionCriteria((UnifiedResourceCriteriaInfo)null);
+         setBulkSelectionCriteria(null);
       }
       else
       {

@@ -146,7 +146,7 @@ public class UnifiedResourceCategoryInfoExt extends UnifiedResourceCategoryInfo 
       // Init field: CategoryValueAttributs
       if (other.getCategoryValueAttributs() == null)
       {
-         setCategoryValueAttributs((AttributesData[])null);
+         setCategoryValueAttributs(null);
       }
       else
       {
