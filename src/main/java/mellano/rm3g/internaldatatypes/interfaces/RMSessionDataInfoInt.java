@@ -69,5 +69,5 @@ public interface RMSessionDataInfoInt extends InternalDatatype {
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

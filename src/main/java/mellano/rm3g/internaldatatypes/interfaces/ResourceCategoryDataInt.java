@@ -43,5 +43,5 @@ public interface ResourceCategoryDataInt extends BasicDataInt, InternalDatatype 
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

@@ -48,5 +48,5 @@ public interface ResourceDetailsDataInt extends BasicDataInt, InternalDatatype {
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

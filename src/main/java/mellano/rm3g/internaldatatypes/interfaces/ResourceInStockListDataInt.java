@@ -35,5 +35,5 @@ public interface ResourceInStockListDataInt extends BasicDataInt,
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

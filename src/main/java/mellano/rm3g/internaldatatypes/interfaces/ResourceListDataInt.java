@@ -58,5 +58,5 @@ public interface ResourceListDataInt extends BasicDataInt, InternalDatatype {
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

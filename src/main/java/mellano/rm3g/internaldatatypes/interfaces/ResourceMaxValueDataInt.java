@@ -29,5 +29,5 @@ public interface ResourceMaxValueDataInt extends InternalDatatype {
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }

@@ -41,5 +41,5 @@ public interface ResourcePoolInfoInt extends InternalDatatype {
 	public Object getData(String name) throws FieldNotFoundException;
 
 	/* Overloading */
-	public Object getData(int foundclindex) throws FieldNotFoundException;
+	public Object getData(int fieldIndex) throws FieldNotFoundException;
 }
