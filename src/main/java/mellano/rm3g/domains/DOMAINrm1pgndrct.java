@@ -23,7 +23,7 @@ public class DOMAINrm1pgndrct {
   public static void checkValue(byte data) throws InvalidValueException {}
 
   public static void checkValidValues(byte data) throws InvalidValueException {
-    if (data == (byte) 'F' || data == (byte) 'B') {}
+    if (data == VV_FORWARD || data == VV_BACKWARD) {}
     else {
       throw new InvalidValueException();
     }
@@ -33,7 +33,7 @@ public class DOMAINrm1pgndrct {
    * The default is VV_FORWARD, not NULL, so isNull is false for a default value.
    */
   public static byte getDefaultValue() {
-    return (byte) 'F';
+    return VV_FORWARD;
   }
 
   public static byte[] getValidValues() {

@@ -24,7 +24,7 @@ public class DOMAINrm1poolid {
   /**
    * 10^9 - 1 = 999,999,999; the accepted range is symmetric about zero.
    */
-  private static final int MAX_VALUE = (int) (Math.pow(10, 9) - 1);
+  private static final int MAX_VALUE = (int) (Math.pow(10, MAX_LENGTH) - 1);
 
   public static void checkValue(int data) throws InvalidValueException {
     if ((data > MAX_VALUE) || (data < -MAX_VALUE))

@@ -28,7 +28,7 @@ public class DOMAINrmalloccrit {
    * Only 'R' or 'A'; the match is case-sensitive, so 'r' is rejected.
    */
   public static void checkValidValues(byte data) throws InvalidValueException {
-    if (data == (byte) 'R' || data == (byte) 'A') {}
+    if (data == VV_REQUIRED || data == VV_AUTOMATIC) {}
     else {
       throw new InvalidValueException();
     }

@@ -20,7 +20,7 @@ public class DOMAINrmresscp {
   }
 
   public static void checkValidValues(byte value) throws InvalidValueException {
-    if (!(value==(byte)80 || value==(byte)83)) throw new InvalidValueException();
+    if (!(value==VV_UNIQUE_IN_POOL || value==VV_UNIQUE_IN_SYSTEM)) throw new InvalidValueException();
   }
 
   public static byte getDefaultValue(){

@@ -8,7 +8,7 @@ import mellano.gen3g.exceptions.InvalidValueException;
  */
 public class DOMAINrmrsrqty {
   public static final int MAX_LENGTH = 9;
-  private static final int MAX_VALUE = (int)(java.lang.Math.pow(10,9)-1);
+  private static final int MAX_VALUE = (int)(java.lang.Math.pow(10,MAX_LENGTH)-1);
   public static final int NULL = 0xc0c0c0c0;
   public static final int UNASSIGNED = 0x7fffffff;
   public static final int validValues[] = null;

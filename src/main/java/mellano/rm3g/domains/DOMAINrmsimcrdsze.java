@@ -20,7 +20,7 @@ public class DOMAINrmsimcrdsze {
   }
 
   public static void checkValidValues(byte value) throws InvalidValueException {
-    if (!(value==(byte)80 || value==(byte)70)) throw new InvalidValueException();
+    if (!(value==VV_PLUG_IN || value==VV_FULL_SIZE)) throw new InvalidValueException();
   }
 
   public static byte getDefaultValue(){
