@@ -19,7 +19,7 @@ public class DOMAINrmstatus {
   }
 
   public static void checkValidValues(String value) throws InvalidValueException {
-    if (!(value.equals("NOT_EXIST"))) throw new InvalidValueException();
+    if (!(value.equals(VV_NOT_EXIST))) throw new InvalidValueException();
   }
 
   public static String getDefaultValue(){

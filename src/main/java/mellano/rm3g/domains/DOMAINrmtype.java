@@ -23,7 +23,7 @@ public class DOMAINrmtype {
   }
 
   public static void checkValidValues(String value) throws InvalidValueException {
-    if (!(value.equals("RESOURCE") || value.equals("PACKAGE") || value.equals("BULK") || value.equals("DAEMON") || value.equals("ORDER"))) throw new InvalidValueException();
+    if (!(value.equals(VV_RESOURCE) || value.equals(VV_PACKAGE) || value.equals(VV_BULK) || value.equals(VV_DAEMON) || value.equals(VV_ORDER))) throw new InvalidValueException();
   }
 
   public static String getDefaultValue(){
