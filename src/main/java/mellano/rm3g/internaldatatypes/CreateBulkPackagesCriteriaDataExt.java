@@ -45,10 +45,6 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
   public static final int FI_SPECIAL_CRITERIA_IND = 111;
   public static final int FI_OPERATOR_ID = 112;
   public static final int FI_DL_SERVICE_CODE = 113;
-  /**
-   * The static block repeats these names as literals instead of using the constants, so the two
-   * must stay spelled alike for lookups by name to work.
-   */
   protected static final String FN_APPLICATION_ID = "ApplicationId";
   protected static final String FN_RSC_TYPE_FOR_VALUE = "RscTypeForValue";
   protected static final String FN_CAT_VALUE = "CatValue";
@@ -265,19 +261,19 @@ public class CreateBulkPackagesCriteriaDataExt extends CreateBulkPackagesCriteri
 
   static
   {
-    indexMap.put("ApplicationId", new Integer(FI_APPLICATION_ID));
-    indexMap.put("RscTypeForValue", new Integer(FI_RSC_TYPE_FOR_VALUE));
-    indexMap.put("CatValue", new Integer(FI_CAT_VALUE));
-    indexMap.put("RscQuantity", new Integer(FI_RSC_QUANTITY));
-    indexMap.put("FirstRscValue", new Integer(FI_FIRST_RSC_VALUE));
-    indexMap.put("SysCreationDate", new Integer(FI_SYS_CREATION_DATE));
-    indexMap.put("RscValues", new Integer(FI_RSC_VALUES));
-    indexMap.put("SysUpdateDate", new Integer(FI_SYS_UPDATE_DATE));
-    indexMap.put("RscAttributes", new Integer(FI_RSC_ATTRIBUTES));
-    indexMap.put("RscType", new Integer(FI_RSC_TYPE));
-    indexMap.put("DlUpdateDtamp", new Integer(FI_DL_UPDATE_DTAMP));
-    indexMap.put("SpecialCriteriaInd", new Integer(FI_SPECIAL_CRITERIA_IND));
-    indexMap.put("OperatorId", new Integer(FI_OPERATOR_ID));
-    indexMap.put("DlServiceCode", new Integer(FI_DL_SERVICE_CODE));
+    indexMap.put(FN_APPLICATION_ID, new Integer(FI_APPLICATION_ID));
+    indexMap.put(FN_RSC_TYPE_FOR_VALUE, new Integer(FI_RSC_TYPE_FOR_VALUE));
+    indexMap.put(FN_CAT_VALUE, new Integer(FI_CAT_VALUE));
+    indexMap.put(FN_RSC_QUANTITY, new Integer(FI_RSC_QUANTITY));
+    indexMap.put(FN_FIRST_RSC_VALUE, new Integer(FI_FIRST_RSC_VALUE));
+    indexMap.put(FN_SYS_CREATION_DATE, new Integer(FI_SYS_CREATION_DATE));
+    indexMap.put(FN_RSC_VALUES, new Integer(FI_RSC_VALUES));
+    indexMap.put(FN_SYS_UPDATE_DATE, new Integer(FI_SYS_UPDATE_DATE));
+    indexMap.put(FN_RSC_ATTRIBUTES, new Integer(FI_RSC_ATTRIBUTES));
+    indexMap.put(FN_RSC_TYPE, new Integer(FI_RSC_TYPE));
+    indexMap.put(FN_DL_UPDATE_DTAMP, new Integer(FI_DL_UPDATE_DTAMP));
+    indexMap.put(FN_SPECIAL_CRITERIA_IND, new Integer(FI_SPECIAL_CRITERIA_IND));
+    indexMap.put(FN_OPERATOR_ID, new Integer(FI_OPERATOR_ID));
+    indexMap.put(FN_DL_SERVICE_CODE, new Integer(FI_DL_SERVICE_CODE));
   }
 }

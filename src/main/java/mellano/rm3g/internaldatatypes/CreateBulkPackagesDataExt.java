@@ -344,19 +344,19 @@ public class CreateBulkPackagesDataExt extends CreateBulkPackagesData
 
   static
   {
-    indexMap.put("ApplicationId", new Integer(FI_APPLICATION_ID));
-    indexMap.put("PackageSubPckgCriterias", new Integer(FI_PACKAGE_SUB_PCKG_CRITERIAS));
-    indexMap.put("Quantity", new Integer(FI_QUANTITY));
-    indexMap.put("SysCreationDate", new Integer(FI_SYS_CREATION_DATE));
-    indexMap.put("SysUpdateDate", new Integer(FI_SYS_UPDATE_DATE));
-    indexMap.put("PoolId", new Integer(FI_POOL_ID));
-    indexMap.put("PckgAttr", new Integer(FI_PCKG_ATTR));
-    indexMap.put("DlUpdateDtamp", new Integer(FI_DL_UPDATE_DTAMP));
-    indexMap.put("OperatorId", new Integer(FI_OPERATOR_ID));
-    indexMap.put("PackageType", new Integer(FI_PACKAGE_TYPE));
-    indexMap.put("DlServiceCode", new Integer(FI_DL_SERVICE_CODE));
-    indexMap.put("PackageValues", new Integer(FI_PACKAGE_VALUES));
-    indexMap.put("RscTypeForId", new Integer(FI_RSC_TYPE_FOR_ID));
-    indexMap.put("PackageRscCriterias", new Integer(FI_PACKAGE_RSC_CRITERIAS));
+    indexMap.put(FN_APPLICATION_ID, new Integer(FI_APPLICATION_ID));
+    indexMap.put(FN_PACKAGE_SUB_PCKG_CRITERIAS, new Integer(FI_PACKAGE_SUB_PCKG_CRITERIAS));
+    indexMap.put(FN_QUANTITY, new Integer(FI_QUANTITY));
+    indexMap.put(FN_SYS_CREATION_DATE, new Integer(FI_SYS_CREATION_DATE));
+    indexMap.put(FN_SYS_UPDATE_DATE, new Integer(FI_SYS_UPDATE_DATE));
+    indexMap.put(FN_POOL_ID, new Integer(FI_POOL_ID));
+    indexMap.put(FN_PCKG_ATTR, new Integer(FI_PCKG_ATTR));
+    indexMap.put(FN_DL_UPDATE_DTAMP, new Integer(FI_DL_UPDATE_DTAMP));
+    indexMap.put(FN_OPERATOR_ID, new Integer(FI_OPERATOR_ID));
+    indexMap.put(FN_PACKAGE_TYPE, new Integer(FI_PACKAGE_TYPE));
+    indexMap.put(FN_DL_SERVICE_CODE, new Integer(FI_DL_SERVICE_CODE));
+    indexMap.put(FN_PACKAGE_VALUES, new Integer(FI_PACKAGE_VALUES));
+    indexMap.put(FN_RSC_TYPE_FOR_ID, new Integer(FI_RSC_TYPE_FOR_ID));
+    indexMap.put(FN_PACKAGE_RSC_CRITERIAS, new Integer(FI_PACKAGE_RSC_CRITERIAS));
   }
 }

@@ -59,21 +59,19 @@ public class ResourceListDataExt
 // init the index map
 
   static {
-    // The keys are literals that repeat the FN_ constants. Renaming a field means changing both,
-    // or lookups by the new name throw FieldNotFoundException.
-    indexMap.put("ApplicationId", new Integer(FI_APPLICATION_ID));
-    indexMap.put("CategoryValue", new Integer(FI_CATEGORY_VALUE));
-    indexMap.put("RscAttrValues", new Integer(FI_RSC_ATTR_VALUES));
-    indexMap.put("SysCreationDate", new Integer(FI_SYS_CREATION_DATE));
-    indexMap.put("SysUpdateDate", new Integer(FI_SYS_UPDATE_DATE));
-    indexMap.put("PoolId", new Integer(FI_POOL_ID));
-    indexMap.put("RscType", new Integer(FI_RSC_TYPE));
-    indexMap.put("DlUpdateDtamp", new Integer(FI_DL_UPDATE_DTAMP));
-    indexMap.put("PartitionId", new Integer(FI_PARTITION_ID));
-    indexMap.put("OperatorId", new Integer(FI_OPERATOR_ID));
-    indexMap.put("DlServiceCode", new Integer(FI_DL_SERVICE_CODE));
-    indexMap.put("RscValue", new Integer(FI_RSC_VALUE));
-    indexMap.put("RscStatus", new Integer(FI_RSC_STATUS));
+    indexMap.put(FN_APPLICATION_ID, new Integer(FI_APPLICATION_ID));
+    indexMap.put(FN_CATEGORY_VALUE, new Integer(FI_CATEGORY_VALUE));
+    indexMap.put(FN_RSC_ATTR_VALUES, new Integer(FI_RSC_ATTR_VALUES));
+    indexMap.put(FN_SYS_CREATION_DATE, new Integer(FI_SYS_CREATION_DATE));
+    indexMap.put(FN_SYS_UPDATE_DATE, new Integer(FI_SYS_UPDATE_DATE));
+    indexMap.put(FN_POOL_ID, new Integer(FI_POOL_ID));
+    indexMap.put(FN_RSC_TYPE, new Integer(FI_RSC_TYPE));
+    indexMap.put(FN_DL_UPDATE_DTAMP, new Integer(FI_DL_UPDATE_DTAMP));
+    indexMap.put(FN_PARTITION_ID, new Integer(FI_PARTITION_ID));
+    indexMap.put(FN_OPERATOR_ID, new Integer(FI_OPERATOR_ID));
+    indexMap.put(FN_DL_SERVICE_CODE, new Integer(FI_DL_SERVICE_CODE));
+    indexMap.put(FN_RSC_VALUE, new Integer(FI_RSC_VALUE));
+    indexMap.put(FN_RSC_STATUS, new Integer(FI_RSC_STATUS));
   }
 
 

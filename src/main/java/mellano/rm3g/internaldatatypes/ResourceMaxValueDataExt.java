@@ -30,10 +30,8 @@ public class ResourceMaxValueDataExt
 // init the index map
 
   static {
-    // The literals repeat FN_RSC_TYPE and FN_RSC_PREFIX; they must stay equal to them and to the
-    // cases in both switches.
-    indexMap.put("RscType", new Integer(FI_RSC_TYPE));
-    indexMap.put("RscPrefix", new Integer(FI_RSC_PREFIX));
+    indexMap.put(FN_RSC_TYPE, new Integer(FI_RSC_TYPE));
+    indexMap.put(FN_RSC_PREFIX, new Integer(FI_RSC_PREFIX));
   }
 
 

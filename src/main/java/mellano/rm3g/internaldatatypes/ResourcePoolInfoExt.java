@@ -35,10 +35,10 @@ public class ResourcePoolInfoExt
 
   static {
     // The keys must match the FN_ constants and the cases in getData and setData.
-    indexMap.put("PoolId", new Integer(FI_POOL_ID));
-    indexMap.put("PoolExpDate", new Integer(FI_POOL_EXP_DATE));
-    indexMap.put("PoolDescription", new Integer(FI_POOL_DESCRIPTION));
-    indexMap.put("PoolType", new Integer(FI_POOL_TYPE));
+    indexMap.put(FN_POOL_ID, new Integer(FI_POOL_ID));
+    indexMap.put(FN_POOL_EXP_DATE, new Integer(FI_POOL_EXP_DATE));
+    indexMap.put(FN_POOL_DESCRIPTION, new Integer(FI_POOL_DESCRIPTION));
+    indexMap.put(FN_POOL_TYPE, new Integer(FI_POOL_TYPE));
   }
 
 

@@ -34,9 +34,9 @@ public class ResourceRangeDataExt
 
   static {
     // The keys must match the FN_ constants and the cases in getData and setData.
-    indexMap.put("FromRscValue", new Integer(FI_FROM_RSC_VALUE));
-    indexMap.put("MaxSizeOfRange", new Integer(FI_MAX_SIZE_OF_RANGE));
-    indexMap.put("ToRscValue", new Integer(FI_TO_RSC_VALUE));
+    indexMap.put(FN_FROM_RSC_VALUE, new Integer(FI_FROM_RSC_VALUE));
+    indexMap.put(FN_MAX_SIZE_OF_RANGE, new Integer(FI_MAX_SIZE_OF_RANGE));
+    indexMap.put(FN_TO_RSC_VALUE, new Integer(FI_TO_RSC_VALUE));
   }
 
 

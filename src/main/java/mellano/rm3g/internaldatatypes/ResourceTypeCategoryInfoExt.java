@@ -20,17 +20,18 @@ public class ResourceTypeCategoryInfoExt extends ResourceTypeCategoryInfo
     protected static HashMap indexMap = new HashMap();
 
     /**
-     * The FI_ constants are declared further down, but they are compile-time constants, so their
-     * values are already fixed when this block runs. The keys are the external field names, such
-     * as "RelationId", which differ in case from the Java field names that checkData reports.
+     * The FI_ and FN_ constants are declared further down, but they are compile-time constants,
+     * so their values are already fixed when this block runs. The keys are the external field
+     * names, such as "RelationId", which differ in case from the Java field names that checkData
+     * reports.
      */
     static
     {
-        indexMap.put("RscExpDate", new Integer(ResourceTypeCategoryInfoExt.FI_RSC_EXP_DATE));
-        indexMap.put("RelationId", new Integer(ResourceTypeCategoryInfoExt.FI_RELATION_ID));
-        indexMap.put("CategoryTypeId", new Integer(ResourceTypeCategoryInfoExt.FI_CATEGORY_TYPE_ID));
-        indexMap.put("CategoryType", new Integer(ResourceTypeCategoryInfoExt.FI_CATEGORY_TYPE));
-        indexMap.put("ResourceTypeId", new Integer(ResourceTypeCategoryInfoExt.FI_RESOURCE_TYPE_ID));
+        indexMap.put(ResourceTypeCategoryInfoExt.FN_RSC_EXP_DATE, new Integer(ResourceTypeCategoryInfoExt.FI_RSC_EXP_DATE));
+        indexMap.put(ResourceTypeCategoryInfoExt.FN_RELATION_ID, new Integer(ResourceTypeCategoryInfoExt.FI_RELATION_ID));
+        indexMap.put(ResourceTypeCategoryInfoExt.FN_CATEGORY_TYPE_ID, new Integer(ResourceTypeCategoryInfoExt.FI_CATEGORY_TYPE_ID));
+        indexMap.put(ResourceTypeCategoryInfoExt.FN_CATEGORY_TYPE, new Integer(ResourceTypeCategoryInfoExt.FI_CATEGORY_TYPE));
+        indexMap.put(ResourceTypeCategoryInfoExt.FN_RESOURCE_TYPE_ID, new Integer(ResourceTypeCategoryInfoExt.FI_RESOURCE_TYPE_ID));
     }
 
     public void init()
@@ -414,10 +415,6 @@ public class ResourceTypeCategoryInfoExt extends ResourceTypeCategoryInfo
     public static final int FI_CATEGORY_TYPE = 103;
     public static final int FI_RESOURCE_TYPE_ID = 104;
 
-    /**
-     * These hold the same text as the indexMap keys, which are written out as literals. Changing
-     * one without the other breaks lookup by name.
-     */
     protected static final String FN_RSC_EXP_DATE = "RscExpDate";
     protected static final String FN_RELATION_ID = "RelationId";
     protected static final String FN_CATEGORY_TYPE_ID = "CategoryTypeId";

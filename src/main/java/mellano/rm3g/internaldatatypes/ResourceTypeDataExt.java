@@ -53,10 +53,6 @@ public class ResourceTypeDataExt extends ResourceTypeData implements ResourceTyp
   public static final int FI_RSC_DESCRIPTION = 114;
   public static final int FI_RSC_EXP_DATE = 115;
 
-  /**
-   * The static block repeats these strings as literals instead of using the constants, so a
-   * renamed field must be changed in both places.
-   */
   protected static final String FN_RSC_SCOPE = "RscScope";
   protected static final String FN_APPLICATION_ID = "ApplicationId";
   protected static final String FN_RSC_DISPLAY_FORMAT = "RscDisplayFormat";
@@ -76,22 +72,22 @@ public class ResourceTypeDataExt extends ResourceTypeData implements ResourceTyp
 
   static {
     // Keys are case-sensitive: "RscScope" resolves to 100, while "rscScope" is not found.
-    indexMap.put("RscScope", new Integer(ResourceTypeDataExt.FI_RSC_SCOPE));
-    indexMap.put("ApplicationId", new Integer(ResourceTypeDataExt.FI_APPLICATION_ID));
-    indexMap.put("RscDisplayFormat", new Integer(ResourceTypeDataExt.FI_RSC_DISPLAY_FORMAT));
-    indexMap.put("RscDbFormat", new Integer(ResourceTypeDataExt.FI_RSC_DB_FORMAT));
-    indexMap.put("RscDeviceInd", new Integer(ResourceTypeDataExt.FI_RSC_DEVICE_IND));
-    indexMap.put("ResourceMaxLength", new Integer(ResourceTypeDataExt.FI_RESOURCE_MAX_LENGTH));
-    indexMap.put("SysCreationDate", new Integer(ResourceTypeDataExt.FI_SYS_CREATION_DATE));
-    indexMap.put("SysUpdateDate", new Integer(ResourceTypeDataExt.FI_SYS_UPDATE_DATE));
-    indexMap.put("RscType", new Integer(ResourceTypeDataExt.FI_RSC_TYPE));
-    indexMap.put("DlUpdateDtamp", new Integer(ResourceTypeDataExt.FI_DL_UPDATE_DTAMP));
-    indexMap.put("RscSeqId", new Integer(ResourceTypeDataExt.FI_RSC_SEQ_ID));
-    indexMap.put("OperatorId", new Integer(ResourceTypeDataExt.FI_OPERATOR_ID));
-    indexMap.put("ResourceMinLength", new Integer(ResourceTypeDataExt.FI_RESOURCE_MIN_LENGTH));
-    indexMap.put("DlServiceCode", new Integer(ResourceTypeDataExt.FI_DL_SERVICE_CODE));
-    indexMap.put("RscDescription", new Integer(ResourceTypeDataExt.FI_RSC_DESCRIPTION));
-    indexMap.put("RscExpDate", new Integer(ResourceTypeDataExt.FI_RSC_EXP_DATE));
+    indexMap.put(FN_RSC_SCOPE, new Integer(ResourceTypeDataExt.FI_RSC_SCOPE));
+    indexMap.put(FN_APPLICATION_ID, new Integer(ResourceTypeDataExt.FI_APPLICATION_ID));
+    indexMap.put(FN_RSC_DISPLAY_FORMAT, new Integer(ResourceTypeDataExt.FI_RSC_DISPLAY_FORMAT));
+    indexMap.put(FN_RSC_DB_FORMAT, new Integer(ResourceTypeDataExt.FI_RSC_DB_FORMAT));
+    indexMap.put(FN_RSC_DEVICE_IND, new Integer(ResourceTypeDataExt.FI_RSC_DEVICE_IND));
+    indexMap.put(FN_RESOURCE_MAX_LENGTH, new Integer(ResourceTypeDataExt.FI_RESOURCE_MAX_LENGTH));
+    indexMap.put(FN_SYS_CREATION_DATE, new Integer(ResourceTypeDataExt.FI_SYS_CREATION_DATE));
+    indexMap.put(FN_SYS_UPDATE_DATE, new Integer(ResourceTypeDataExt.FI_SYS_UPDATE_DATE));
+    indexMap.put(FN_RSC_TYPE, new Integer(ResourceTypeDataExt.FI_RSC_TYPE));
+    indexMap.put(FN_DL_UPDATE_DTAMP, new Integer(ResourceTypeDataExt.FI_DL_UPDATE_DTAMP));
+    indexMap.put(FN_RSC_SEQ_ID, new Integer(ResourceTypeDataExt.FI_RSC_SEQ_ID));
+    indexMap.put(FN_OPERATOR_ID, new Integer(ResourceTypeDataExt.FI_OPERATOR_ID));
+    indexMap.put(FN_RESOURCE_MIN_LENGTH, new Integer(ResourceTypeDataExt.FI_RESOURCE_MIN_LENGTH));
+    indexMap.put(FN_DL_SERVICE_CODE, new Integer(ResourceTypeDataExt.FI_DL_SERVICE_CODE));
+    indexMap.put(FN_RSC_DESCRIPTION, new Integer(ResourceTypeDataExt.FI_RSC_DESCRIPTION));
+    indexMap.put(FN_RSC_EXP_DATE, new Integer(ResourceTypeDataExt.FI_RSC_EXP_DATE));
   }
 
   /**

@@ -34,9 +34,9 @@ public class UnifiedResourceListOutputInfoExt extends UnifiedResourceListOutputI
   protected static final String FN_LOGICAL_NAME_OF_API = "LogicalNameOfApi";
 
   static{
-    UnifiedResourceListOutputInfoExt.indexMap.put("RequestResponseInfo", new Integer(FI_REQUEST_RESPONSE_INFO) );
-    UnifiedResourceListOutputInfoExt.indexMap.put("UnifiedResourceListInfo", new Integer(FI_UNIFIED_RESOURCE_LIST_INFO) );
-    UnifiedResourceListOutputInfoExt.indexMap.put("LogicalNameOfApi", new Integer(FI_LOGICAL_NAME_OF_API) );
+    UnifiedResourceListOutputInfoExt.indexMap.put(FN_REQUEST_RESPONSE_INFO, new Integer(FI_REQUEST_RESPONSE_INFO) );
+    UnifiedResourceListOutputInfoExt.indexMap.put(FN_UNIFIED_RESOURCE_LIST_INFO, new Integer(FI_UNIFIED_RESOURCE_LIST_INFO) );
+    UnifiedResourceListOutputInfoExt.indexMap.put(FN_LOGICAL_NAME_OF_API, new Integer(FI_LOGICAL_NAME_OF_API) );
   }
 
 

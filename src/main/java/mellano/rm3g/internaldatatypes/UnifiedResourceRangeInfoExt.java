@@ -27,8 +27,8 @@ public class UnifiedResourceRangeInfoExt extends UnifiedResourceRangeInfo
   protected static final String FN_FROM_VALUE = "FromValue";
 
   static{
-    UnifiedResourceRangeInfoExt.indexMap.put("ToValue", new Integer(FI_TO_VALUE) );
-    UnifiedResourceRangeInfoExt.indexMap.put("FromValue", new Integer(FI_FROM_VALUE) );
+    UnifiedResourceRangeInfoExt.indexMap.put(FN_TO_VALUE, new Integer(FI_TO_VALUE) );
+    UnifiedResourceRangeInfoExt.indexMap.put(FN_FROM_VALUE, new Integer(FI_FROM_VALUE) );
   }
 
 

@@ -44,14 +44,14 @@ public class UnifiedResourceReportFieldsInfoExt extends UnifiedResourceReportFie
   protected static final String FN_UNIFIED_RESOURCE_TYPE = "UnifiedResourceType";
 
   static{
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("Status", new Integer(FI_STATUS) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("PoolDesc", new Integer(FI_POOL_DESC) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("Count", new Integer(FI_COUNT) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("CategoryIndex", new Integer(FI_CATEGORY_INDEX) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceValue", new Integer(FI_UNIFIED_RESOURCE_VALUE) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageValue", new Integer(FI_PARENT_PACKAGE_VALUE) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("ParentPackageType", new Integer(FI_PARENT_PACKAGE_TYPE) );
-    UnifiedResourceReportFieldsInfoExt.indexMap.put("UnifiedResourceType", new Integer(FI_UNIFIED_RESOURCE_TYPE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_STATUS, new Integer(FI_STATUS) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_POOL_DESC, new Integer(FI_POOL_DESC) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_COUNT, new Integer(FI_COUNT) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_CATEGORY_INDEX, new Integer(FI_CATEGORY_INDEX) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_UNIFIED_RESOURCE_VALUE, new Integer(FI_UNIFIED_RESOURCE_VALUE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_PARENT_PACKAGE_VALUE, new Integer(FI_PARENT_PACKAGE_VALUE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_PARENT_PACKAGE_TYPE, new Integer(FI_PARENT_PACKAGE_TYPE) );
+    UnifiedResourceReportFieldsInfoExt.indexMap.put(FN_UNIFIED_RESOURCE_TYPE, new Integer(FI_UNIFIED_RESOURCE_TYPE) );
   }
 
 

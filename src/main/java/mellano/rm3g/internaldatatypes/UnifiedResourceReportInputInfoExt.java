@@ -40,11 +40,11 @@ public class UnifiedResourceReportInputInfoExt extends UnifiedResourceReportInpu
     {
         // Keys must match the FN_ constants. A name missing here makes getData and setData throw
         // FieldNotFoundException and makes isExist return false.
-        indexMap.put("UnifiedResourceReportCriteriaInfo", new Integer(FI_UNIFIED_RESOURCE_REPORT_CRITERIA_INFO));
-        indexMap.put("ExportToFile", new Integer(FI_EXPORT_TO_FILE));
-        indexMap.put("PaginationInfo", new Integer(FI_PAGINATION_INFO));
-        indexMap.put("GroupByFields", new Integer(FI_GROUP_BY_FIELDS));
-        indexMap.put("RequestDataInfo", new Integer(FI_REQUEST_DATA_INFO));
+        indexMap.put(FN_UNIFIED_RESOURCE_REPORT_CRITERIA_INFO, new Integer(FI_UNIFIED_RESOURCE_REPORT_CRITERIA_INFO));
+        indexMap.put(FN_EXPORT_TO_FILE, new Integer(FI_EXPORT_TO_FILE));
+        indexMap.put(FN_PAGINATION_INFO, new Integer(FI_PAGINATION_INFO));
+        indexMap.put(FN_GROUP_BY_FIELDS, new Integer(FI_GROUP_BY_FIELDS));
+        indexMap.put(FN_REQUEST_DATA_INFO, new Integer(FI_REQUEST_DATA_INFO));
     }
 
     // Default constructor

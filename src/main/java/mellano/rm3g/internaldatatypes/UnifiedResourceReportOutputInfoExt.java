@@ -35,10 +35,10 @@ public class UnifiedResourceReportOutputInfoExt extends UnifiedResourceReportOut
 
     static
     {
-        indexMap.put("RequestResponseInfo", new Integer(FI_REQUEST_RESPONSE_INFO));
-        indexMap.put("ReportFieldsInfos", new Integer(FI_REPORT_FIELDS_INFOS));
-        indexMap.put("PaginationInfo", new Integer(FI_PAGINATION_INFO));
-        indexMap.put("LogicalNameOfApi", new Integer(FI_LOGICAL_NAME_OF_API));
+        indexMap.put(FN_REQUEST_RESPONSE_INFO, new Integer(FI_REQUEST_RESPONSE_INFO));
+        indexMap.put(FN_REPORT_FIELDS_INFOS, new Integer(FI_REPORT_FIELDS_INFOS));
+        indexMap.put(FN_PAGINATION_INFO, new Integer(FI_PAGINATION_INFO));
+        indexMap.put(FN_LOGICAL_NAME_OF_API, new Integer(FI_LOGICAL_NAME_OF_API));
     }
 
     // Default constructor
