@@ -40,9 +40,7 @@ public class DOMAINrm1timestmp {
     if (data == NULL)
       return "null";
 
-    String value = "";
-
-    return value;
+    return "";
   }
 
   public static Timestamp parse(String data) throws InvalidValueException {
