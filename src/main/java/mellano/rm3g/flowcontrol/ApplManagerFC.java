@@ -15,6 +15,7 @@ import mellano.rm3g.db.pm.api.PMResource;
 import mellano.rm3g.db.pm.data.PMEntityData;
 import mellano.rm3g.db.views.data.RMPackageStatusPoolSummaryDBViewData;
 import mellano.rm3g.db.views.data.RMResourceStatusPoolSummaryDBViewData;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 import mellano.rm3g.domains.DOMAINrmrctp;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMException;
@@ -536,7 +537,7 @@ public class ApplManagerFC extends UnifiedFlowController
     PaginationInfoExt paginationInfo = new PaginationInfoExt();
     // The requested quantity is the page size, so this call returns at most one page of results.
     paginationInfo.setPageSize(availableResourceData.getRscQuantity());
-    paginationInfo.setDirection((byte) 70);
+    paginationInfo.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
     RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC
             unifiedResourceServicesGetNextAvailableUnifiedResourceListFC =
             new
@@ -587,7 +588,7 @@ public class ApplManagerFC extends UnifiedFlowController
     UnifiedResourceActivityInfoExt unifiedResourceActivityInfo = null;
     PaginationInfoExt paginationInfo = new PaginationInfoExt();
     paginationInfo.setPageSize(availableResourceData.getRscQuantity());
-    paginationInfo.setDirection((byte) 70);
+    paginationInfo.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
     RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC unifiedResourceServicesGetNextAvailableUnifiedResourceListFC = 
       new RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC(getRMApplicationContext());
     unifiedResourceListInfo = 
@@ -634,7 +635,7 @@ public class ApplManagerFC extends UnifiedFlowController
 
     PaginationInfoExt paginationInfo = new PaginationInfoExt();
     paginationInfo.setPageSize(availablePackageData.getPckgQuantity());
-    paginationInfo.setDirection((byte) 70);
+    paginationInfo.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
     RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC unifiedResourceServicesGetNextAvailableUnifiedResourceListFC = 
       new RM1UnifiedResourceServicesGetNextAvailableUnifiedResourceListFC(getRMApplicationContext());
     unifiedResourceListInfo =  unifiedResourceServicesGetNextAvailableUnifiedResourceListFC.getNextAvailableUnifiedResourceList(new RMSessionDataExt(),

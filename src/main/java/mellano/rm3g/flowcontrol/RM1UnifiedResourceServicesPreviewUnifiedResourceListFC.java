@@ -72,7 +72,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                                         .getFirstRecord().getValue()))
                         && ((DOMAINrm1pgndrct.equal(
                                         paginationInfo.getDirection(),
-                                        (byte) 70)
+                                        DOMAINrm1pgndrct.VV_FORWARD)
                                         && (paginationInfo.getPaginationCursorInfo().getLastRecord() != null)
                                         && (!DOMAINrmid
                                                         .isEmpty(paginationInfo
@@ -91,7 +91,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                                                                                         .getValue()))) || 
                            (DOMAINrm1pgndrct.equal(
                                            paginationInfo.getDirection(),
-                                           (byte) 66)
+                                           DOMAINrm1pgndrct.VV_BACKWARD)
                                            && (!DOMAINrmid
                                                            .isEmpty(paginationInfo
                                                                            .getPaginationCursorInfo()
@@ -192,7 +192,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                 // currentRange spans exactly the ids just inserted. The descending generation puts
                 // the high end first, so the ends are swapped: for [50, 49, 48] the range is 48 to
                 // 50.
-                if (DOMAINrm1pgndrct.equal(direction, (byte) 70)) {
+                if (DOMAINrm1pgndrct.equal(direction, DOMAINrm1pgndrct.VV_FORWARD)) {
                     currentRange.setFromValue(entityArray[0]);
                     currentRange.setToValue(entityArray[entityArray.length - 1]);
                 } else {
@@ -218,7 +218,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                 // check if redord exists after current range
                 // create range
                 
-                if (DOMAINrm1pgndrct.equal(direction, (byte) 70)) {
+                if (DOMAINrm1pgndrct.equal(direction, DOMAINrm1pgndrct.VV_FORWARD)) {
                     // The next range still includes the boundary id itself. Only element 1 of the
                     // reply is used as the next start.
                     range.setFromValue(currentRange.getToValue());
@@ -240,7 +240,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                 
                 // Only the inner end moves. Example: direction 70, range 1 to 100, page size 10. A
                 // round generating 1..10 with next id 11 makes the following round 11 to 100.
-                if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), (byte) 70)) {
+                if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), DOMAINrm1pgndrct.VV_FORWARD)) {
                     fromValue = currentAndNextEntities[1];
                 } else {
                     toValue = currentAndNextEntities[1];
@@ -288,7 +288,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
             // Direction 70 collects upward, so the first element becomes the cursor's first
             // record. Otherwise rounds walk downward from the to value, so the ends are swapped
             // and the last element becomes the first record.
-            if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), (byte) 70)) {
+            if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), DOMAINrm1pgndrct.VV_FORWARD)) {
                 paginationInfo.getPaginationCursorInfoExt().getFirstRecordExt()
                 .setValue(matchedUnifiedResources[0].getUnifiedResourceIdInfo().getValue());
                 paginationInfo.getPaginationCursorInfoExt().getFirstRecordExt()
@@ -395,7 +395,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
             byte direction = paginationInfo.getDirection();
             // Example: cursor last record 20, direction 70. A two-id range is generated from 20,
             // and its element 1, say 21, becomes the new from value of the criteria.
-            if (DOMAINrm1pgndrct.equal(direction, (byte) 70)) {
+            if (DOMAINrm1pgndrct.equal(direction, DOMAINrm1pgndrct.VV_FORWARD)) {
                 // continue after the last record of the cursor
                 range.getFromValue().setValue(paginationInfo.getPaginationCursorInfo().getLastRecord().getValue());
                 currentAndNextEntities = createRangeOfResourceFromCustomization(unifiedResourceCriteriaInfo.getType(),
@@ -426,7 +426,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
             }
         } else {
             // an empty cursor is only valid for the first direction
-            if (! DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), (byte) 70)) {
+            if (! DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), DOMAINrm1pgndrct.VV_FORWARD)) {
                 throw new RMValidateException(
                     ErrorMessages.INVALID_INVALID_DIRECTION, new String[]{
                         Byte.toString(paginationInfo.getDirection())
@@ -460,7 +460,7 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
         // up by specification type, and pageSize is the largest number of ids requested.
         logger().enter();
         RMEntityIdInfoExt[] entityArray = null;
-        if (DOMAINrm1pgndrct.equal(direction, (byte) 70)) {
+        if (DOMAINrm1pgndrct.equal(direction, DOMAINrm1pgndrct.VV_FORWARD)) {
             entityArray =
                 CreateRangeOfResourceCustomizationCaller.call(
                   getRMApplicationContext().getCustomizationContexts().getCustomization(

@@ -77,7 +77,7 @@ public abstract class RM1UnifiedResourceServicesUnifiedResourceListFC extends RM
         }
         // Direction code 70 ('F') with an untouched last record cursor
         if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(),
-                (byte) 70) && paginationInfo.getPaginationCursorInfo() != null
+                DOMAINrm1pgndrct.VV_FORWARD) && paginationInfo.getPaginationCursorInfo() != null
                 && paginationInfo.getPaginationCursorInfo().getLastRecord() != null
                 && paginationInfo.getPaginationCursorInfo().getLastRecord().getCategoryIndex() == DOMAINentseqno
                         .getDefaultValue()

@@ -101,7 +101,7 @@ public class RequestManagerGetRequestsListFC extends UnifiedFlowController {
     protected void resetPaginationInfoForFirstQuery(PaginationInfoExt paginationInfo) {
         // Applies only when the direction is 70 and every field of the last cursor still holds its
         // default. A cursor with any field set is kept as given.
-        if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), (byte) 70)
+        if (DOMAINrm1pgndrct.equal(paginationInfo.getDirection(), DOMAINrm1pgndrct.VV_FORWARD)
             && paginationInfo.getPaginationCursorInfo() != null
             && paginationInfo.getPaginationCursorInfo().getLastRecord() != null
             && DOMAINdatetime.isEmpty(paginationInfo.getPaginationCursorInfo()

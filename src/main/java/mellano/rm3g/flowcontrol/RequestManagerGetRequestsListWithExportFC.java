@@ -4,6 +4,7 @@ import mellano.acmarch.core.ApplicationContext;
 import mellano.acmarch.exceptions.ACMException;
 import mellano.gen3g.domains.DOMAINyesnoind;
 import mellano.rm3g.datacontrol.entities.Request;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.flowcontrol.helpers.RMRequestHelper;
@@ -150,7 +151,7 @@ public class RequestManagerGetRequestsListWithExportFC extends RequestManagerGet
         PaginationInfoExt paginationInfoExt = new PaginationInfoExt();
         paginationInfoExt.setPageSize(maxRecordsFetchedByQuery);
         // This is the same direction code that resetPaginationInfoForFirstQuery checks for.
-        paginationInfoExt.setDirection((byte) 70);
+        paginationInfoExt.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
         FileWriter fileWriter = new FileWriter(filePath, fileName, "txt", "/", maxRecordsInFile,
                 "HEADER: ", "\n", "RECORD: ", "\n",
                 "FOOTER: ", "\n");

@@ -124,7 +124,7 @@ public class UnifiedResourcePhonewordServicesGetPhonewordListFC extends Phonewor
 
 			phonewordInfoExtResultArray = pmPhonewordsData.getPhoneWordInfoExts();
 			// A backward page is read from the cursor down; it is put back in the order of the list.
-			if (!DOMAINrm1pgndrct.equal((byte) 70, paginationInfoExt.getDirection())) {
+			if (!DOMAINrm1pgndrct.equal(DOMAINrm1pgndrct.VV_FORWARD, paginationInfoExt.getDirection())) {
 				Collections.reverse(Arrays.asList(phonewordInfoExtResultArray));
 			}
 			// The pagination returned by the query replaces the request's, and the cursors below

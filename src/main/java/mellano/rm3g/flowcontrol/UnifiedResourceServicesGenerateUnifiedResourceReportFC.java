@@ -4,6 +4,7 @@ import mellano.acmarch.exceptions.ACMException;
 import mellano.gen3g.domains.DOMAINyesnoind;
 import mellano.gen3g.exceptions.InvalidDataException;
 import mellano.rm3g.datacontrol.entities.Request;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 import mellano.rm3g.domains.DOMAINrmid;
 import mellano.rm3g.domains.DOMAINrmstatus;
 import mellano.rm3g.exceptions.ErrorMessages;
@@ -689,7 +690,7 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
         PaginationInfoExt paginationInfoExt = new PaginationInfoExt();
         paginationInfoExt.setPageSize(maxRecordsFetchedByQuery);
         // forward direction ('F')
-        paginationInfoExt.setDirection((byte) 70); 
+        paginationInfoExt.setDirection(DOMAINrm1pgndrct.VV_FORWARD); 
         unifiedResourceReportInputInfoExt.setPaginationInfo(paginationInfoExt);
         
         String filePath = RMEnvironment.getInstance().getExportFilePath();

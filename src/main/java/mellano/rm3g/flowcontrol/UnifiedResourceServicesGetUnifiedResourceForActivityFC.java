@@ -4,6 +4,7 @@ import mellano.acmarch.core.ApplicationContext;
 import mellano.acmarch.exceptions.ACMException;
 import mellano.acmarch.utils.ArrayUtils;
 import mellano.gen3g.domains.DOMAINentseqno;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 import mellano.rm3g.domains.DOMAINrmrsrqty;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMValidateException;
@@ -104,13 +105,13 @@ public class UnifiedResourceServicesGetUnifiedResourceForActivityFC extends Unif
 			unifiedResourceCriteriaInfoExt.setCategoriesValues(new String[] {rscBulkAct.getRscCategory()});
 		
 		// quantity not set - use the domain's default page size
-		if (DOMAINrmrsrqty.equal( -1061109568, rscBulkAct.getRscQuantity()))
+		if (DOMAINrmrsrqty.equal( DOMAINrmrsrqty.NULL, rscBulkAct.getRscQuantity()))
 			paginationInfoExt.setPageSize(DOMAINrmrsrqty.getDefaultValue());
 		else 
 			paginationInfoExt.setPageSize( rscBulkAct.getRscQuantity() );
 		
 		// The direction is fixed, and both methods in this class pass the same value.
-		paginationInfoExt.setDirection((byte) 70);
+		paginationInfoExt.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
 		
 		// The session and the last argument are passed as null; only the criteria and the
 		// pagination drive the search.
@@ -170,12 +171,12 @@ public class UnifiedResourceServicesGetUnifiedResourceForActivityFC extends Unif
 		}
 		
 		// quantity not set - use the domain's default page size
-		if (DOMAINrmrsrqty.equal(-1061109568, bulkPckgActData.getQuantity()) )
+		if (DOMAINrmrsrqty.equal(DOMAINrmrsrqty.NULL, bulkPckgActData.getQuantity()) )
 			paginationInfoExt.setPageSize(DOMAINrmrsrqty.getDefaultValue());
 		else 
 			paginationInfoExt.setPageSize( bulkPckgActData.getQuantity());
 		
-		paginationInfoExt.setDirection((byte) 70);
+		paginationInfoExt.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
 		
 		unifiedResourceListInfoExt = getNextAvailableFC.getNextAvailableUnifiedResourceList(null,unifiedResourceCriteriaInfoExt,paginationInfoExt,null);
 		

@@ -4,6 +4,7 @@ import mellano.acmarch.core.ApplicationContext;
 import mellano.acmarch.exceptions.ACMException;
 import mellano.gen3g.domains.DOMAINyesnoind;
 import mellano.rm3g.datacontrol.entities.Request;
+import mellano.rm3g.domains.DOMAINrm1pgndrct;
 import mellano.rm3g.exceptions.ErrorMessages;
 import mellano.rm3g.exceptions.RMValidateException;
 import mellano.rm3g.flowcontrol.helpers.RMRequestHelper;
@@ -242,7 +243,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportFC extends R
         paginationInfoExt.setPageSize(totalRecordFetchedByQuery);
         // The initial direction is a fixed value; later pages take whatever the previous result
         // returned.
-        paginationInfoExt.setDirection((byte) 70);
+        paginationInfoExt.setDirection(DOMAINrm1pgndrct.VV_FORWARD);
         UnifiedResourceInfo[] unifiedResourceInfo_ = null;
         UnifiedResourceListInfoExt unifiedResourceListInfoExt_ = null;
 

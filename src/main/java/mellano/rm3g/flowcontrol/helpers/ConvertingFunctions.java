@@ -471,7 +471,7 @@ public class ConvertingFunctions {
 		packageToBeCreated.setActivity(activityInfo);
 
 		//Set activity param	target pool
-		if(-1061109568 != bulkActivityData.getPoolId())
+		if(DOMAINentseqno.NULL != bulkActivityData.getPoolId())
 		{
 			ParamsDataExt[] param = new ParamsDataExt[1];
 			param[0] = new ParamsDataExt();
@@ -720,9 +720,9 @@ public class ConvertingFunctions {
 					RMEntityIdInfoExt rmResource = null;
 					ParamsDataExt[] param = null;
 
-					// A pool id equal to -1061109568 leaves param null, so every group gets null
+					// A NULL pool id leaves param null, so every group gets null
 					// activity parameters.
-					if(-1061109568 != bulkPackageData.getPoolId())
+					if(DOMAINentseqno.NULL != bulkPackageData.getPoolId())
 					{
 						param = new ParamsDataExt[1];
 						param[0] = new ParamsDataExt();
