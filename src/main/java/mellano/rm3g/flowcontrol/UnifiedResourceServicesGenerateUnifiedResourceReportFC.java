@@ -83,8 +83,8 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
         
         // Order matters. The type step must run before the category step, because it returns the
         // set of input type names that the category step consumes. The input keeps referencing its
-        // original criteria object until line 96, which runs only if every check passed.
-        // Pagination, however, is already replaced at line 91.
+        // original criteria object until the last statement, which runs only if every check passed.
+        // Pagination, however, is already replaced by validateAndCompletePaginationInfo.
         UnifiedResourceReportCriteriaInfoExt unifiedResourceReportCriteriaInfoExt = null;
         UnifiedResourceReportCriteriaInfo unifiedResourceReportCriteriaInfo = unifiedResourceReportInputInfoExt.getUnifiedResourceReportCriteriaInfo();
         if(unifiedResourceReportCriteriaInfo == null) {
@@ -729,7 +729,7 @@ public abstract class UnifiedResourceServicesGenerateUnifiedResourceReportFC ext
                 unifiedResourceReportFieldsInfoArray = unifiedResourceReportOutputInfoExt.getReportFieldsInfos();
                 fileWriter.addRecordsToFile(objectParser, unifiedResourceReportFieldsInfoArray);
                 // This compares against the page size carried back in the output, not the one
-                // requested at line 612. The output must therefore always carry pagination info,
+                // set on the input above. The output must therefore always carry pagination info,
                 // or this line fails.
                 if(unifiedResourceReportFieldsInfoArray.length < (unifiedResourceReportOutputInfoExt.getPaginationInfo().getPageSize())) {
                     break;

@@ -3693,7 +3693,7 @@ public  mellano.rm3g.interfaces.datatypes.PackageDetailData getPackageDetails(
 							java.lang.String TypeName = adminData.getClass().getName();
 							// Gives the simple class name of the runtime class. For example
 							// "mellano.rm3g.interfaces.datatypes.AdminData" becomes "AdminData", so
-							// line 94 asks for "mellano.rm3g.internaldatatypes.AdminDataExt". A
+							// the lookup below asks for "mellano.rm3g.internaldatatypes.AdminDataExt". A
 							// name with no dot gives lastIndexOf -1, and +1 is 0, so the whole
 							// name is kept.
 							java.lang.String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
@@ -4108,8 +4108,8 @@ public  mellano.rm3g.interfaces.datatypes.PackageDetailData getPackageDetails(
 					
 					if(fc.hasDynamicCustomizationKey("ApplManagerConv", "getPackageList")) 
 					{
-						// The key is computed from the converted arguments, before the push on
-						// line 471, so the pre hook runs in the selected context.
+						// The key is computed from the converted arguments, before the push
+						// below, so the pre hook runs in the selected context.
 						Object key = fc.getDynamicCustomizationKey("ApplManagerConv", "getPackageList", new Object[]{ pageDataExt,packageListDataExt});
 						if (key != null)
 						{
@@ -4387,7 +4387,7 @@ public  mellano.rm3g.interfaces.datatypes.PackageDetailData getPackageDetails(
          }
          
 
-         // Popped at 151 once wrapping succeeds. If wrapping throws, the finally block pops it
+         // Popped below once wrapping succeeds. If wrapping throws, the finally block pops it
          // instead.
          pushCustomization();
 

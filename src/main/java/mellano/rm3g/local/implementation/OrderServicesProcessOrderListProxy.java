@@ -350,8 +350,8 @@ public class OrderServicesProcessOrderListProxy extends BasicProxy
         formatMessage(exc);
         throw exc;
       }
-      // Popped before choosing a dynamic customization key, so the push at 341 applies to
-      // whichever context the key selects. The finally pop at 547 balances that second push.
+      // Popped before choosing a dynamic customization key, so the push below applies to
+      // whichever context the key selects. The pop in the finally block balances that second push.
       popCustomization();
       if (fc.hasDynamicCustomizationKey(FLOW_NAME, PROCESS_ORDER_LIST))
       {

@@ -4052,7 +4052,7 @@ public class RefDataManagerProxy
 							new Object[] {this});
 	    		}
 	    	}
-			// The push at 72 is already balanced by the pop at 122. This push is undone by the
+			// The first push is already balanced by the pop above. This push is undone by the
 			// finally block.
 			this.pushCustomization();
 				
@@ -4280,7 +4280,7 @@ public class RefDataManagerProxy
 			logger().fatal(e);
 			throw e;
 		} finally {
-			// Runs on every exit path to pop the customization pushed at 142.
+			// Runs on every exit path to pop the customization pushed before the pre hook.
 			this.popCustomization();
 		}
     }

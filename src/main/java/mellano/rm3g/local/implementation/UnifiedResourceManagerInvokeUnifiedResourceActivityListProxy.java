@@ -338,8 +338,8 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				throw exc;
 			}
 			
-			// The customization pushed at 230 is popped here so that a dynamic key can select a
-			// different context. The context is then pushed again at 323, and the finally block
+			// The customization pushed above is popped here so that a dynamic key can select a
+			// different context. The context is then pushed again below, and the finally block
 			// pops that second push.
 			popCustomization();
 

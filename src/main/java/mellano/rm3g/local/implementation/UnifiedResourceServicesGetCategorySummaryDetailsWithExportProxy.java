@@ -287,7 +287,7 @@ public class UnifiedResourceServicesGetCategorySummaryDetailsWithExportProxy
 				throw exc;
 			}
 			// Pops before the dynamic-key lookup so that a key-selected customization context is
-			// set before the next push. The push at 274 is balanced by the finally block.
+			// set before the next push. The push that follows is balanced by the finally block.
 			popCustomization();
 			if (fc.hasDynamicCustomizationKey("UnifiedResourceServicesGetCategorySummaryDetailsWithExport", "getCategorySummaryDetailsWithExport")) {
 				Object key = fc.getDynamicCustomizationKey(
