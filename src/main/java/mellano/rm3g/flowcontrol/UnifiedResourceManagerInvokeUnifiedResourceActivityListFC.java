@@ -54,8 +54,7 @@ public class UnifiedResourceManagerInvokeUnifiedResourceActivityListFC extends
 				this.getRMApplicationContext());
 		processor.setLoadFileStateManager(loadFileStateManager);
 
-		RMInvokeActivityListStatusInfo activityStatus = processor.processList(unifiedResourcesList);	
-		return activityStatus;
+		return processor.processList(unifiedResourcesList);
 	}
 
 	public void setLoadFileStateManager(LoadFileStateManager loadFileStateManager) {

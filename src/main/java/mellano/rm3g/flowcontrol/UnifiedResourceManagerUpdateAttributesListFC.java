@@ -55,9 +55,7 @@ public class UnifiedResourceManagerUpdateAttributesListFC
         UnifiedResourceManagerProcessUpdateAttributesBulkFC processor = 
             new UnifiedResourceManagerProcessUpdateAttributesBulkFC(getRMApplicationContext());
         // The status is whatever processList returns.
-        RMInvokeActivityListStatusInfo activityStatus = processor.processList(list);
-        
-        return activityStatus;
+        return processor.processList(list);
     }
 
 }

@@ -41,8 +41,7 @@ public class BulkPMHelper implements Serializable
 		public Object eval(Object obj) throws ACMException
 		{
 			UnifiedResourceActivityInfoExt activityInfoExt = (UnifiedResourceActivityInfoExt) obj;
-			RMEntityIdInfoExt rmEntityIdInfoExt = activityInfoExt.getUnifiedResourceExt();
-			return rmEntityIdInfoExt;
+			return activityInfoExt.getUnifiedResourceExt();
 		}
 	};
 	
@@ -53,8 +52,7 @@ public class BulkPMHelper implements Serializable
 		public Object eval(Object obj) throws ACMException
 		{
 			UnifiedResourceAttributesInfoExt attributesInfoExt = (UnifiedResourceAttributesInfoExt) obj;
-			RMEntityIdInfoExt rmEntityIdInfoExt = attributesInfoExt.getUnifiedResourceExt();
-			return rmEntityIdInfoExt;
+			return attributesInfoExt.getUnifiedResourceExt();
 		}
 	};
 	

@@ -5883,8 +5883,7 @@ throws RMException{
                     params[0] = "mellano.rm3g.interfaces.datatypes.PaginationData";
                     params[p1] = "pageData";
 
-                    RMValidateException ex = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
-                    throw ex;
+                    throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
                 }
 
                 // Check that mandatory fields are not null
@@ -5894,8 +5893,7 @@ throws RMException{
                     String[] errorParams = new String[p2];
                     errorParams[0] = "pageSize";
                     errorParams[p1] = "pageData";
-                    RMValidateException ex = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
-                    throw ex;
+                    throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
 
                 // Check that mandatory fields are not null
@@ -5903,8 +5901,7 @@ throws RMException{
                     String[] errorParams = new String[p2];
                     errorParams[0] = "numPagesInSection";
                     errorParams[p1] = "pageData";
-                    RMValidateException ex = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
-                    throw ex;
+                    throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
                 // validate that no mandatory null parameter is passed
                 if (resourceListData == null) {
@@ -5913,8 +5910,7 @@ throws RMException{
                     params[0] = "mellano.rm3g.interfaces.datatypes.ResourceListData";
                     params[p1] = "resourceListData";
 
-                    RMValidateException ex = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
-                    throw ex;
+                    throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
                 }
 
                 // Check that mandatory fields are not null
@@ -5922,8 +5918,7 @@ throws RMException{
                     String[] errorParams = new String[p2];
                     errorParams[0] = "rscType";
                     errorParams[p1] = "resourceListData";
-                    RMValidateException ex = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
-                    throw ex;
+                    throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
 
         		//Convert External to Internal Data Types

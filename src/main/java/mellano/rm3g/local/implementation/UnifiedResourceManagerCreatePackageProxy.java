@@ -279,22 +279,19 @@ public void close()
       {
        String[] params = {"mellano.rm3g.interfaces.datatypes.NewPackageInfo",
           "newPackageData"};
-       RMValidateException e = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
-       throw e;
+       throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
       }
       // A field that is null or was never assigned counts as missing. packageInfo and components
       // must both be present.
       if (newPackageData.isPackageInfoNull() || newPackageData.isPackageInfoUnAssigned())
       {
        String[] errorParams = new String[] {"packageInfo", "newPackageData"};
-       RMValidateException e = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
-       throw e;
+       throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
       }
       if (newPackageData.isComponentsNull() || newPackageData.isComponentsUnAssigned())
       {
        String[] errorParams = new String[] {"components", "newPackageData"};
-       RMValidateException e = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
-       throw e;
+       throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
       }
      pushCustomization(); //pushes current customization
      // The flow is initialised with the raw session data, before unassigned fields are completed

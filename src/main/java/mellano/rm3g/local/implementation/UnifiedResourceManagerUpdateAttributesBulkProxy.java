@@ -268,10 +268,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				errorParams[0]="mellano.rm3g.interfaces.datatypes.UnifiedResourceCriteriaInfo";
 				errorParams[1]="selectionCriteriaInfo";
 
-				RMValidateException aes = new RMValidateException(
+				throw new RMValidateException(
 						ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING ,errorParams);
-
-				throw aes;
 			}
 
 
@@ -283,10 +281,7 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				errorParams[0] = "type";
 				errorParams[1] = "selectionCriteriaInfo";
 
-				RMValidateException rmValidateException 
-				         = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING ,errorParams);
-
-				throw rmValidateException;
+				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING ,errorParams);
 			}
 
 
@@ -296,10 +291,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				errorParams[0]="mellano.rm3g.interfaces.datatypes.UnifiedResourceAttributesInfo";
 				errorParams[1]="unifiedResourceAttributesInfo";
 
-				RMValidateException aes = new RMValidateException(
+				throw new RMValidateException(
 						ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING ,errorParams);
-
-				throw aes;
 			}
 
 
@@ -310,10 +303,7 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				errorParams[0] = "unifiedResource";
 				errorParams[1] = "unifiedResourceAttributesInfo";
 
-				RMValidateException rmValidateException 
-				         = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING ,errorParams);
-
-				throw rmValidateException;
+				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING ,errorParams);
 			}
 
 
@@ -324,10 +314,7 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 				errorParams[0] = "activityAttributes";
 				errorParams[1] = "unifiedResourceAttributesInfo";
 
-				RMValidateException rmValidateException 
-				         = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
-
-				throw rmValidateException;
+				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
 			}
 
 
@@ -343,10 +330,7 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 					errorParams[0] = "requestsGeneral";
 					errorParams[1] = "requestDataInfo";
 
-					RMValidateException rmValidateException 
-					         = new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
-
-					throw rmValidateException;
+					throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
 				}
 			}
 

@@ -318,8 +318,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportProxy extend
             if(ioLogger().isDebugEnabled()) 
                 ioLogger().debug(new StringBuffer().append("The return value: \n\n<<< mellano.rm3g.interfaces.datatypes.UnifiedResourceListOutputInfo >>>\n").append(String.valueOf(retValue)).toString());
             logger().exit();
-            UnifiedResourceListOutputInfo unifiedResourceListOutputInfo = retValue;
-            return unifiedResourceListOutputInfo;
+            return retValue;
         }
         catch(RMException e){
             RMException eWrapper = e;

@@ -37,12 +37,10 @@ public class RefDataManagerAdapter implements mellano.rm3g.local.interfaces.api.
 		try {
 			ejbObject.remove();	
 		} catch (java.rmi.RemoteException e) {
-			mellano.rm3g.exceptions.RMException applException = new mellano.rm3g.exceptions.RMApplicationException( e );
-            throw applException ;
+			throw new mellano.rm3g.exceptions.RMApplicationException( e );
 		}
 		catch (javax.ejb.RemoveException e1) {
-			mellano.rm3g.exceptions.RMException applException = new mellano.rm3g.exceptions.RMApplicationException( e1 );
-            throw applException ;
+			throw new mellano.rm3g.exceptions.RMApplicationException( e1 );
 		}
 
 	}
