@@ -2466,16 +2466,14 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} else {
 						eWrapper = new RMApplicationException(
 								ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 								e);
-						((RMApplicationException) eWrapper)
-								.setCategory(ACMErrorCategory.RESOURCE);
+						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
 				}
@@ -2515,16 +2513,14 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} else {
 						eWrapper = new RMApplicationException(
 								ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 								e);
-						((RMApplicationException) eWrapper)
-								.setCategory(ACMErrorCategory.RESOURCE);
+						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
 				}
@@ -2603,8 +2599,7 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} catch (ACMException acme) {
@@ -2613,8 +2608,7 @@ public class RefDataManagerProxy
 				} else {
 					eWrapper = new RMApplicationException(
 							ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
-					((RMApplicationException) eWrapper)
-							.setCategory(ACMErrorCategory.RESOURCE);
+					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}
 			}
@@ -2651,8 +2645,7 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									acme);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} catch (ACMException e) {
@@ -2662,8 +2655,7 @@ public class RefDataManagerProxy
 					eWrapper = new RMApplicationException(
 							ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 							acme);
-					((RMApplicationException) eWrapper)
-							.setCategory(ACMErrorCategory.RESOURCE);
+					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}
 			}
@@ -2820,16 +2812,14 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} else {
 						eWrapper = new RMApplicationException(
 								ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 								e);
-						((RMApplicationException) eWrapper)
-								.setCategory(ACMErrorCategory.RESOURCE);
+						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
 				}
@@ -2864,16 +2854,14 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} else {
 						eWrapper = new RMApplicationException(
 								ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 								e);
-						((RMApplicationException) eWrapper)
-								.setCategory(ACMErrorCategory.RESOURCE);
+						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
 				}
@@ -2950,8 +2938,7 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									e);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} catch (ACMException acme) {
@@ -2960,8 +2947,7 @@ public class RefDataManagerProxy
 				} else {
 					eWrapper = new RMApplicationException(
 							ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
-					((RMApplicationException) eWrapper)
-							.setCategory(ACMErrorCategory.RESOURCE);
+					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}
 			}
@@ -2997,8 +2983,7 @@ public class RefDataManagerProxy
 							eWrapper = new RMApplicationException(
 									ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 									acme);
-							((RMApplicationException) eWrapper)
-									.setCategory(ACMErrorCategory.RESOURCE);
+							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
 					} catch (ACMException e) {
@@ -3008,8 +2993,7 @@ public class RefDataManagerProxy
 					eWrapper = new RMApplicationException(
 							ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,
 							acme);
-					((RMApplicationException) eWrapper)
-							.setCategory(ACMErrorCategory.RESOURCE);
+					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}
 			}

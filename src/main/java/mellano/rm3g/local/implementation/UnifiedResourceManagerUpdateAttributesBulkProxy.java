@@ -532,15 +532,15 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 					if ( ErrorUtils.isResumbitableException( e ) )
 					{
 						eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-						((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-						((RMApplicationException)eWrapper).setIsResubmitable(true);
+						eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+						eWrapper.setIsResubmitable(true);
 					}
 				}
 				else
 				{
 					eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-					((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-					((RMApplicationException)eWrapper).setIsResubmitable(true);
+					eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+					eWrapper.setIsResubmitable(true);
 				}
 			}
 
@@ -570,15 +570,15 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 					if ( ErrorUtils.isResumbitableException( e ) )
 					{
 						eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-						((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-						((RMApplicationException)eWrapper).setIsResubmitable(true);
+						eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+						eWrapper.setIsResubmitable(true);
 					}
 				}
 				else
 				{
 					eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-					((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-					((RMApplicationException)eWrapper).setIsResubmitable(true);
+					eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+					eWrapper.setIsResubmitable(true);
 				}
 			}
 
@@ -639,8 +639,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 					if ( ErrorUtils.isResumbitableException( e ) )
 					{
 						eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-						((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-						((RMApplicationException)eWrapper).setIsResubmitable(true);
+						eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+						eWrapper.setIsResubmitable(true);
 					}
 				}
 				catch( ACMException acme )
@@ -651,8 +651,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 			else
 			{
 				eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e );
-				((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-				((RMApplicationException)eWrapper).setIsResubmitable(true);
+				eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+				eWrapper.setIsResubmitable(true);
 			}
 		}
 
@@ -687,8 +687,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 					if ( ErrorUtils.isResumbitableException( acme ) )
 					{
 						eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme );
-						((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-						((RMApplicationException)eWrapper).setIsResubmitable(true);
+						eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+						eWrapper.setIsResubmitable(true);
 					}
 				}
 				catch( ACMException bke )
@@ -699,8 +699,8 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 			else
 			{
 				eWrapper = new RMApplicationException( ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme );
-				((RMApplicationException)eWrapper).setCategory( ACMErrorCategory.RESOURCE );
-				((RMApplicationException)eWrapper).setIsResubmitable(true);
+				eWrapper.setCategory( ACMErrorCategory.RESOURCE );
+				eWrapper.setIsResubmitable(true);
 			}
 		}
 
