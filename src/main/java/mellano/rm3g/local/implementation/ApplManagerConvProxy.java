@@ -5853,9 +5853,6 @@ throws RMException{
     ResourceInStockListData retValue = null;
 	logger().enter(); 
 
-	// p1 is the second slot and p2 the length of the two-slot error parameter arrays built below.
-	final int p1 = 1, p2 = 2;
-
 	// For a null argument the log shows the declared type name in place of the runtime class.
 	if (ioLogger().isDebugEnabled()){
 		ioLogger().debug(new StringBuffer()
@@ -5881,7 +5878,7 @@ throws RMException{
                     // Message parameters are the missing parameter's type name, then its name.
                     String[] params = new String[2];
                     params[0] = "mellano.rm3g.interfaces.datatypes.PaginationData";
-                    params[p1] = "pageData";
+                    params[1] = "pageData";
 
                     throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
                 }
@@ -5890,17 +5887,17 @@ throws RMException{
                 if (pageData.isPageSizeNull() || pageData.isPageSizeUnAssigned()) {
                     // A field counts as missing when it is either null or unassigned. Parameters
                     // are the field name, then the owning parameter's name.
-                    String[] errorParams = new String[p2];
+                    String[] errorParams = new String[2];
                     errorParams[0] = "pageSize";
-                    errorParams[p1] = "pageData";
+                    errorParams[1] = "pageData";
                     throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
 
                 // Check that mandatory fields are not null
                 if (pageData.isNumPagesInSectionNull() || pageData.isNumPagesInSectionUnAssigned()) {
-                    String[] errorParams = new String[p2];
+                    String[] errorParams = new String[2];
                     errorParams[0] = "numPagesInSection";
-                    errorParams[p1] = "pageData";
+                    errorParams[1] = "pageData";
                     throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
                 // validate that no mandatory null parameter is passed
@@ -5908,16 +5905,16 @@ throws RMException{
 
                     String[] params = new String[2];
                     params[0] = "mellano.rm3g.interfaces.datatypes.ResourceListData";
-                    params[p1] = "resourceListData";
+                    params[1] = "resourceListData";
 
                     throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params);
                 }
 
                 // Check that mandatory fields are not null
                 if (resourceListData.isRscTypeNull() || resourceListData.isRscTypeUnAssigned()) {
-                    String[] errorParams = new String[p2];
+                    String[] errorParams = new String[2];
                     errorParams[0] = "rscType";
-                    errorParams[p1] = "resourceListData";
+                    errorParams[1] = "resourceListData";
                     throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING,errorParams);
                 }
 

@@ -232,11 +232,11 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 	}
 	
 	
-	public mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo invokeUnifiedResourceActivityList ( mellano.rm3g.interfaces.datatypes.RMSessionData rmSessionDataExt,mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo list)throws mellano.rm3g.exceptions.RMException
+	public mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo invokeUnifiedResourceActivityList ( mellano.rm3g.interfaces.datatypes.RMSessionData rmSessionData,mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo list)throws mellano.rm3g.exceptions.RMException
 	{
 		logger().enter();
 		// A null argument is logged under its declared type name with the text "null".
-		if (ioLogger().isDebugEnabled()){ioLogger().debug(  "The input parameters: " + "\n\n" + "<<<rmSessionDataExt ( " + (rmSessionDataExt != null ? rmSessionDataExt.getClass().getName() : "mellano.rm3g.interfaces.datatypes.RMSessionData") + ") >>> " + "\n" +  String.valueOf(rmSessionDataExt) + "\n" + "\n<<<list ( " + (list != null ? list.getClass().getName() : "mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo") + ") >>> " + "\n" +  String.valueOf(list) + "\n");}
+		if (ioLogger().isDebugEnabled()){ioLogger().debug(  "The input parameters: " + "\n\n" + "<<<rmSessionDataExt ( " + (rmSessionData != null ? rmSessionData.getClass().getName() : "mellano.rm3g.interfaces.datatypes.RMSessionData") + ") >>> " + "\n" +  String.valueOf(rmSessionData) + "\n" + "\n<<<list ( " + (list != null ? list.getClass().getName() : "mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo") + ") >>> " + "\n" +  String.valueOf(list) + "\n");}
 		try{
 			
 			/*****************************
@@ -257,13 +257,13 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 
 			// The flow is initialised before completeNotAssignedData fills defaults, so init sees
 			// the session data as the caller passed it.
-			fc.init(rmSessionDataExt);
+			fc.init(rmSessionData);
 			
 			
 		
-			if (rmSessionDataExt != null)
+			if (rmSessionData != null)
 			{
-				rmSessionDataExt.completeNotAssignedData();
+				rmSessionData.completeNotAssignedData();
 			}
 			
 		
@@ -276,7 +276,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 			/*****************************
 			INTERNAL OBJECTS CREATION
 			******************************/
-			mellano.rm3g.interfaces.datatypes.RMSessionData rmSessionDataExtExt = null;
+			mellano.rm3g.interfaces.datatypes.RMSessionData rmSessionDataExt = null;
 			mellano.rm3g.interfaces.datatypes.UnifiedResourceBulkActivityListInfo listExt = null;
 			
 			try{
@@ -285,25 +285,25 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				// "mellano.rm3g.internaldatatypes." plus the simple name of the runtime class plus
 				// "Ext", and its constructor must take that exact runtime class. For example,
 				// x.y.RMSessionData maps to mellano.rm3g.internaldatatypes.RMSessionDataExt.
-				if(rmSessionDataExt!=null && !(rmSessionDataExt instanceof mellano.acmarch.core.InternalDatatype)) {
+				if(rmSessionData!=null && !(rmSessionData instanceof mellano.acmarch.core.InternalDatatype)) {
 
-					String TypeName = rmSessionDataExt.getClass().getName();
+					String TypeName = rmSessionData.getClass().getName();
 				
 					String shortTypeName = TypeName.substring(TypeName.lastIndexOf(".") + 1);
 				
-					Class[] parameters =  new Class[]{ rmSessionDataExt.getClass() };
+					Class[] parameters =  new Class[]{ rmSessionData.getClass() };
 				
 					java.lang.reflect.Constructor ctor = getDataTypeConstructor("mellano.rm3g.internaldatatypes."+shortTypeName + "Ext", parameters);			
 
-					Object[] args = new Object[]{ rmSessionDataExt };
+					Object[] args = new Object[]{ rmSessionData };
 			
-					rmSessionDataExtExt = (mellano.rm3g.interfaces.datatypes.RMSessionData)ctor.newInstance( args );	
+					rmSessionDataExt = (mellano.rm3g.interfaces.datatypes.RMSessionData)ctor.newInstance( args );	
 					}
 			
 				// An argument that is already an InternalDatatype is passed through without
 				// copying. A null argument stays null.
-				if(rmSessionDataExt instanceof mellano.acmarch.core.InternalDatatype){
-					 rmSessionDataExtExt = rmSessionDataExt;
+				if(rmSessionData instanceof mellano.acmarch.core.InternalDatatype){
+					 rmSessionDataExt = rmSessionData;
 				}
 						
 			
@@ -346,7 +346,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 			if ( fc.hasDynamicCustomizationKey("UnifiedResourceManagerInvokeUnifiedResourceActivityList", "invokeUnifiedResourceActivityList" ) )
 			{
 			
-				Object key = fc.getDynamicCustomizationKey("UnifiedResourceManagerInvokeUnifiedResourceActivityList", "invokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt });
+				Object key = fc.getDynamicCustomizationKey("UnifiedResourceManagerInvokeUnifiedResourceActivityList", "invokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt });
 				
 				if(key != null)
 				{	
@@ -356,7 +356,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				}
 			}
 			pushCustomization();
-			getCustomizationContext().callCustomization("apiPreUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt });
+			getCustomizationContext().callCustomization("apiPreUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt });
 			
 			
 			
@@ -370,7 +370,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				// These casts require the converted arguments to be Ext instances. An
 				// InternalDatatype of another class fails here with ClassCastException, which the
 				// RuntimeException handler below wraps.
-				mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo ret = fc.invokeUnifiedResourceActivityList ((mellano.rm3g.internaldatatypes.RMSessionDataExt) rmSessionDataExtExt,(mellano.rm3g.internaldatatypes.UnifiedResourceBulkActivityListInfoExt) listExt);
+				mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo ret = fc.invokeUnifiedResourceActivityList ((mellano.rm3g.internaldatatypes.RMSessionDataExt) rmSessionDataExt,(mellano.rm3g.internaldatatypes.UnifiedResourceBulkActivityListInfoExt) listExt);
 			
 				if(ret != null) 
 				{
@@ -418,7 +418,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 		
 				// The error customization receives the original exception e, not eWrapper. The
 				// ACMException and RuntimeException handlers pass the wrapper instead.
-				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt,e});
+				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt,e});
 				
 				throw eWrapper;
 			} catch (mellano.acmarch.exceptions.ACMException e)
@@ -458,7 +458,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 				}
 
 
-				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt,eWrapper});
+				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt,eWrapper});
             	
 				throw eWrapper;
 				
@@ -467,7 +467,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 			{				
 				mellano.rm3g.exceptions.RMApplicationException eRMApplicationException = new mellano.rm3g.exceptions.RMApplicationException(e);
 				
-				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt,eRMApplicationException});
+				getCustomizationContext().callCustomization("apiErrorUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt,eRMApplicationException});
 
 				throw eRMApplicationException;
 			}
@@ -475,7 +475,7 @@ public  class  UnifiedResourceManagerInvokeUnifiedResourceActivityListProxy exte
 
 			// A non-null result from the post customization replaces the flow's result, again as a
 			// public clone. A null result keeps retValue unchanged.
-			mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo ret = (mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo) getCustomizationContext().callCustomization("apiPostUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExtExt,listExt,retValue});
+			mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo ret = (mellano.rm3g.interfaces.datatypes.RMInvokeActivityListStatusInfo) getCustomizationContext().callCustomization("apiPostUnifiedResourceManagerInvokeUnifiedResourceActivityListInvokeUnifiedResourceActivityList", new Object[]{ 	rmSessionDataExt,listExt,retValue});
 			if (ret != null)
 			{
 				retValue = ret.cloneToPublic();

@@ -691,9 +691,9 @@ public class UnifiedResourceManagerUpdateAttributesBulkProxy extends BasicProxy 
 						eWrapper.setIsResubmitable(true);
 					}
 				}
-				catch( ACMException bke )
+				catch( ACMException e )
 				{
-					logger().error( bke );
+					logger().error( e );
 				}
 			}
 			else
