@@ -66,19 +66,19 @@ implements PackageManagerGetPackageForActivityLocalInterface,
 		} catch (ACMException e){ // catches exceptions thrown by the fc
 			// Client-visible errors become an RMValidateException that keeps their message
 			// repository and parameters; all others become an RMApplicationException.
-			RMException newDaException = null;
+			RMException eWrapper = null;
 			if (e.isClientVisible())
-				newDaException =
+				eWrapper =
 					new RMValidateException(
 						e.getMessageRepository(),
 						e.getErrorParameters(),
 						e);
 			else
-				newDaException = new RMApplicationException(e);
+				eWrapper = new RMApplicationException(e);
 			logACMException(e);
-			formatMessage( newDaException );
-			publishACMExceptionToBean(	newDaException);
-			throw newDaException;
+			formatMessage( eWrapper );
+			publishACMExceptionToBean(	eWrapper);
+			throw eWrapper;
 		} catch (RuntimeException rte) {
 			logger().error(rte);
 			RMApplicationException e =  new RMApplicationException(rte);
@@ -152,18 +152,18 @@ public void close() throws mellano.rm3g.exceptions.RMException {
 									new Object[] {e});
 			throw e; 														
 		} catch (ACMException e){ 											
-			RMException newDaException = null;
+			RMException eWrapper = null;
 			if (e.isClientVisible())
-				newDaException =
+				eWrapper =
 					new RMValidateException(
 						e.getMessageRepository(),
 						e.getErrorParameters(),
 						e);
 			else
-				newDaException = new RMApplicationException(e);
+				eWrapper = new RMApplicationException(e);
 				getCustomizationContext().callCustomization("apiErrorPackageManagerGetPackageForActivityClose",
-									new Object[] {newDaException});
-				throw newDaException; 										  
+									new Object[] {eWrapper});
+				throw eWrapper; 										  
 		} catch (RuntimeException e) {										
 			RMApplicationException eRMApplicationException = new RMApplicationException(e);
 				getCustomizationContext().callCustomization("apiErrorPackageManagerGetPackageForActivityClose",
@@ -181,19 +181,19 @@ public void close() throws mellano.rm3g.exceptions.RMException {
 		publishACMExceptionToBean(e);
 		throw e;
 	} catch (ACMException e){ 
-		RMException newDaException = null;
+		RMException eWrapper = null;
 		if (e.isClientVisible())
-			newDaException =
+			eWrapper =
 				new RMValidateException(
 					e.getMessageRepository(),
 					e.getErrorParameters(),
 					e);
 		else
-			newDaException = new RMApplicationException(e);
+			eWrapper = new RMApplicationException(e);
 		logACMException(e);
-		formatMessage( newDaException );
-		publishACMExceptionToBean(	newDaException);
-		throw newDaException;
+		formatMessage( eWrapper );
+		publishACMExceptionToBean(	eWrapper);
+		throw eWrapper;
 	} catch (RuntimeException e) {
 		logger().error(e);
 		RMApplicationException eRMApplicationException =  new RMApplicationException(e);
@@ -383,66 +383,66 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 			// In resubmit mode an exception that is already resubmitable is always rewrapped with
 			// category RESOURCE. A non-resubmitable one is rewrapped only when ErrorUtils
 			// classifies it as resubmitable, and is otherwise thrown unchanged.
-			RMException newDaException = e;
+			RMException eWrapper = e;
 			// In case of Resubmit mode we must ensure that the exception we throw
 			// will be resubmitable.
 			if(isResubmitModeEnabled())
 			{
-				if(!newDaException.isResubmitable())
+				if(!eWrapper.isResubmitable())
 				{
 					// An ACMException from this check is not caught here and reaches the outer
 					// ACMException handler.
 					if(ErrorUtils.isResumbitableException(e))
 					{
-						 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-						 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-						 newDaException.setIsResubmitable(true);
+						 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+						 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+						 eWrapper.setIsResubmitable(true);
 					}
 				}
 				else
 				{
-					 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-					 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-					 newDaException.setIsResubmitable(true);
+					 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+					 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+					 eWrapper.setIsResubmitable(true);
 				}
 			}
 		// The error hook receives the original exception, not the resubmitable wrapper.
 		getCustomizationContext().callCustomization("apiErrorPackageManagerGetPackageForActivityGetPackageForActivity",
 									new Object[] { adminData_Ext,bulkpckgActData_Ext,e});
-		throw newDaException;														 
+		throw eWrapper;														 
 		} catch (ACMException e){ 												   
-			RMException newDaException = null;
+			RMException eWrapper = null;
 			if (e.isClientVisible())
-				newDaException =
+				eWrapper =
 					new RMValidateException(
 						e.getMessageRepository(),
 						e.getErrorParameters(),
 						e);
 			else
-				newDaException = new RMApplicationException(e);
+				eWrapper = new RMApplicationException(e);
 				// In case of Resubmit mode we must ensure that the exception we throw
 				// will be resubmitable.
 				if(isResubmitModeEnabled())
 				{
-					if(!newDaException.isResubmitable())
+					if(!eWrapper.isResubmitable())
 					{
 						if(ErrorUtils.isResumbitableException(e))
 						{
-							 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-							 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-							 newDaException.setIsResubmitable(true);
+							 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+							 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+							 eWrapper.setIsResubmitable(true);
 						}
 					}
 					else
 					{
-						 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-	 					 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-	 					 newDaException.setIsResubmitable(true);
+						 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+	 					 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+	 					 eWrapper.setIsResubmitable(true);
 					}
 				}
 			getCustomizationContext().callCustomization("apiErrorPackageManagerGetPackageForActivityGetPackageForActivity",
-									new Object[] { adminData_Ext,bulkpckgActData_Ext,newDaException});
-			throw newDaException;														 
+									new Object[] { adminData_Ext,bulkpckgActData_Ext,eWrapper});
+			throw eWrapper;														 
 		} catch (RuntimeException e) {											
 			RMApplicationException eRMApplicationException = new RMApplicationException(e);
 			getCustomizationContext().callCustomization("apiErrorPackageManagerGetPackageForActivityGetPackageForActivity",
@@ -465,22 +465,22 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 		return retValue;
 
 	} catch (RMException e) { // catches exceptions thrown by the fc
-		RMException newDaException = e;
+		RMException eWrapper = e;
 
 		// In case of Resubmit mode we must ensure that the exception we throw
 		// will be resubmitable.
 		if(isResubmitModeEnabled())
 		{
-			if(!newDaException.isResubmitable())
+			if(!eWrapper.isResubmitable())
 			{
 				// A failure while classifying the exception is only logged, and the exception
 				// selected so far is thrown.
 				try {
 					if(ErrorUtils.isResumbitableException(e))
 					{
-						 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-						 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-						 newDaException.setIsResubmitable(true);
+						 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+						 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+						 eWrapper.setIsResubmitable(true);
 					}
 				} catch (ACMException acme) {
 					logger().error(acme);
@@ -488,37 +488,37 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 			}
 			else
 			{
-				 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-				 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-				 newDaException.setIsResubmitable(true);
+				 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+				 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+				 eWrapper.setIsResubmitable(true);
 			}
 		}
 		logACMException(e);
-		formatMessage(newDaException);
-		publishACMExceptionToBean(newDaException);
-		throw newDaException;
+		formatMessage(eWrapper);
+		publishACMExceptionToBean(eWrapper);
+		throw eWrapper;
 	} catch (ACMException e){ // catches exceptions thrown by the fc
-		RMException newDaException = null;
+		RMException eWrapper = null;
 		if (e.isClientVisible())
-			newDaException =
+			eWrapper =
 				new RMValidateException(
 					e.getMessageRepository(),
 					e.getErrorParameters(),
 					e);
 		else
-			newDaException = new RMApplicationException(e);
+			eWrapper = new RMApplicationException(e);
 		// In case of Resubmit mode we must ensure that the exception we throw
 	    // will be resubmitable.
 		if(isResubmitModeEnabled())
 		{
-			if(!newDaException.isResubmitable())
+			if(!eWrapper.isResubmitable())
 			{
 				try {
 					if(ErrorUtils.isResumbitableException(e))
 					{
-						 newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-						 newDaException.setCategory(ACMErrorCategory.RESOURCE);
-						 newDaException.setIsResubmitable(true);
+						 eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+						 eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+						 eWrapper.setIsResubmitable(true);
 					}
 				} catch (ACMException acme) {
 					logger().error(acme);
@@ -526,15 +526,15 @@ public mellano.rm3g.interfaces.datatypes.PackageInStockListData getPackageForAct
 			}
 			else
 			{
-				newDaException = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
-				newDaException.setCategory(ACMErrorCategory.RESOURCE);
-				newDaException.setIsResubmitable(true);
+				eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR,e);
+				eWrapper.setCategory(ACMErrorCategory.RESOURCE);
+				eWrapper.setIsResubmitable(true);
 			}
 		}
 		logACMException(e);
-		formatMessage( newDaException );
-		publishACMExceptionToBean(	newDaException);
-		throw newDaException;
+		formatMessage( eWrapper );
+		publishACMExceptionToBean(	eWrapper);
+		throw eWrapper;
 	} catch (RuntimeException rte) {
 		logger().error(rte);
 		RMApplicationException e =  new RMApplicationException(rte);
