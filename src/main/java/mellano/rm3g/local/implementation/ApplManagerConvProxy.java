@@ -5483,9 +5483,7 @@ mellano.rm3g.exceptions.RMException e) {
             if (pagingData == null) {
             	// For a missing argument, the message parameters are the declared type name
             	// followed by the argument name.
-            	String str1 = "mellano.rm3g.interfaces.datatypes.PaginationData";
-                String str2 = "pagingData";
-                String[] params = {str1, str2};
+            	String[] params = {"mellano.rm3g.interfaces.datatypes.PaginationData", "pagingData"};
                 throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING, params);
             }
 
@@ -5506,9 +5504,7 @@ mellano.rm3g.exceptions.RMException e) {
             
             //javadoc - verifying input parameters are properly set.
             if (poolId == null) {
-            	String str1 = "mellano.rm3g.interfaces.datatypes.PoolIdData";
-                String str2 = "poolId";
-                String[] params = {str1, str2};
+            	String[] params = {"mellano.rm3g.interfaces.datatypes.PoolIdData", "poolId"};
                 throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING, params);
             }
 
