@@ -28,6 +28,7 @@ import mellano.rm3g.internaldatatypes.UnifiedResourceReportInputInfoExt;
 import mellano.rm3g.internaldatatypes.UnifiedResourceReportOutputInfoExt;
 import mellano.rm3g.utils.RMApplicationContext;
 import mellano.rm3g.utils.RMApplicationUtils;
+import mellano.rm3g.utils.UrmConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,7 +207,7 @@ public class UnifiedResourceServicesGenerateResourceReportFC extends UnifiedReso
 		int[] restrictedResourceTypeIds = null;
 		if (!RMApplicationUtils.isEmpty(inputCategorySelectionInfos)) {
 			String resourceType = null;
-			int typeId = -1061109568;
+			int typeId = UrmConstants.INT_NULL;
 			String[] categoryValues = null;
 			AttributesData[] categoryAttributes = null;
 			CategoryValueExt[] categoryValuesExt = null;
