@@ -200,7 +200,7 @@ public class InvokeResourceBulkActDataExt extends InvokeResourceBulkActData impl
      * InvokeResourceBulkActDataExt.
      */
     public BasicData cloneMe() {
-	return ((BasicData) new InvokeResourceBulkActDataExt(this));
+	return new InvokeResourceBulkActDataExt(this);
     }
 
     /**

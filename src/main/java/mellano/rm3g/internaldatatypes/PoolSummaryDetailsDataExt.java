@@ -96,7 +96,7 @@ public class PoolSummaryDetailsDataExt extends PoolSummaryDetailsData implements
 	 * The copy is built with the copy constructor, so it has the same runtime type as this class.
 	 */
 	public BasicData cloneMe() {
-		return (BasicData)new PoolSummaryDetailsDataExt(this);
+		return new PoolSummaryDetailsDataExt(this);
 	}
 
    

@@ -92,7 +92,7 @@ public class PoolSummaryStatusCountDataExt extends PoolSummaryStatusCountData im
     }
 	
 	public BasicData cloneMe() {
-		return (BasicData)new PoolSummaryStatusCountDataExt(this);
+		return new PoolSummaryStatusCountDataExt(this);
 	}
 
     /**

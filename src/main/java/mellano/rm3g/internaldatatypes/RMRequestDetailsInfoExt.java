@@ -225,7 +225,7 @@ public class RMRequestDetailsInfoExt extends RMRequestDetailsInfo implements RMR
 	public RMRequestDetailsInfo cloneMe () {
 		// The clone goes through the copy constructor, so it carries lockInfo and entityScope as
 		// well.
-		return (RMRequestDetailsInfo) new RMRequestDetailsInfoExt(this);
+		return new RMRequestDetailsInfoExt(this);
 	}
 
 	/* 

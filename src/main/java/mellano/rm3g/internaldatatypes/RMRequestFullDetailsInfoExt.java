@@ -107,7 +107,7 @@ public class RMRequestFullDetailsInfoExt extends RMRequestFullDetailsInfo implem
 	 * @return a copy of this instance
 	 */
 	public RMRequestFullDetailsInfo cloneMe () {
-		return (RMRequestFullDetailsInfo) new RMRequestFullDetailsInfoExt(this);
+		return new RMRequestFullDetailsInfoExt(this);
 	}
 
 	/* 

@@ -100,7 +100,7 @@ public class RMRequestGeneralInfoExt extends RMRequestGeneralInfo implements RMR
 	 */
 	public RMRequestGeneralInfo cloneMe () {
 		// The clone goes through the copy constructor.
-		return (RMRequestGeneralInfo) new RMRequestGeneralInfoExt(this);
+		return new RMRequestGeneralInfoExt(this);
 	}
 
 	public void checkData() throws InvalidDataException {

@@ -200,7 +200,7 @@ public class UnifiedResourceBulkAttributeListInfoExt extends UnifiedResourceBulk
           
         case FI_PROCESS_MODE:
           // ProcessMode is returned in string form, and setData parses that form back.
-          return (Object)DOMAINrm1actprmd.toString(getProcessMode());
+          return DOMAINrm1actprmd.toString(getProcessMode());
           
         default:
           throw new FieldNotFoundException(String.valueOf(fieldNumber));

@@ -239,20 +239,20 @@ public class UnifiedResourceBulkInfoExt extends UnifiedResourceBulkInfo implemen
       switch(fieldNumber)
       {
         case FI_BULK_SELECTION_CRITERIA:
-          return (Object)getBulkSelectionCriteria();
+          return getBulkSelectionCriteria();
           
         case FI_PROCESS_MODE:
           // ProcessMode and UnifiedResourceQuantity are returned as strings through their domain
           // classes. setData parses that same form back.
-          return (Object)DOMAINrm1actprmd.toString(getProcessMode());
+          return DOMAINrm1actprmd.toString(getProcessMode());
           
         case FI_UNIFIED_RESOURCE_QUANTITY:
-          return (Object)DOMAINentseqno.toString(getUnifiedResourceQuantity());
+          return DOMAINentseqno.toString(getUnifiedResourceQuantity());
           
         case FI_UNIFIED_RESOURCE_ACTIVITY_INFO:
           // Nested objects are returned as held, not copied, so changes made by the caller show up
           // in this instance.
-          return (Object)getUnifiedResourceActivityInfo();
+          return getUnifiedResourceActivityInfo();
           
         default:
           throw new FieldNotFoundException(String.valueOf(fieldNumber));

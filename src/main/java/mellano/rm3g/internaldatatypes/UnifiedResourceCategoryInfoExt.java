@@ -328,20 +328,20 @@ public class UnifiedResourceCategoryInfoExt extends UnifiedResourceCategoryInfo 
       switch(fieldNumber)
       {
         case FI_CATEGORY_VALUE:
-          return (Object)DOMAINrmcatval.toString(getCategoryValue());
+          return DOMAINrmcatval.toString(getCategoryValue());
           
         case FI_CATEGORY_VALUE_ID:
-          return (Object)DOMAINentseqno.toString(getCategoryValueId());
+          return DOMAINentseqno.toString(getCategoryValueId());
           
         case FI_CATEGORY_TYPE_ID:
-          return (Object)DOMAINentseqno.toString(getCategoryTypeId());
+          return DOMAINentseqno.toString(getCategoryTypeId());
           
         case FI_CATEGORY_ID:
           // Reads the field held in this class, not one in the base class.
-          return (Object)DOMAINentseqno.toString(getCategoryId());
+          return DOMAINentseqno.toString(getCategoryId());
           
         case FI_CATEGORY_TYPE:
-          return (Object)DOMAINrmname.toString(getCategoryType());
+          return DOMAINrmname.toString(getCategoryType());
           
         case FI_CATEGORY_VALUE_ATTRIBUTS:
           return (Object)getCategoryValueAttributs();

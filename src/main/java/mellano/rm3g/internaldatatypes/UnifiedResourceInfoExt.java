@@ -137,7 +137,7 @@ public class UnifiedResourceInfoExt extends UnifiedResourceInfo implements Unifi
     
     public UnifiedResourceInfo cloneMe()
     {
-        return (UnifiedResourceInfo)new UnifiedResourceInfoExt(this);
+        return new UnifiedResourceInfoExt(this);
     }
 
    public RMEntityIdInfoExt getUnifiedResourceIdInfoExt()

@@ -118,7 +118,7 @@ public class UnifiedResourceLifeCycleExt extends UnifiedResourceLifeCycle implem
     
     public UnifiedResourceLifeCycle cloneMe()
     {
-        return (UnifiedResourceLifeCycle)new UnifiedResourceLifeCycleExt(this);
+        return new UnifiedResourceLifeCycleExt(this);
     }
 
 

@@ -161,7 +161,7 @@ public class UnifiedResourceListByPoolInputInfoExt extends UnifiedResourceListBy
     
     public UnifiedResourceListByPoolInputInfo cloneMe()
     {
-        return (UnifiedResourceListByPoolInputInfo)new UnifiedResourceListByPoolInputInfoExt(this);
+        return new UnifiedResourceListByPoolInputInfoExt(this);
     }
 
    public RMSessionDataExt getRmSessionDataExt()

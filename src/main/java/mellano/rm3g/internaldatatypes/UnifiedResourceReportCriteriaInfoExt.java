@@ -316,7 +316,7 @@ public class UnifiedResourceReportCriteriaInfoExt extends UnifiedResourceReportC
 	{
 		// Goes through the copy constructor, so the returned object gets its own copies of the int
 		// arrays.
-		return (UnifiedResourceReportCriteriaInfo) new UnifiedResourceReportCriteriaInfoExt(this);
+		return new UnifiedResourceReportCriteriaInfoExt(this);
 	}
 
 

@@ -386,29 +386,29 @@ public class UnifiedResourceTypeInfoExt
 		switch(fieldNumber) {
 
 			case FI_ID:
-				return (Object)(DOMAINentseqno.toString(getId()));
+				return DOMAINentseqno.toString(getId());
 			case FI_MAX_LENGTH:
-				return (Object)(DOMAINentseqno.toString(getMaxLength()));
+				return DOMAINentseqno.toString(getMaxLength());
 			case FI_DB_FORMAT:
-				return (Object)(DOMAINrmid.toString(getDbFormat()));
+				return DOMAINrmid.toString(getDbFormat());
 			case FI_MIN_LENGTH:
-				return (Object)(DOMAINentseqno.toString(getMinLength()));
+				return DOMAINentseqno.toString(getMinLength());
 			case FI_PARTITION_TYPE_KEY:
-				return (Object)(DOMAINentseqno.toString(getPartitionTypeKey()));
+				return DOMAINentseqno.toString(getPartitionTypeKey());
 			case FI_POOL_SCOPE_IND:
-				return (Object)(DOMAINrmresscp.toString(getPoolScopeInd()));
+				return DOMAINrmresscp.toString(getPoolScopeInd());
 			case FI_EXPIRATION_DATE:
-				return (Object)(DOMAINdate.toString(getExpirationDate()));
+				return DOMAINdate.toString(getExpirationDate());
 			case FI_TYPE:
-				return (Object)(DOMAINrmname.toString(getType()));
+				return DOMAINrmname.toString(getType());
 			case FI_DEVICE_IND:
-				return (Object)(DOMAINyesnoind.toString(getDeviceInd()));
+				return DOMAINyesnoind.toString(getDeviceInd());
 			case FI_TP_TYPE:
-				return (Object)(DOMAINrmtype.toString(getTpType()));
+				return DOMAINrmtype.toString(getTpType());
 			case FI_DESCRIPTION:
-				return (Object)(DOMAINrmresdesc.toString(getDescription()));
+				return DOMAINrmresdesc.toString(getDescription());
 			case FI_DISPLAY_FORMAT:
-				return (Object)(DOMAINrmresformat.toString(getDisplayFormat()));
+				return DOMAINrmresformat.toString(getDisplayFormat());
 		}
 		// An unknown number throws with the number as text, for example "99".
 		throw new FieldNotFoundException(String.valueOf(fieldNumber));

@@ -193,11 +193,11 @@ public class UpdateAttrDataExt
 			case FI_ATTR_OLD_VAL:
 				// Old and new values share the DOMAINrmattrval format, so they convert the same
 				// way in both directions.
-				return (Object)(DOMAINrmattrval.toString(getAttrOldVal()));
+				return DOMAINrmattrval.toString(getAttrOldVal());
 			case FI_ATTR_NEW_VAL:
-				return (Object)(DOMAINrmattrval.toString(getAttrNewVal()));
+				return DOMAINrmattrval.toString(getAttrNewVal());
 			case FI_ATTR_NAME:
-				return (Object)(DOMAINrmattrnm.toString(getAttrName()));
+				return DOMAINrmattrnm.toString(getAttrName());
 		}
 		// An unknown number throws with the number as text.
 		throw new FieldNotFoundException(String.valueOf(fieldNumber));

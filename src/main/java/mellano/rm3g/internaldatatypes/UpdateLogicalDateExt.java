@@ -188,9 +188,9 @@ public class UpdateLogicalDateExt
 			case FI_DATE_TYPE:
 				// Values are returned as Strings formatted by the field's domain: DOMAINgnlgcldttp
 				// for the type and DOMAINdate for the date.
-				return (Object)(DOMAINgnlgcldttp.toString(getDateType()));
+				return DOMAINgnlgcldttp.toString(getDateType());
 			case FI_UPDATE_DATE:
-				return (Object)(DOMAINdate.toString(getUpdateDate()));
+				return DOMAINdate.toString(getUpdateDate());
 		}
 		// An unknown number throws with the number as text.
 		throw new FieldNotFoundException(String.valueOf(fieldNumber));

@@ -227,9 +227,9 @@ public class UpdatePackageAttrDataExt
 				// converted to a String.
 				return (Object)(getAttrBuffer());
 			case FI_PCKG_TYPE:
-				return (Object)(DOMAINrmrctp.toString(getPckgType()));
+				return DOMAINrmrctp.toString(getPckgType());
 			case FI_PACKAGE_PATTERN:
-				return (Object)(DOMAINrmid.toString(getPackagePattern()));
+				return DOMAINrmid.toString(getPackagePattern());
 		}
 		// An unknown number throws with the number as text.
 		throw new FieldNotFoundException(String.valueOf(fieldNumber));

@@ -179,7 +179,7 @@ public class ActvParamsData
     */
    public mellano.rm3g.interfaces.datatypes.BasicData cloneMe()
    {
-      return (mellano.rm3g.interfaces.datatypes.BasicData) new mellano.rm3g.interfaces.datatypes.ActvParamsData(this);
+      return new mellano.rm3g.interfaces.datatypes.ActvParamsData(this);
    }
 
    /**
@@ -191,7 +191,7 @@ public class ActvParamsData
       mellano.rm3g.interfaces.datatypes.ActvParamsData copy =
          new mellano.rm3g.interfaces.datatypes.ActvParamsData();
       copy.setCloneToPublic(this);
-      return (mellano.rm3g.interfaces.datatypes.BasicData)copy;
+      return copy;
    }
 
    /**

@@ -294,7 +294,7 @@ public class CreateBulkPackagesData extends BasicData implements Cloneable, Seri
      */
     public BasicData cloneMe() {
         // The copy constructor does the deep copy of arrays and elements.
-        return (BasicData)new CreateBulkPackagesData(this);
+        return new CreateBulkPackagesData(this);
     }
 
     /**

@@ -5235,13 +5235,13 @@ mellano.rm3g.exceptions.RMException e) {
                     if ( isResubmitModeEnabled() ) {
                         if ( !eWrapper.isResubmitable() )  {
                                 if ( mellano.jf.fw.utils.ErrorUtils.isResumbitableException(e) ) {
-                                        eWrapper = (RMException) new RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                        eWrapper = new RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                         eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                         eWrapper.setIsResubmitable(true);
                                 }
                         }
                         else  {
-                                eWrapper = (RMException) new RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                eWrapper = new RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                 eWrapper.setIsResubmitable(true);
                         }
@@ -5275,14 +5275,14 @@ mellano.rm3g.exceptions.RMException e) {
 
                                                 if ( mellano.jf.fw.utils.ErrorUtils.isResumbitableException(e) ) {
 
-                                                        eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                                        eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                                 eWrapper.setIsResubmitable(true);
                                                 }
                                         }
                                         else  {
 
-                                                eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                                eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                                 eWrapper.setIsResubmitable(true);
                                         }
@@ -5339,7 +5339,7 @@ mellano.rm3g.exceptions.RMException e) {
                                 // only logged, and the original exception is rethrown unchanged.
                                 try {
                                         if ( mellano.jf.fw.utils.ErrorUtils.isResumbitableException(e) ) {
-                                                eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                                eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                         eWrapper.setIsResubmitable(true);
                                         }
@@ -5348,7 +5348,7 @@ mellano.rm3g.exceptions.RMException e) {
                                 }
                         }
                         else  {
-                                eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+                                eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                 eWrapper.setIsResubmitable(true);
                         }
@@ -5378,7 +5378,7 @@ mellano.rm3g.exceptions.RMException e) {
                                         try {
                                                 if ( mellano.jf.fw.utils.ErrorUtils.isResumbitableException(acme) ) {
 
-                                                        eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
+                                                        eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
                                                 eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                                 eWrapper.setIsResubmitable(true);
                                                 }
@@ -5389,7 +5389,7 @@ mellano.rm3g.exceptions.RMException e) {
 
                                 }
                                 else  {
-                                        eWrapper = (mellano.rm3g.exceptions.RMException) new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
+                                        eWrapper = new mellano.rm3g.exceptions.RMApplicationException(mellano.acmarch.exceptions.ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
                                         eWrapper.setCategory( mellano.acmarch.exceptions.ACMErrorCategory.RESOURCE );
                                         eWrapper.setIsResubmitable(true);
                                 }

@@ -349,14 +349,14 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 					{
 						if (ErrorUtils.isResumbitableException(e))
 						{
-							eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+							eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}						
 					}
 					else
 					{
-						eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+						eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
@@ -385,14 +385,14 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 						// outer ACMException handler.
 						if (ErrorUtils.isResumbitableException(e))
 						{
-							eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+							eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}						
 					}		
 					else
 					{
-						eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+						eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 						eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 						eWrapper.setIsResubmitable(true);
 					}
@@ -445,7 +445,7 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 					{
 						if (ErrorUtils.isResumbitableException(e))
 						{
-							eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+							eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);						
 						}
@@ -457,7 +457,7 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 				}					
 				else
 				{
-					eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
+					eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, e);
 					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}		
@@ -488,7 +488,7 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 					{
 						if (ErrorUtils.isResumbitableException(acme))
 						{
-							eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
+							eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
 							eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 							eWrapper.setIsResubmitable(true);
 						}
@@ -500,7 +500,7 @@ public class ResourceManagerAssignResourceCategoriesProxy extends BasicProxy imp
 				}					
 				else
 				{
-					eWrapper = (RMException)new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
+					eWrapper = new RMApplicationException(ACMArchErrorMessages.JF1_RESUBMITABLE_ERROR, acme);
 					eWrapper.setCategory(ACMErrorCategory.RESOURCE);
 					eWrapper.setIsResubmitable(true);
 				}		

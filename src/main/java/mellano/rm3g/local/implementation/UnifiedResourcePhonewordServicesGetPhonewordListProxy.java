@@ -290,7 +290,7 @@ public class UnifiedResourcePhonewordServicesGetPhonewordListProxy extends Basic
 				// The casts rely on the conversion above having produced the internal Ext types. A
 				// mismatch surfaces as a RuntimeException and is wrapped as
 				// RMApplicationException.
-				retValue =((mellano.rm3g.interfaces.datatypes.PhonewordListInfo )fc.getPhonewordList(((mellano.rm3g.internaldatatypes.RMSessionDataExt)rmSessionDataExt),((mellano.rm3g.internaldatatypes.PhonewordInfoExt)phonewordInfoExt),((mellano.rm3g.internaldatatypes.PaginationInfoExt)paginationInfoExt)));
+				retValue =fc.getPhonewordList(((mellano.rm3g.internaldatatypes.RMSessionDataExt)rmSessionDataExt),((mellano.rm3g.internaldatatypes.PhonewordInfoExt)phonewordInfoExt),((mellano.rm3g.internaldatatypes.PaginationInfoExt)paginationInfoExt));
 				if (retValue!= null)
 				{
 					// The internal result is converted back to its public form before it reaches
