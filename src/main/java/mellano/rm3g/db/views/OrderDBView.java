@@ -294,8 +294,7 @@ public class OrderDBView{
             countResult = ps.executeQuery();
             // COUNT without GROUP BY always yields exactly one row.
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
         finally
         {

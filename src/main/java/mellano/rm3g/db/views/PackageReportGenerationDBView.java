@@ -2683,9 +2683,7 @@ public class PackageReportGenerationDBView {
 			// next() is not checked.
 			countResult.next();
 			
-			long size = countResult.getLong(1);
-			
-			return size;
+			return countResult.getLong(1);
 			
 
 		} finally {
@@ -5054,8 +5052,7 @@ public class PackageReportGenerationDBView {
         // The result of next() is not checked because an outer COUNT(1) with no GROUP BY always
         // returns exactly one row, even when nothing matches.
         countResult.next();
-        long size = countResult.getLong(1);
-        return size;
+        return countResult.getLong(1);
     } // try
 
      finally {

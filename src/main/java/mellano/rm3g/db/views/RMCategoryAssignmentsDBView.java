@@ -450,8 +450,7 @@ public class RMCategoryAssignmentsDBView {
       // An aggregate without GROUP BY returns exactly one row, so the cursor is advanced once
       // without checking.
       countResult.next();
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null)
         countResult.close();
@@ -776,8 +775,7 @@ public class RMCategoryAssignmentsDBView {
         env.trace("Method getCategoryValuesIndexCount: SELECT COUNT(1) FROM (" + replaceCountPure(SELECT) + " " + nonPureStatement + ")");
       countResult = ps.executeQuery();
       countResult.next();
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null)
         countResult.close();

@@ -847,9 +847,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
             // An aggregate without GROUP BY returns exactly one row, so the result of next() is
             // not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             // Closing runs in reverse order of creation, and still runs when binding or execution
             // throws.
@@ -1567,9 +1565,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
     		// A COUNT query without GROUP BY always returns exactly one row, so the result of
     		// next() is not checked.
     		countResult.next();
-			long size = countResult.getLong(1);
-
-			return size;
+			return countResult.getLong(1);
 		} finally { 
 			if (countResult != null) {
 				countResult.close();
@@ -3476,9 +3472,7 @@ key = new StringBuffer().append(key).append(mask).toString();
 			// COUNT with no GROUP BY in the outer query always returns exactly one row, so the
 			// return value of next() is not checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			
-			return size;
+			return countResult.getLong(1);
 		}
 		finally {
 			// Resources are released in reverse order of opening: result set, then statement, then

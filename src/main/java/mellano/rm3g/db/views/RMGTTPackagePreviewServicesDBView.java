@@ -612,8 +612,7 @@ public long selectCount(IToolkitContext context, Connection con, UnifiedResource
         // COUNT without GROUP BY always yields exactly one row, so the result of next() is not
         // checked.
         countResult.next();
-        long size = countResult.getLong(1);
-		return size;
+        return countResult.getLong(1);
 
 	}
 	finally { 
@@ -1100,8 +1099,7 @@ public long selectCount(IToolkitContext context, Connection con, UnifiedResource
 	countResult = ps.executeQuery();
         // COUNT without GROUP BY always yields exactly one row.
         countResult.next();
-        long size = countResult.getLong(1);
-		return size;
+        return countResult.getLong(1);
 
 	}
 	finally { 

@@ -730,9 +730,7 @@ dynamicSql=new StringBuffer().append(dynamicSql).append(" ORDER BY RM1_BULK.ENTI
 	// COUNT over a subquery always returns exactly one row, so the result of next() is not
 	// checked.
 	countResult.next();
-	long size = countResult.getLong(1);
-	
-	return size;
+	return countResult.getLong(1);
 	}finally{
 	if (countResult != null){
 	countResult.close();
@@ -1304,9 +1302,7 @@ dynamicSql=new StringBuffer().append(dynamicSql).append(" ORDER BY RM1_BULK.ENTI
 	countResult = ps.executeQuery();
 	// COUNT over a subquery always yields one row.
 	countResult.next();
-	long size = countResult.getLong(1);
-	
-	return size;
+	return countResult.getLong(1);
 	}finally{
 	if (countResult != null){
 	countResult.close();

@@ -499,8 +499,7 @@ private static final String DELETE_RM1_BULK =
 		
 		    // COUNT always returns one row, so the result of next() is not checked.
 		    countResult.next();  
-		    long size = countResult.getLong(1);
-		    return size;
+		    return countResult.getLong(1);
 	    }finally{
 	      if(countResult != null) countResult.close();
 	      if(ps != null) ps.close();

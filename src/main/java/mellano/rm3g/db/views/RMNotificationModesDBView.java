@@ -223,9 +223,7 @@ public class RMNotificationModesDBView
 			// A COUNT query always returns exactly one row, so the result of next() is not
 			// checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			
-			return size;
+			return countResult.getLong(1);
 			 
 		} finally 
 		{

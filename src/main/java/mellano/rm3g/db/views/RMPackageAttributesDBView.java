@@ -305,9 +305,7 @@ public class RMPackageAttributesDBView {
             // COUNT without GROUP BY always returns exactly one row, so the result of next() is
             // not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if ( countResult != null ) countResult.close();
             if ( ps != null ) ps.close();
@@ -875,8 +873,7 @@ if ( implicitConnectionHandling && con!=null ) con.close();
 
              countResult = ps.executeQuery();
              countResult.next();
-             long size = countResult.getLong(1);
-            return size;
+             return countResult.getLong(1);
 
         } finally {
             if ( countResult != null ) countResult.close();

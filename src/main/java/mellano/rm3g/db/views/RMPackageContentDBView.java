@@ -236,8 +236,7 @@ public class RMPackageContentDBView {
 	        countResult = ps.executeQuery();
 	        // COUNT always yields exactly one row, so the result of next() is not checked.
 	        countResult.next();
-	        long size = countResult.getLong(1);
-	        return size;
+	        return countResult.getLong(1);
 		} finally {
 			if (countResult != null) {
 				countResult.close();
@@ -716,8 +715,7 @@ public class RMPackageContentDBView {
 			}
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null) {
 				countResult.close();

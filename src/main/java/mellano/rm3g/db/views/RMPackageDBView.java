@@ -274,9 +274,7 @@ if(debugMode) env.trace("Method " + "loadPackageCount"+ ": "+"SELECT COUNT(1) FR
 	countResult = ps.executeQuery();
 	// COUNT always yields exactly one row, so the return of next is not checked.
 	countResult.next();
-	long size = countResult.getLong(1);
-
-	return size;
+	return countResult.getLong(1);
 } finally {
 
 	if (countResult != null) 
@@ -583,9 +581,7 @@ try
 if(debugMode) env.trace("Method " + "selectPackageStsDateCount"+ ": "+"SELECT COUNT(1) FROM ("+replaceCountPure(selectPackageStsDateStatement)+")"+"    bind => ["+statusDateData.getDate()+", "+statusDateData.getStatus()+", "+maxRowNum+"]");
 	countResult = ps.executeQuery();
 	countResult.next();
-	long size = countResult.getLong(1);
-
-	return size;
+	return countResult.getLong(1);
 } finally {
 
 	if (countResult != null) 
@@ -711,9 +707,7 @@ try
 if(debugMode) env.trace("Method " + "LoadBulkPackageCount"+ ": "+"SELECT COUNT(1) FROM ("+replaceCountPure(LoadBulkPackageStatement)+")");
 	countResult = ps.executeQuery();
 	countResult.next();
-	long size = countResult.getLong(1);
-
-	return size;
+	return countResult.getLong(1);
 } finally {
 
 	if (countResult != null) 

@@ -431,9 +431,7 @@ public long selectPackageHistoryCount(IToolkitContext context,Connection con,RME
                 countResult = ps.executeQuery();
                 // COUNT always yields exactly one row, so the result of next() is not checked.
                 countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
     }
     finally {
             if(countResult != null)
@@ -594,9 +592,7 @@ public long selectLastPackageHistoryByDateCount(IToolkitContext context,Connecti
 
      countResult = ps.executeQuery();
      countResult.next();
-     long size = countResult.getLong(1);
-
-     return size;
+     return countResult.getLong(1);
   }
   finally {
     if(countResult != null)
@@ -1084,9 +1080,7 @@ public long selectPackageHistoryByValueCount(IToolkitContext context,Connection 
 
                 countResult = ps.executeQuery();
                 countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
     }
     finally {
             if(countResult != null)

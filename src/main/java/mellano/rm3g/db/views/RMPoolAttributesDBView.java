@@ -473,9 +473,7 @@ public class RMPoolAttributesDBView
             // An aggregate COUNT without GROUP BY in the outer query returns exactly one row, so
             // the result of next() is not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
 
         }
         finally {
@@ -793,9 +791,7 @@ public class RMPoolAttributesDBView
             countResult = ps.executeQuery();
             // The outer COUNT always returns one row.
             countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
 
         }
         finally {

@@ -640,8 +640,7 @@ public class RMRequestDBView {
 			// COUNT(1) always returns exactly one row, so next() is called once without being
 			// checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();
@@ -1035,8 +1034,7 @@ public class RMRequestDBView {
 			}
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();
@@ -1319,8 +1317,7 @@ public class RMRequestDBView {
 			}
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();

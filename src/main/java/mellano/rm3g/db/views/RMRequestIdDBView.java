@@ -690,9 +690,7 @@ public class RMRequestIdDBView {
             // An aggregate without GROUP BY always returns exactly one row, which is why the
             // result of next() is not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-            
-            return size;
+            return countResult.getLong(1);
          } finally {
             if (countResult != null) {
                 countResult.close();

@@ -1393,9 +1393,7 @@ public class RMRequestListDBView {
 			// COUNT without GROUP BY always returns exactly one row, so the result of next() is
 			// not checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null) {
 				countResult.close();
@@ -2599,9 +2597,7 @@ public class RMRequestListDBView {
 
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null) {
 				countResult.close();
@@ -2747,9 +2743,7 @@ public class RMRequestListDBView {
 			countResult = ps.executeQuery();
 			countResult.next();
 
-			long size = countResult.getLong(1);
-
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null) {
 				countResult.close();

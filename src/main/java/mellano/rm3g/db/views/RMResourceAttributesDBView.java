@@ -233,8 +233,7 @@ public class RMResourceAttributesDBView {
 			countResult = ps.executeQuery();
 			// COUNT always yields exactly one row, so a single next() is enough.
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();
@@ -729,8 +728,7 @@ public class RMResourceAttributesDBView {
 				env.trace((new StringBuffer()).append("Method getBulkResourceAttributesCount: ").append("SELECT COUNT(1) FROM (").append(getBulkResourceAttributesStatement).append(")").toString());
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();

@@ -626,8 +626,7 @@ public class RMResourceDBView {
             countResult = ps.executeQuery();
             // COUNT always returns exactly one row, so the result of next() is not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
 
         } finally {
             if (countResult != null) {
@@ -897,8 +896,7 @@ public class RMResourceDBView {
             }
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();
@@ -1050,8 +1048,7 @@ public class RMResourceDBView {
             }
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();
@@ -1204,8 +1201,7 @@ public class RMResourceDBView {
             }
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();

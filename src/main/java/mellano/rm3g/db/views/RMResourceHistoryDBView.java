@@ -446,9 +446,7 @@ public class RMResourceHistoryDBView {
             // not checked.
             countResult.next();
             /** The final count */
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null)
                 countResult.close();
@@ -608,9 +606,7 @@ public class RMResourceHistoryDBView {
             countResult = ps.executeQuery();
             countResult.next();
             /** The final count */
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null)
                 countResult.close();
@@ -1097,9 +1093,7 @@ public class RMResourceHistoryDBView {
             countResult = ps.executeQuery();
             countResult.next();
             /** The final count */
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null)
                 countResult.close();

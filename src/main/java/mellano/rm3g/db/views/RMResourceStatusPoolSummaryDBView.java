@@ -329,9 +329,7 @@ public class RMResourceStatusPoolSummaryDBView
             // GROUP BY of its own always returns exactly one row.
             countResult.next();
 
-            long size  = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         }
         finally
         {

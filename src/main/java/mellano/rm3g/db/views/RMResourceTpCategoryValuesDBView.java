@@ -476,9 +476,7 @@ public class RMResourceTpCategoryValuesDBView
          // An outer COUNT without GROUP BY returns exactly one row, so the result of next() is not
          // checked.
          countResult.next();
-         long size = countResult.getLong( 1);
-
-         return( size);
+         return countResult.getLong( 1);
       }
       finally
       {
@@ -823,9 +821,7 @@ public class RMResourceTpCategoryValuesDBView
          
          countResult = ps.executeQuery();
          countResult.next();
-         long size = countResult.getLong( 1);
-
-         return( size);
+         return countResult.getLong( 1);
       }
       finally
       {

@@ -426,8 +426,7 @@ public class RMServicesDBView
       // COUNT(1) always yields exactly one row, so the return value of next() is not checked.
       countResult.next();
 
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     }
     finally
     {
@@ -736,8 +735,7 @@ public class RMServicesDBView
       countResult = ps.executeQuery();
       countResult.next();
 
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     }
     finally
     {
@@ -889,8 +887,7 @@ public class RMServicesDBView
       countResult = ps.executeQuery();
       countResult.next();
 
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     }
     finally
     {
@@ -1018,8 +1015,7 @@ public class RMServicesDBView
       countResult = ps.executeQuery();
       countResult.next();
 
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     }
     finally
     {

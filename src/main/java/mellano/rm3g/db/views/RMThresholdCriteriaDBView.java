@@ -250,9 +250,7 @@ public class RMThresholdCriteriaDBView
 			
 			// COUNT always returns exactly one row, so the result of next() is not checked.
 			countResult.next();
-			long size = countResult.getLong(1);    
-         
-			return size;
+			return countResult.getLong(1);
 		}
 		finally
 		{

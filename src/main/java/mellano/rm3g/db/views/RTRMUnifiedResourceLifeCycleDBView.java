@@ -229,8 +229,7 @@ public class RTRMUnifiedResourceLifeCycleDBView{
 			countResult = ps.executeQuery();
 			// COUNT always yields one row, so the result of next() is not checked.
 			countResult.next();	
-			long result = countResult.getLong(1);
-			return result;
+			return countResult.getLong(1);
 			
 		} finally {
 			if (countResult != null) {

@@ -279,8 +279,7 @@ public class RTRm1EndStatusDBView {
             countResult = ps.executeQuery();
             // COUNT always yields exactly one row, so the result of next() is not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
         finally {
             if(countResult!=null) countResult.close();
@@ -477,8 +476,7 @@ public class RTRm1EndStatusDBView {
 
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
         finally {
             if(countResult!=null) countResult.close();

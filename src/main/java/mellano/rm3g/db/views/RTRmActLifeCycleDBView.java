@@ -264,9 +264,7 @@ public class RTRmActLifeCycleDBView
       // COUNT without GROUP BY always returns exactly one row, so the result of next() is not
       // checked.
       countResult.next();
-      long size = countResult.getLong(1);
-
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null)
         countResult.close();
@@ -402,9 +400,7 @@ public class RTRmActLifeCycleDBView
       countResult = ps.executeQuery();
 
       countResult.next();
-      long size = countResult.getLong(1);
-
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null)
         countResult.close();

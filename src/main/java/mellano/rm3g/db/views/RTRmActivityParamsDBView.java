@@ -332,8 +332,7 @@ int activityId,int resourceTypeId)
                             // COUNT over a subquery always returns exactly one row, so the result
                             // of next() is not checked.
                             countResult.next();
-                            long size = countResult.getLong(1);
-                            return size;
+                            return countResult.getLong(1);
 
                     } 
                 
@@ -547,8 +546,7 @@ int activityId,int packageTypeId)
                             }
                             countResult = ps.executeQuery();
                             countResult.next();
-                            long size = countResult.getLong(1);
-                            return size;
+                            return countResult.getLong(1);
 
                     } 
                 

@@ -327,8 +327,7 @@ public class RTRmCategoryAttributesDBView
             // COUNT over a subquery always returns exactly one row, so the result of next() is not
             // checked.
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
         finally {
             if (countResult != null) {

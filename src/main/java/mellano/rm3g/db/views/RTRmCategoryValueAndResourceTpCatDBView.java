@@ -310,9 +310,7 @@ public class RTRmCategoryValueAndResourceTpCatDBView{
 			// COUNT always yields exactly one row, so the result of next() is not checked.
 			countResult.next();
 
-			long size = countResult.getLong(1);
-
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();

@@ -220,8 +220,7 @@ public long getCategoryAttrByCategoryIndexAndAttrNameCount (IToolkitContext cont
             countResult = ps.executeQuery();
             // COUNT always returns exactly one row, so the result of next() is not checked.
             countResult.next();
-            long size=countResult.getLong(1);
- 			return  size;
+            return countResult.getLong(1);
 		} finally {
 		 	if (countResult != null)
         	 	countResult.close();

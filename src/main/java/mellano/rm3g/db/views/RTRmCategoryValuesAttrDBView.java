@@ -270,8 +270,7 @@ private static Method getArrayProcessingMethod(String processingMethodName, bool
 		// checked.
 		countResult.next();
     	
-		long size = countResult.getLong(1);
-		return(size);
+		return countResult.getLong(1);
 		
 		}  finally {
 		if (countResult != null) {
@@ -430,8 +429,7 @@ private static Method getArrayProcessingMethod(String processingMethodName, bool
 		countResult = ps.executeQuery();
 		countResult.next();
 		
-		long size = countResult.getLong(1);
-		return(size);
+		return countResult.getLong(1);
 		
 		}  finally {
 		if (countResult != null) {

@@ -284,9 +284,7 @@ public class RTRmCategoryValuesDBView {
 		countResult = ps.executeQuery();
 		// COUNT always yields exactly one row, so the result of next() is not checked.
 		countResult.next();
-		long size = countResult.getLong(1);
-
-		return size;
+		return countResult.getLong(1);
 	  }
 	    finally {
 	        if (countResult != null) {
@@ -431,9 +429,7 @@ public class RTRmCategoryValuesDBView {
 		}
 		countResult = ps.executeQuery();
 		countResult.next();
-		long size = countResult.getLong(1);
-
-		return size;
+		return countResult.getLong(1);
 	  }
 	    finally {
 	        if (countResult != null) {

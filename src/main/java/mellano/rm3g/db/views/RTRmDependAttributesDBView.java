@@ -320,9 +320,7 @@ public class RTRmDependAttributesDBView
 
 			countResult.next();
 			// COUNT always yields exactly one row, so the first row holds the total.
-			long size = countResult.getLong(1);
-			
-			return size;
+			return countResult.getLong(1);
 		}
 		finally
 		{
@@ -500,9 +498,7 @@ public class RTRmDependAttributesDBView
             countResult = ps.executeQuery();
 
 			countResult.next();
-			long size = countResult.getLong(1);
-			
-			return size;
+			return countResult.getLong(1);
 		}
 		finally
 		{

@@ -341,8 +341,7 @@ public class RTRmLifeCycleActivitiesDBView {
            countResult =  ps.executeQuery();
            // COUNT always returns exactly one row, so the result of next() is not checked.
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------
@@ -562,8 +561,7 @@ public class RTRmLifeCycleActivitiesDBView {
            // -----------------
            countResult =  ps.executeQuery();
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------
@@ -770,8 +768,7 @@ public class RTRmLifeCycleActivitiesDBView {
            // -----------------
            countResult =  ps.executeQuery();
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------
@@ -975,8 +972,7 @@ public class RTRmLifeCycleActivitiesDBView {
            // -----------------
            countResult =  ps.executeQuery();
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------
@@ -1167,8 +1163,7 @@ public class RTRmLifeCycleActivitiesDBView {
            // -----------------
            countResult =  ps.executeQuery();
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------
@@ -1360,8 +1355,7 @@ public class RTRmLifeCycleActivitiesDBView {
            // -----------------
            countResult =  ps.executeQuery();
            countResult.next();
-           long size = countResult.getLong(1);
-           return size;
+           return countResult.getLong(1);
        } finally {
            // close resources
            // ---------------

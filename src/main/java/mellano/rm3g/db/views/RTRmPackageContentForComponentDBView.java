@@ -271,8 +271,7 @@ public static String getPureSelectStatement() {
 				// COUNT always returns exactly one row, so the result of next() is not checked.
 				countResult.next();
 				
-				long size =countResult.getLong(1) ;
-				return size;
+				return countResult.getLong(1);
 		}
 		finally {
 			if (countResult != null) {

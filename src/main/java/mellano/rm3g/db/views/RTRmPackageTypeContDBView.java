@@ -227,8 +227,7 @@ public class RTRmPackageTypeContDBView {
 			// COUNT without GROUP BY always yields one row, so the result of next() is not
 			// checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if(countResult != null) {
 				countResult.close();

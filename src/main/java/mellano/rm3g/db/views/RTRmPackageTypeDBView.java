@@ -221,8 +221,7 @@ public class RTRmPackageTypeDBView {
 			// COUNT(1) without GROUP BY always yields one row, so the result of next() is not
 			// checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();
@@ -329,8 +328,7 @@ public class RTRmPackageTypeDBView {
 			}
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();
@@ -426,8 +424,7 @@ public class RTRmPackageTypeDBView {
 			}
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			if (countResult != null)
 				countResult.close();

@@ -215,8 +215,7 @@ public class RTRmPackageTypeListDBView {
 			// checked.
 			countResult.next();
 
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			// close in any case the result set if it has been retreived
 			if (countResult != null)

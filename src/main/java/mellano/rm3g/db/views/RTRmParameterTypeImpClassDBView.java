@@ -188,8 +188,7 @@ public long getParamTypeIdImpClassListCount(IToolkitContext context, Connection 
     countResult = ps.executeQuery();
     // COUNT without GROUP BY always yields exactly one row, so next() is not checked.
     countResult.next();
-    long size = countResult.getLong(1);
-    return size;
+    return countResult.getLong(1);
   }
   finally {
     if (countResult != null) {

@@ -277,8 +277,7 @@ public class RTRmResourcePoolAttrDBView {
 
       // COUNT always returns exactly one row, so the result of next() is not checked.
       countResult.next();
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null) {
         countResult.close();
@@ -461,8 +460,7 @@ public class RTRmResourcePoolAttrDBView {
       countResult = ps.executeQuery();
 
       countResult.next();
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null) {
         countResult.close();
@@ -670,8 +668,7 @@ public class RTRmResourcePoolAttrDBView {
       countResult = ps.executeQuery();
 
       countResult.next();
-      long size = countResult.getLong(1);
-      return size;
+      return countResult.getLong(1);
     } finally {
       if (countResult != null) {
         countResult.close();

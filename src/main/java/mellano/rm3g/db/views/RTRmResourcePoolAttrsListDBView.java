@@ -248,8 +248,7 @@ public class RTRmResourcePoolAttrsListDBView
 			// COUNT without GROUP BY always returns exactly one row, so the result of next() is
 			// not checked.
 			countResult.next();
-			long size = countResult.getLong(1);
-			return size;
+			return countResult.getLong(1);
 		}
 		finally
 		{

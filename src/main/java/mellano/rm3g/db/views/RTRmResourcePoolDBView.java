@@ -314,9 +314,7 @@ if (context != null) tk = mellano.jf.dbutils.dvm.DVMToolkitFactoryBuilder.getFac
 				// COUNT over a subquery always returns exactly one row, so the result of next()
 				// need not be checked.
 				countResult.next();
-				long size = countResult.getLong(1);
-
-			return size;
+				return countResult.getLong(1);
 				}
 			finally {
 		if (countResult != null) countResult.close();

@@ -286,9 +286,7 @@ public class RTRmResourceTpAttrDBView
             // is not checked.
             countResult.next();
 
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();
@@ -460,9 +458,7 @@ public class RTRmResourceTpAttrDBView
             countResult = ps.executeQuery();
             countResult.next();
 
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();
@@ -629,9 +625,7 @@ public class RTRmResourceTpAttrDBView
             countResult = ps.executeQuery();
             countResult.next();
 
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();
@@ -811,8 +805,7 @@ public class RTRmResourceTpAttrDBView
 
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
 
         finally {
@@ -970,8 +963,7 @@ public class RTRmResourceTpAttrDBView
 
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
 
         finally {
@@ -1127,8 +1119,7 @@ public class RTRmResourceTpAttrDBView
 
             countResult = ps.executeQuery();
             countResult.next();
-            long size = countResult.getLong(1);
-            return size;
+            return countResult.getLong(1);
         }
 
         finally {

@@ -315,9 +315,7 @@ new Object[] { processingMethodName, types }, e);
             countResult = ps.executeQuery();
             // COUNT always yields one row, so the result of next() is not checked.
             countResult.next();
-            long size = countResult.getLong(1);
-
-            return size;
+            return countResult.getLong(1);
         } finally {
             if (countResult != null) {
                 countResult.close();

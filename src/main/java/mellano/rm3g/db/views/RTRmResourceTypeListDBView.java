@@ -336,10 +336,7 @@ public class RTRmResourceTypeListDBView
 			countResult.next();
 
 			
-    		long size = countResult.getLong(1);
-
-    		
-    	 	return size;
+    		return countResult.getLong(1);
 		} finally {
 			if(countResult != null) {
 				countResult.close();

@@ -3245,8 +3245,7 @@ public class ResourceReportGenerationDBView {
 			// An aggregate without GROUP BY always returns exactly one row, so the result of
 			// next() is not checked.
 			countResult.next();
-			long size = countResult.getLong(1);			
-			return size;
+			return countResult.getLong(1);
 		} finally {
 			// Closed in reverse order of creation. The connection is closed only when it was
 			// opened here. Exceptions from preparing or executing still propagate after this
@@ -6622,8 +6621,7 @@ public class ResourceReportGenerationDBView {
             // The outer SELECT COUNT(1) has no GROUP BY, so it always returns exactly one row, and
             // the result of next() need not be checked.
             resultSet.next();
-            long size = resultSet.getLong(1);
-            return size;
+            return resultSet.getLong(1);
         } finally { 
         	  // Resources are closed in reverse order of opening. The connection is closed only
         	  // when this method opened it.

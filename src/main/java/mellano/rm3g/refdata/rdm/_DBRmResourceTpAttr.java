@@ -44,9 +44,7 @@ public class _DBRmResourceTpAttr extends DataSourceGetter {
                 ResultSet rSet=stmt.executeQuery(sql);
                 try{
                     // translate the query results into an object array
-                    AttributesDataExt[] result=translate(rSet,env);
-
-                    return result;
+                    return translate(rSet,env);
                 }finally{
                     // close statement and result set
                     rSet.close();
