@@ -40,8 +40,7 @@ public class DOMAINrmdicvalue
     if (val == NULL)
       return "null";
 
-    String res = val;
-    return res;
+    return val;
   }
   public static String parse(String val) throws InvalidValueException
   {

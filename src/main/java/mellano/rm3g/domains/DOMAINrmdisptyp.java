@@ -49,8 +49,7 @@ public class DOMAINrmdisptyp
     if (val == NULL)
       return "null";
 
-    String res = val;
-    return res;
+    return val;
   }
   public static String parse(String val) throws InvalidValueException
   {

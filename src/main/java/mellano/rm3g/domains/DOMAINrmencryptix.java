@@ -43,8 +43,7 @@ public class DOMAINrmencryptix
     if (val == NULL)
       return "null";
 
-    String res = val;
-    return res;
+    return val;
   }
   public static String parse(String val) throws InvalidValueException
   {

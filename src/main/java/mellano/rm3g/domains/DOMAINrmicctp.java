@@ -38,8 +38,7 @@ public class DOMAINrmicctp
       return "null";
 
     // The byte is shown as the character with that code.
-    String res = String.valueOf((char)val);
-    return res;
+    return String.valueOf((char)val);
   }
   public static byte parse(String val) throws InvalidValueException
   {

@@ -38,8 +38,7 @@ public class DOMAINrmitemcat
     if (val == NULL)
       return "null";
 
-    String res = val;
-    return res;
+    return val;
   }
   public static String parse(String val) throws InvalidValueException
   {

@@ -47,8 +47,7 @@ public class DOMAINrmname
     if (val == NULL)
       return "null";
 
-    String res = val;
-    return res;
+    return val;
   }
   public static String parse(String val) throws InvalidValueException
   {

@@ -43,8 +43,7 @@ public class DOMAINrmparamscp {
     public static String toString(byte p_vValue) {
         if (p_vValue == NULL)
             return "null";
-        String l_vRes = String.valueOf((char)p_vValue);
-        return l_vRes;
+        return String.valueOf((char)p_vValue);
     }
 
     /**

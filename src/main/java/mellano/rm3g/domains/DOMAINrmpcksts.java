@@ -39,8 +39,7 @@ public class DOMAINrmpcksts {
     public static String toString(String p_vValue) {
         if (p_vValue == NULL)
             return "null";
-        String l_vRes = (p_vValue);
-        return l_vRes;
+        return p_vValue;
     }
 
     /**
@@ -48,8 +47,7 @@ public class DOMAINrmpcksts {
      */
     public static String parse(String p_vValue)
         throws InvalidValueException {
-        String l_vRes = p_vValue;
-        return l_vRes;
+        return p_vValue;
     }
 
 

@@ -40,8 +40,7 @@ public class DOMAINrmpicture {
     public static String toString(String p_vValue) {
         if (p_vValue == NULL)
             return "null";
-        String l_vRes = (p_vValue);
-        return l_vRes;
+        return p_vValue;
     }
 
     /**
@@ -49,8 +48,7 @@ public class DOMAINrmpicture {
      */
     public static String parse(String p_vValue)
         throws InvalidValueException {
-        String l_vRes = p_vValue;
-        return l_vRes;
+        return p_vValue;
     }
 
 

@@ -41,8 +41,7 @@ public class DOMAINrmreslength {
     public static String toString(short p_vValue) {
         if (p_vValue == NULL)
             return "null";
-        String l_vRes = String.valueOf(p_vValue);
-        return l_vRes;
+        return String.valueOf(p_vValue);
     }
 
     /**

@@ -48,8 +48,7 @@ public class DOMAINrmresordsts {
     public static String toString(byte p_vValue) {
         if (p_vValue == NULL)
             return "null";
-        String l_vRes = String.valueOf((char)p_vValue);
-        return l_vRes;
+        return String.valueOf((char)p_vValue);
     }
 
     /**

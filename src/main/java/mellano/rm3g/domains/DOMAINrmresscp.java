@@ -33,8 +33,7 @@ public class DOMAINrmresscp {
 
   public static String toString(byte value) {
     if (value==NULL) return("null");
-    String res = String.valueOf((char)value);
-    return res;
+    return String.valueOf((char)value);
   }
 
   public static byte parse(String value) throws InvalidValueException {

@@ -32,8 +32,7 @@ public class DOMAINrmrsrqty {
 
   public static String toString(int value) {
     if (value==NULL) return("null");
-    String res = String.valueOf(value);
-    return res;
+    return String.valueOf(value);
   }
 
   public static int parse(String value) throws InvalidValueException {

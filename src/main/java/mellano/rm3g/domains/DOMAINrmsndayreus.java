@@ -32,8 +32,7 @@ public class DOMAINrmsndayreus {
 
   public static String toString(short value) {
     if (value==NULL) return("null");
-    String res = String.valueOf(value);
-    return res;
+    return String.valueOf(value);
   }
 
   public static short parse(String value) throws InvalidValueException {

@@ -27,13 +27,11 @@ public class DOMAINrmtnfull {
 
   public static String toString(String value) {
     if (value==null) return "null";
-    String res = value;
-    return res;
+    return value;
   }
 
   public static String parse(String value) throws InvalidValueException {
-    String res = value;
-    return res;
+    return value;
   }
 
   public static boolean isNull(String value)  {

@@ -83,8 +83,7 @@ public class DOMAINrmvndradrln
         // A null value and the text "null" give the same result here.
         return "null";
       } else {
-        String res = value;
-        return res;
+        return value;
       }
     }
 

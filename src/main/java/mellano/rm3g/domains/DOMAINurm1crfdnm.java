@@ -143,8 +143,7 @@ public class DOMAINurm1crfdnm
         // A null value and the text "null" give the same result here.
         return "null";
       } else {
-        String res = value;
-        return res;
+        return value;
       }
     }
 

@@ -116,8 +116,7 @@ public class DOMAINurm1fileact
         // A null value and the text "null" give the same result here.
         return "null";
       } else {
-        String res = value;
-        return res;
+        return value;
       }
     }
 

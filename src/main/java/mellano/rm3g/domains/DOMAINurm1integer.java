@@ -57,9 +57,7 @@ public class DOMAINurm1integer
   } 
   public static String toString(int value){
     if (value==NULL) return "null";
-    String res = String.valueOf(value);
-   
-    return res;
+    return String.valueOf(value);
   }
   
   /**

@@ -77,9 +77,7 @@ public class DOMAINurm1logact
     */
     public static String toString(String value){
        if (value==NULL) return "null";
-       String res = value;
-      
-      return res;
+       return value;
     }
  
    /**

@@ -52,9 +52,7 @@ public class DOMAINurm1long
   } 
   public static String toString(long value){
     if (value==NULL) return "null";
-    String res = String.valueOf(value);
-   
-    return res;
+    return String.valueOf(value);
   }
   
   /**

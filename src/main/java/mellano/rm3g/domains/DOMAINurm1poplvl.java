@@ -79,9 +79,7 @@ public class DOMAINurm1poplvl
     public static String toString(String value){
        // NULL is null, so this is a plain null test, and "" is returned as is.
        if (value==NULL) return "null";
-       String res = value;
-      
-      return res;
+       return value;
     }
  
    /**
