@@ -1196,8 +1196,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 		// of 24030 with 12 months to keep gives 24030 % 13 = 6, and a date thirteen months later
 		// gets key 6 again. The result never exceeds rm1RequestMonthsToKeep, so the short cast
 		// holds while that setting stays at or below 32767.
-		short periodKey = (short) ((year * 12 + (month + 1))  %  (rm1RequestMonthsToKeep + 1));
-		return periodKey;
+		return (short) ((year * 12 + (month + 1))  %  (rm1RequestMonthsToKeep + 1));
 	}
 
 	/**

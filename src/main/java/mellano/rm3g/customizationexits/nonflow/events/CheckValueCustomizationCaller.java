@@ -19,7 +19,6 @@ public class CheckValueCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The name string must match the customization's name. A result that is not a
 		// YesNoIndicatorInfoExt throws ClassCastException; null is returned as is.
-		YesNoIndicatorInfoExt returnValue = (YesNoIndicatorInfoExt) exitPointToolkit.callCustomization("checkValue",new Object[]{ruleValue});
-		return returnValue;
+		return (YesNoIndicatorInfoExt) exitPointToolkit.callCustomization("checkValue",new Object[]{ruleValue});
 	}
 }

@@ -18,7 +18,6 @@ public class ConvertToUnifiedObjectCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Arguments go in the order record, activity name. The result is returned uncast, so
 		// callers must know its actual type.
-		Object returnValue = (Object) exitPointToolkit.callCustomization("convertToUnifiedObject",new Object[]{orderRecord,logicalActivityName});
-		return returnValue;
+		return exitPointToolkit.callCustomization("convertToUnifiedObject",new Object[]{orderRecord,logicalActivityName});
 	}
 }

@@ -20,7 +20,6 @@ public class CreateDescendingRangeOfResourceCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Quantity is boxed, so null reaches the customization unchanged. A result that is not an
 		// RMEntityIdInfoExt array throws ClassCastException; null is returned as is.
-		RMEntityIdInfoExt[]  returnValue = (RMEntityIdInfoExt[] ) exitPointToolkit.callCustomization("createDescendingRangeOfResource",new Object[]{resourceRange,quantity});
-		return returnValue;
+		return (RMEntityIdInfoExt[] ) exitPointToolkit.callCustomization("createDescendingRangeOfResource",new Object[]{resourceRange,quantity});
 	}
 }

@@ -20,7 +20,6 @@ public class CreateRangeOfResourceCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Same arguments as the descending caller but routed to createRangeOfResource. A non-array
 		// result fails the cast; null is returned as is.
-		RMEntityIdInfoExt[]  returnValue = (RMEntityIdInfoExt[] ) exitPointToolkit.callCustomization("createRangeOfResource",new Object[]{resourceRange,quantity});
-		return returnValue;
+		return (RMEntityIdInfoExt[] ) exitPointToolkit.callCustomization("createRangeOfResource",new Object[]{resourceRange,quantity});
 	}
 }

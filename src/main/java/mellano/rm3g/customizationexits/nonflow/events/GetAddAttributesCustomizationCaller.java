@@ -15,7 +15,6 @@ public class GetAddAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// With no inputs, an empty argument array is passed rather than null. The result must be
 		// an AttributesDataExt array or null, otherwise the cast throws.
-		AttributesDataExt[]  returnValue = (AttributesDataExt[] ) exitPointToolkit.callCustomization("getAddAttributes",new Object[]{});
-		return returnValue;
+		return (AttributesDataExt[] ) exitPointToolkit.callCustomization("getAddAttributes",new Object[]{});
 	}
 }

@@ -16,7 +16,6 @@ public class GetAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The order general info is the only argument. The result must be an AttributesDataExt
 		// array or null, otherwise ClassCastException is thrown.
-		AttributesDataExt[]  returnValue = (AttributesDataExt[] ) exitPointToolkit.callCustomization("getAttributes",new Object[]{orderGeneralInfo});
-		return returnValue;
+		return (AttributesDataExt[] ) exitPointToolkit.callCustomization("getAttributes",new Object[]{orderGeneralInfo});
 	}
 }

@@ -14,7 +14,6 @@ public class GetCancelActivityNameCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Takes no arguments. A non-String result throws ClassCastException; null is returned
 		// unchanged to the caller.
-		String returnValue = (String) exitPointToolkit.callCustomization("getCancelActivityName",new Object[]{});
-		return returnValue;
+		return (String) exitPointToolkit.callCustomization("getCancelActivityName",new Object[]{});
 	}
 }

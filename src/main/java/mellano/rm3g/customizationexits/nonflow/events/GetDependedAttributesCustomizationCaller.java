@@ -15,7 +15,6 @@ public class GetDependedAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Returns a single AttributesDataExt, unlike the other attribute callers, which return
 		// arrays. A result of another type fails the cast.
-		AttributesDataExt returnValue = (AttributesDataExt) exitPointToolkit.callCustomization("getDependedAttributes",new Object[]{attributeName});
-		return returnValue;
+		return (AttributesDataExt) exitPointToolkit.callCustomization("getDependedAttributes",new Object[]{attributeName});
 	}
 }

@@ -16,7 +16,6 @@ public class GetEndStatusDateCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The caller gets back whatever Date the customization returns, which may differ from the
 		// one passed in; null passes through.
-		Date returnValue = (Date) exitPointToolkit.callCustomization("getEndStatusDate",new Object[]{currentEndStatusDate});
-		return returnValue;
+		return (Date) exitPointToolkit.callCustomization("getEndStatusDate",new Object[]{currentEndStatusDate});
 	}
 }

@@ -16,7 +16,6 @@ public class GetOrderUnifiedResourceListCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The input info is the only argument. The result is returned uncast, so its actual type
 		// is left to the caller to know.
-		Object returnValue = (Object) exitPointToolkit.callCustomization("getOrderUnifiedResourceList",new Object[]{processOrderListInputInfo});
-		return returnValue;
+		return exitPointToolkit.callCustomization("getOrderUnifiedResourceList",new Object[]{processOrderListInputInfo});
 	}
 }

@@ -15,7 +15,6 @@ public class GetRandomNumberCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The parameter array is wrapped as one argument, so the customization receives a single
 		// Object[] rather than its separate elements.
-		NumberInfoExt returnValue = (NumberInfoExt) exitPointToolkit.callCustomization("getRandomNumber",new Object[]{inputParameters});
-		return returnValue;
+		return (NumberInfoExt) exitPointToolkit.callCustomization("getRandomNumber",new Object[]{inputParameters});
 	}
 }

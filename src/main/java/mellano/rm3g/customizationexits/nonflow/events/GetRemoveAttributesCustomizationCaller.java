@@ -15,7 +15,6 @@ public class GetRemoveAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// With no inputs, an empty argument array is passed rather than null. The result must be
 		// an AttributesDataExt array or null.
-		AttributesDataExt[]  returnValue = (AttributesDataExt[] ) exitPointToolkit.callCustomization("getRemoveAttributes",new Object[]{});
-		return returnValue;
+		return (AttributesDataExt[] ) exitPointToolkit.callCustomization("getRemoveAttributes",new Object[]{});
 	}
 }

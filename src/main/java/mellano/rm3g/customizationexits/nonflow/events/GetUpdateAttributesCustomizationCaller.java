@@ -15,7 +15,6 @@ public class GetUpdateAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// With no inputs, an empty argument array is passed. A result that is not an
 		// AttributesDataExt array throws ClassCastException.
-		AttributesDataExt[] returnValue = (AttributesDataExt[] ) exitPointToolkit.callCustomization("getUpdateAttributes",new Object[]{});
-		return returnValue;
+		return (AttributesDataExt[] ) exitPointToolkit.callCustomization("getUpdateAttributes",new Object[]{});
 	}
 }

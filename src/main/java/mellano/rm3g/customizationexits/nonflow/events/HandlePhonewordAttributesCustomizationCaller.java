@@ -20,7 +20,6 @@ public class HandlePhonewordAttributesCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// Raw Map: key and value types are not checked here, so a mismatch shows only where
 		// entries are read. Arguments go in the order resource info, details info.
-		Map returnValue = (Map) exitPointToolkit.callCustomization("handlePhonewordAttributes",new Object[]{unifiedResourceInfoExt,unifiedResourceDetailsInfoExt});
-		return returnValue;
+		return (Map) exitPointToolkit.callCustomization("handlePhonewordAttributes",new Object[]{unifiedResourceInfoExt,unifiedResourceDetailsInfoExt});
 	}
 }

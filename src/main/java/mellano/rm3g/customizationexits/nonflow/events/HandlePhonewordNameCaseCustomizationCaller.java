@@ -14,7 +14,6 @@ public class HandlePhonewordNameCaseCustomizationCaller {
 		IExitPointToolkit exitPointToolkit = exitPointToolkitFactory.createToolkit(toolkitContext);
 		// The name goes in as the only argument. A non-String result throws ClassCastException;
 		// null is returned as is.
-		String returnValue = (String) exitPointToolkit.callCustomization("handlePhonewordNameCase",new Object[]{inputPhonewordName});
-		return returnValue;
+		return (String) exitPointToolkit.callCustomization("handlePhonewordNameCase",new Object[]{inputPhonewordName});
 	}
 }

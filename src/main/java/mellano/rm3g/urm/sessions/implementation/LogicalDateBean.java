@@ -36,8 +36,7 @@ public class LogicalDateBean extends RMStatelessSessionBean {
         try {
             applicationContext = createApplicationContext();
             proxy = ProxyFactory.getInstance().createLogicalDateProxy(applicationContext);
-            Date ret = proxy.getLogicalDate(adminData, dateChar);
-            return ret;
+            return proxy.getLogicalDate(adminData, dateChar);
         } catch (DataNotFoundException eDataNotFoundException) {
             throw eDataNotFoundException;
         } catch (UrmSystemException eUrmSystemException) {

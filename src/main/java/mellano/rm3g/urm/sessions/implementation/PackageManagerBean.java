@@ -151,8 +151,7 @@ public class PackageManagerBean extends RMStatelessSessionBean {
             applicationContext = createApplicationContext();
             proxy = ProxyFactory.getInstance()
                     .createPackageManagerInvokeBulkPackageActivityProxy(applicationContext);
-            QuantityProcessedData ret = proxy.invokeBulkPackageActivity(adminData, bulkpckgActData);
-            return ret;
+            return proxy.invokeBulkPackageActivity(adminData, bulkpckgActData);
         } catch (RMException eRMException) {
             throw eRMException;
         } catch (ACMException acme) {
@@ -220,8 +219,7 @@ public class PackageManagerBean extends RMStatelessSessionBean {
             applicationContext = createApplicationContext();
             proxy = ProxyFactory.getInstance()
                     .createPackageManagerCreateBulkPackagesProxy(applicationContext);
-            QuantityProcessedData ret = proxy.createBulkPackages(adminData, bulkPackageData);
-            return ret;
+            return proxy.createBulkPackages(adminData, bulkPackageData);
         } catch (RMException eRMException) {
             throw eRMException;
         } catch (ACMException acme) {

@@ -44,8 +44,7 @@ public OrderListOutputInfo getOrderList(final OrderListInputInfo orderListInputI
           // The proxy is built from this context, so it is created after the context and closed
           // before it.
           proxy = ProxyFactory.getInstance().createOrderServicesGetOrderListProxy(applicationContext);
-          final OrderListOutputInfo ret = proxy.getOrderList(orderListInputInfo);
-          return ret;
+          return proxy.getOrderList(orderListInputInfo);
         }
         catch (final RMException eRMException) {
           // Business errors are passed on as they are, keeping their error reference code and
@@ -97,8 +96,7 @@ public ProcessOrderListOutputInfo processOrderList(final ProcessOrderListInputIn
         try {
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createOrderServicesProcessOrderListProxy(applicationContext);
-          final ProcessOrderListOutputInfo ret = proxy.processOrderList(processOrderListInputInfo);
-          return ret;
+          return proxy.processOrderList(processOrderListInputInfo);
         }
         catch (final RMException eRMException) {
           // Rethrown unchanged so the caller sees the original business error rather than a
@@ -147,8 +145,7 @@ public DeleteOrderListOutputInfo deleteOrderList(final DeleteOrderListInputInfo 
         try {
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createOrderServicesDeleteOrderListProxy(applicationContext);
-          final DeleteOrderListOutputInfo ret = proxy.deleteOrderList(deleteOrderListInputInfo);
-          return ret;
+          return proxy.deleteOrderList(deleteOrderListInputInfo);
         }
         catch (final RMException eRMException) {
           throw eRMException;

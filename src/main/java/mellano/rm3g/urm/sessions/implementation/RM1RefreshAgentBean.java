@@ -36,8 +36,7 @@ public InvocationResponse refreshAll()throws RMException
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
           // The InvocationResponse from the proxy is returned as is; this bean adds nothing to it
           // and does not inspect it.
-          final InvocationResponse ret = proxy.refreshAll();
-          return ret;
+          return proxy.refreshAll();
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -86,8 +85,7 @@ public InvocationResponse refreshReference()throws RMException
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
           // Only reference data is refreshed here; refreshAll and refreshApplication are separate
           // calls with their own context.
-          final InvocationResponse ret = proxy.refreshReference();
-          return ret;
+          return proxy.refreshReference();
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -131,8 +129,7 @@ public InvocationResponse updateLogicalDate()throws RMException
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
           // Whatever the proxy returns for the logical date update is handed back unchanged.
-          final InvocationResponse ret = proxy.updateLogicalDate();
-          return ret;
+          return proxy.updateLogicalDate();
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -177,8 +174,7 @@ public InvocationResponse refreshApplication()throws RMException
           // proxy.
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
-          final InvocationResponse ret = proxy.refreshApplication();
-          return ret;
+          return proxy.refreshApplication();
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -223,8 +219,7 @@ public InvocationResponse lockServer()throws RMException
           // the server was locked.
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
-          final InvocationResponse ret = proxy.lockServer();
-          return ret;
+          return proxy.lockServer();
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -269,8 +264,7 @@ public InvocationResponse unlockServer()throws RMException
           // used by an earlier lockServer call.
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createRM1RefreshAgentProxy(applicationContext);
-          final InvocationResponse ret = proxy.unlockServer();
-          return ret;
+          return proxy.unlockServer();
         }
         catch (final RMException eRMException) {
           throw eRMException;

@@ -149,8 +149,7 @@ public RMRequestIdListInfo getRequestList(final RMSessionData rmSessionData,fina
           proxy = ProxyFactory.getInstance().createRequestManagerGetRequestsListProxy(applicationContext);
           // Session data, selection criteria and pagination are forwarded unchanged; paging is
           // applied behind the proxy, not here.
-          final RMRequestIdListInfo ret = proxy.getRequestList(rmSessionData,requestListCriteria,pageOfRequests);
-          return ret;
+          return proxy.getRequestList(rmSessionData,requestListCriteria,pageOfRequests);
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -197,8 +196,7 @@ public RMRequestReturnStatusDetailsInfo[] processRequest(final RMSessionData rmS
           proxy = ProxyFactory.getInstance().createRequestManagerProcessRequestProxy(applicationContext);
           // The status array from the proxy is returned as is, without any check or copy in this
           // bean.
-          final RMRequestReturnStatusDetailsInfo[] ret = proxy.processRequest(rmSessionData,rmRequestIds);
-          return ret;
+          return proxy.processRequest(rmSessionData,rmRequestIds);
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -246,8 +244,7 @@ public RMRequestFullDetailsInfo getRequestDetails(final RMSessionData rmSessionD
           applicationContext = this.createApplicationContext();
           proxy = ProxyFactory.getInstance().createRequestManagerGetRequestDetailsProxy(applicationContext);
           // Only a single request ID is taken here, unlike the list methods that take arrays.
-          final RMRequestFullDetailsInfo ret = proxy.getRequestDetails(rmSessionData,requestIdInfo);
-          return ret;
+          return proxy.getRequestDetails(rmSessionData,requestIdInfo);
         }
         catch (final RMException eRMException) {
           throw eRMException;
@@ -293,8 +290,7 @@ public RequestListOutputInfo getRequestsListWithExport(final RequestListInputInf
           // The export method receives its criteria in a single input object and takes no separate
           // session data argument.
           proxy = ProxyFactory.getInstance().createRequestManagerGetRequestsListWithExportProxy(applicationContext);
-          final RequestListOutputInfo ret = proxy.getRequestsListWithExport(requestListInputInfo);
-          return ret;
+          return proxy.getRequestsListWithExport(requestListInputInfo);
         }
         catch (final RMException eRMException) {
           throw eRMException;

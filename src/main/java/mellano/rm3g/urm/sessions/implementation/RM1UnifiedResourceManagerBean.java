@@ -62,10 +62,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			// The proxy is built from this context, so it has to be closed before the context is.
 			proxy
 				= ProxyFactory.getInstance().createRM1UnifiedResourceManagerInvokeBulkActivityProxy(applicationContext);
-			RMBulkRequestResponseInfo ret =
-				proxy.invokeBulkActivity(rmSessionData, unifiedResourceBulkInfo, requestDataInfo);
-
-			return ret;
+			return proxy.invokeBulkActivity(rmSessionData, unifiedResourceBulkInfo, requestDataInfo);
 		}
 		catch (RMException eRMException)
 		{
@@ -129,9 +126,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerUpdateAttributesBulkByListProxy(
 					applicationContext);
-			RMBulkRequestResponseInfo ret = proxy.updateAttributesBulkByList(rmSessionData, list, requestDataInfo);
-
-			return ret;
+			return proxy.updateAttributesBulkByList(rmSessionData, list, requestDataInfo);
 		}
 		catch (RMException eRMException)
 		{
@@ -184,9 +179,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerInvokeBulkActivityByListProxy(
 					applicationContext);
-			RMBulkRequestResponseInfo ret = proxy.invokeBulkActivity(RMSessionData, bulkActivity, requestDataInfo);
-
-			return ret;
+			return proxy.invokeBulkActivity(RMSessionData, bulkActivity, requestDataInfo);
 		}
 		catch (RMException eRMException)
 		{
@@ -240,8 +233,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerGroupUnifiedResourcesBulkByListProxy(
 					applicationContext);
-			RMBulkRequestResponseInfo ret = proxy.groupUnifiedResourcesBulk(sessionData, bulkList, requestDataInfo);
-			return ret;
+			return proxy.groupUnifiedResourcesBulk(sessionData, bulkList, requestDataInfo);
 		}
 		catch (RMException eRMException)
 		{
@@ -294,8 +286,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerGroupUnifiedResourcesListProxy(applicationContext);
-			RMInvokeActivityListStatusInfo ret = proxy.groupUnifiedResourcesList(session, list);
-			return ret;
+			return proxy.groupUnifiedResourcesList(session, list);
 		}
 		catch (RMException eRMException)
 		{
@@ -350,9 +341,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerInvokeUnifiedResourceActivityListProxy(
 					applicationContext);
-			RMInvokeActivityListStatusInfo ret = proxy.invokeUnifiedResourceActivityList(rmSessionDataExt, list);
-
-			return ret;
+			return proxy.invokeUnifiedResourceActivityList(rmSessionDataExt, list);
 		}
 		catch (RMException eRMException)
 		{
@@ -516,10 +505,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createRM1UnifiedResourceManagerGroupUnifiedResourcesBulkProxy(
 					applicationContext);
-			RMBulkRequestResponseInfo ret =
-				proxy.groupUnifiedResourcesBulk(rmSessionData, bulkSelectionCriteria, requestDataInfo);
-
-			return ret;
+			return proxy.groupUnifiedResourcesBulk(rmSessionData, bulkSelectionCriteria, requestDataInfo);
 		}
 		catch (RMException eRMException)
 		{
@@ -687,10 +673,7 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerUpdateAttributesListProxy(
 					applicationContext);
-			RMInvokeActivityListStatusInfo ret =
-				proxy.updateAttributesList(rmSessionData, list);
-
-			return ret;
+			return proxy.updateAttributesList(rmSessionData, list);
 		}
 		catch (RMException eRMException)
 		{

@@ -79,10 +79,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.getInstance()
 					.createUnifiedResourceServicesGetUnifiedResourceByComponentProxy(
 							applicationContext);
-			UnifiedResourceInfo ret =
-				proxy.getUnifiedResourceByComponent(rmSessionData, unifiedEntetyIdInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceByComponent(rmSessionData, unifiedEntetyIdInfo);
 		} catch (RMException eRMException) {
 			// An RMException from inside the try block leaves unchanged, so it is never wrapped a
 			// second time by the handler below.
@@ -138,10 +135,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 							applicationContext);
 			// The criteria and pagination objects are forwarded as given; no paging or filtering
 			// is applied in this method.
-			UnifiedResourceListInfo ret =
-				proxy.getUnifiedResourceList(rmSessionData, unifiedResourceCriteriaInfo, paginationInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceList(rmSessionData, unifiedResourceCriteriaInfo, paginationInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -189,9 +183,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 							applicationContext);
 			// The details object comes straight from the proxy and is not checked, so a null
 			// result reaches the caller as null.
-			UnifiedResourceDetailsInfo ret = proxy.getUnifiedResourceDetails(rmSessionData, unifiedEntetyIdInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceDetails(rmSessionData, unifiedEntetyIdInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -238,9 +230,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.createUnifiedResourceServicesGetUnifiedResourceHierarchyProxy(
 							applicationContext);
 			// The hierarchy is returned without inspection or copying.
-			UnifiedResourceHierarchyInfo ret = proxy.getUnifiedResourceHierarchy(rmSessionData, unifiedEntetyIdInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceHierarchy(rmSessionData, unifiedEntetyIdInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -290,10 +280,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.createUnifiedResourceServicesGetUnifiedResourceListByPoolProxy(
 							applicationContext);
 			// The pool id and pagination are passed through unchanged.
-			UnifiedResourceListInfo ret =
-				proxy.getUnifiedResourceListByPool(rmSessionData, poolIdInfo, paginationInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceListByPool(rmSessionData, poolIdInfo, paginationInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -340,10 +327,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.createUnifiedResourceServicesGetUnifiedResourceHierarchyDetailsProxy(
 							applicationContext);
 			// The mask is forwarded untouched; nothing in this method reads it.
-			UnifiedResourceHierarchyDetailsInfo ret =
-				proxy.getUnifiedResourceHierarchyDetails(rmSessionData, rmEntityIdInfo, mask);
-
-			return ret;
+			return proxy.getUnifiedResourceHierarchyDetails(rmSessionData, rmEntityIdInfo, mask);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -448,10 +432,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 							applicationContext);
 			// The array is handed back exactly as the proxy returned it, with no copy and no
 			// conversion of null to an empty array.
-			UnifiedResourceInfo[] ret =
-				proxy.getUnifiedResourceHistory(rmSessionData, entityIdInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceHistory(rmSessionData, entityIdInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -548,10 +529,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.createUnifiedResourceServicesGenerateResourceReportProxy(
 							applicationContext);
 			// The output cradle is returned as produced by the proxy.
-			UnifiedResourceReportOutputInfo ret =
-				proxy.generateResourceReport(rmSessionData, unifiedResourceReportInputInfo);
-
-			return ret;
+			return proxy.generateResourceReport(rmSessionData, unifiedResourceReportInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -596,10 +574,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.getInstance()
 					.createUnifiedResourceServicesGeneratePackageReportProxy(
 							applicationContext);
-			UnifiedResourceReportOutputInfo ret =
-				proxy.generatePackageReport(rmSessionData, unifiedResourceReportInputInfo);
-
-			return ret;
+			return proxy.generatePackageReport(rmSessionData, unifiedResourceReportInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -643,10 +618,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.createUnifiedResourceServicesGetUnifiedResourceDetailsWithExportProxy(
 							applicationContext);
 			// The input object is the only argument forwarded.
-			UnifiedResourceDetailsOutputInfo ret =
-				proxy.getUnifiedResourceDetailsWithExport(unifiedResourceDetailsInputInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceDetailsWithExport(unifiedResourceDetailsInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -689,10 +661,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.getInstance()
 					.createUnifiedResourceServicesGetUnifiedResourceListWithExportProxy(
 							applicationContext);
-			UnifiedResourceListOutputInfo ret =
-				proxy.getUnifiedResourceListWithExport(unifiedResourceListInputInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceListWithExport(unifiedResourceListInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -734,10 +703,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.getInstance()
 					.createUnifiedResourceServicesGetUnifiedResourceListByPoolWithExportProxy(
 							applicationContext);
-			UnifiedResourceListByPoolOutputInfo ret =
-				proxy.getUnifiedResourceListByPoolWithExport(unifiedResourceListByPoolInputInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceListByPoolWithExport(unifiedResourceListByPoolInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -780,10 +746,7 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 					.getInstance()
 					.createUnifiedResourceServicesGetUnifiedResourceHistoryWithExportProxy(
 							applicationContext);
-			UnifiedResourceHistoryOutputInfo ret =
-				proxy.getUnifiedResourceHistoryWithExport(unifiedResourceHistoryInputInfo);
-
-			return ret;
+			return proxy.getUnifiedResourceHistoryWithExport(unifiedResourceHistoryInputInfo);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {

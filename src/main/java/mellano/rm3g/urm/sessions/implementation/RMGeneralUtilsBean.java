@@ -37,9 +37,7 @@ public class RMGeneralUtilsBean extends RMStatelessSessionBean {
 					.createRMGeneralUtilsGetCurrentDateTimeProxy(
 							applicationContext);
 			// The value comes from the proxy, not from this JVM's clock.
-			DateInfo ret = proxy.getCurrentDateTime(rmSessionData);
-
-			return ret;
+			return proxy.getCurrentDateTime(rmSessionData);
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {

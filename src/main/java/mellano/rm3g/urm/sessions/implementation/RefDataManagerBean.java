@@ -58,9 +58,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			
 			// Arguments and result pass through untouched. A null or empty array from the proxy
 			// reaches the caller as is.
-			CategoryValueData[] ret = proxy.getCategoryTypeValues(adminData,catType);
-					
-			return ret;
+			return proxy.getCategoryTypeValues(adminData,catType);
 		}
 		catch (RMException eRMException){
 		  // RMException is caught first and rethrown unchanged, so an error the lower layer
@@ -94,9 +92,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getPackageActivitiesList(adminData,rscType,filter);
-					
-			return ret;
+			return proxy.getPackageActivitiesList(adminData,rscType,filter);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -122,9 +118,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getPackageActivitiesList(adminData,PackageType,filter);
-					
-			return ret;
+			return proxy.getPackageActivitiesList(adminData,PackageType,filter);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -151,9 +145,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getPackageActivitiesList(adminData,rscType);
-					
-			return ret;
+			return proxy.getPackageActivitiesList(adminData,rscType);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -179,9 +171,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getPackageActivitiesList(adminData,PackageType);
-					
-			return ret;
+			return proxy.getPackageActivitiesList(adminData,PackageType);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -208,9 +198,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			PackageTypeContentData ret = proxy.getPackageTypeContent(adminData,packName);
-					
-			return ret;
+			return proxy.getPackageTypeContent(adminData,packName);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -236,9 +224,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			PackageTypeContent[] ret = proxy.getPackageTypeContentByPackageName(rmSessionData,packName);
-					
-			return ret;
+			return proxy.getPackageTypeContentByPackageName(rmSessionData,packName);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -264,9 +250,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			PackageTypeDetailsData[] ret = proxy.getPackageTypeList(adminData);
-					
-			return ret;
+			return proxy.getPackageTypeList(adminData);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -292,9 +276,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			PoolData[] ret = proxy.getPoolList(adminData);
-					
-			return ret;
+			return proxy.getPoolList(adminData);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -320,9 +302,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			ResourceTypeDetailsData[] ret = proxy.getResourceTypeList(adminData);
-					
-			return ret;
+			return proxy.getResourceTypeList(adminData);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -349,9 +329,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getRscActivitiesList(adminData,rscType,filter);
-					
-			return ret;
+			return proxy.getRscActivitiesList(adminData,rscType,filter);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -377,9 +355,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			LifeCycleActivitiesData[] ret = proxy.getRscActivitiesList(adminData,rscType);
-					
-			return ret;
+			return proxy.getRscActivitiesList(adminData,rscType);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -405,9 +381,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			ActvParamsData[] ret = proxy.getRscActvParamList(adminData,rscTypeAct);
-					
-			return ret;
+			return proxy.getRscActvParamList(adminData,rscTypeAct);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -433,9 +407,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			CategoryData[] ret = proxy.getRscCategoryList(adminData, resourceType);
-					
-			return ret;
+			return proxy.getRscCategoryList(adminData, resourceType);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -462,9 +434,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			UnifiedResourceTypeInfo ret = proxy.getUnifiedResourceTypeInfo(rmSessionData,unifiedEntityIdInfo);
-					
-			return ret;
+			return proxy.getUnifiedResourceTypeInfo(rmSessionData,unifiedEntityIdInfo);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -490,9 +460,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			UnifiedResourceTypeInfo[] ret = proxy.getUnifiedResourceTypeList(rmSessionData);
-					
-			return ret;
+			return proxy.getUnifiedResourceTypeList(rmSessionData);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;
@@ -518,9 +486,7 @@ public class RefDataManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext(); 
 			proxy = ProxyFactory.getInstance().createRefDataManagerProxy(applicationContext);
 			
-			ServiceInfo[] ret = proxy.getServicesList(unifiedResourceTypeInfo);
-					
-			return ret;
+			return proxy.getServicesList(unifiedResourceTypeInfo);
 		}
 		catch (RMException eRMException){
 		  throw eRMException;

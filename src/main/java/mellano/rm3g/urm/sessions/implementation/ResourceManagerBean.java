@@ -39,9 +39,7 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 
 			// The QuantityProcessedData is returned as the proxy produced it; nothing is counted
 			// or changed here.
-			QuantityProcessedData ret = proxy.invokeBulkResourceActivity( adminData, rscBulkAct);
-			
-			return ret;
+			return proxy.invokeBulkResourceActivity( adminData, rscBulkAct);
 		}
 		catch( RMException eRMException){
 			// Rethrown unchanged so an RMException is not wrapped a second time.
@@ -121,9 +119,7 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext();
 			proxy = ProxyFactory.getInstance().createResourceManagerGetResourceForActivityProxy( applicationContext);
 			
-			ResourceInStockListData ret = proxy.getResourceForActivity( adminData, rscBulkAct);
-			
-			return ret;
+			return proxy.getResourceForActivity( adminData, rscBulkAct);
 		}
 		catch(RMException eRMException) {
 			throw eRMException;
@@ -159,9 +155,7 @@ public class ResourceManagerBean extends RMStatelessSessionBean {
 			applicationContext = createApplicationContext();
 			proxy = ProxyFactory.getInstance().createResourceManagerAssignResourceCategoriesProxy( applicationContext);
 			
-			CategoryValueData[] ret = proxy.assignResourceCategories( adminData, rscValue);
-			
-			return ret;
+			return proxy.assignResourceCategories( adminData, rscValue);
 		}
 		catch( RMException eRMException) {
 		  throw eRMException;
