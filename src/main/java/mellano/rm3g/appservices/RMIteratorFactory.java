@@ -38,13 +38,11 @@ public class RMIteratorFactory {
             int maxQuantity,
             Function nextElementInvokeFunction
             ) throws ACMException {
-        RMCategoryIteratorImpl rmCategoryIterator = 
-            new RMCategoryIteratorImpl(
+        return new RMCategoryIteratorImpl(
                 rmApplicationContext,
                 unifiedResourceCriteriaInfoExt,
                 maxQuantity,
                 nextElementInvokeFunction);
-        return rmCategoryIterator;
     }
     
 
@@ -64,14 +62,12 @@ public class RMIteratorFactory {
             Function nextElementInvokeFunction, 
             boolean  filterChildrenInd
             ) throws ACMException {
-        RMCategoryIteratorImpl rmCategoryIterator = 
-            new RMCategoryIteratorImpl(
+        return new RMCategoryIteratorImpl(
                 rmApplicationContext,
                 unifiedResourceCriteriaInfoExt,
                 maxQuantity,
                 nextElementInvokeFunction,
                 filterChildrenInd);
-        return rmCategoryIterator;
     }
 
     
@@ -86,9 +82,7 @@ public class RMIteratorFactory {
             RMApplicationContext rmApplicationContext,
             Object[] array2Iterate)
             throws ACMException {
-        RMArrayIterator rmArrayIterator =
-            new RMArrayIterator(rmApplicationContext, array2Iterate);
-        return rmArrayIterator;
+        return new RMArrayIterator(rmApplicationContext, array2Iterate);
     }
     
     /**
@@ -106,13 +100,11 @@ public class RMIteratorFactory {
             int maxQuantity,
             Function nextElementInvokeFunction
             ) throws ACMException {
-        RMGroupUnifiedResourceIteratorImpl rmGroupIterator = 
-            new RMGroupUnifiedResourceIteratorImpl(
+        return new RMGroupUnifiedResourceIteratorImpl(
                 rmApplicationContext,
                 groupUnifiedResourceBulkInfo,
                 maxQuantity,
                 nextElementInvokeFunction);
-        return rmGroupIterator;
     }
     
 }

@@ -231,9 +231,7 @@ public class TestLogicalDateTimeDBView
 				countResult    =    ps.executeQuery();
 				// COUNT always yields exactly one row, so next() is not checked.
 				countResult.next();
-				long    size                            =    countResult.getLong(1);
-
-				return                size;    }    
+				return                countResult.getLong(1);    }    
 			finally    {
 				if  (countResult    !=    null)  {
 					countResult.close();

@@ -563,11 +563,8 @@ public class RM1UnifiedResourceManagerBean extends RMStatelessSessionBean
 
 			proxy
 				= ProxyFactory.getInstance().createUnifiedResourceManagerUpdateAttributesBulkProxy(applicationContext);
-			RMBulkRequestResponseInfo ret =
-				proxy.updateAttributeBulk(rmSessionData, selectionCriteriaInfo,
+			return proxy.updateAttributeBulk(rmSessionData, selectionCriteriaInfo,
 					unifiedResourceAttributesInfo, requestDataInfo);
-
-			return ret;
 		}
 		catch (RMException eRMException)
 		{

@@ -382,11 +382,8 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 							applicationContext);
 			// All four arguments are forwarded in the order declared. The activity info is passed
 			// along with the criteria and is not read here.
-			UnifiedResourceListInfo ret =
-				proxy.getNextAvailableUnifiedResourceList(rmSessionData, unifiedResourceCriteriaInfo,
+			return proxy.getNextAvailableUnifiedResourceList(rmSessionData, unifiedResourceCriteriaInfo,
 						paginationInfo, unifiedResourceActivityInfo);
-
-			return ret;
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
@@ -794,12 +791,9 @@ public class RM1UnifiedResourceServicesBean extends RMStatelessSessionBean {
 							applicationContext);
 			// The proxy is called with the same argument order this method declares: input first,
 			// then session data.
-			CategorySummaryDetailOutputInfo ret =
-				proxy.getCategorySummaryDetailsWithExport(
+			return proxy.getCategorySummaryDetailsWithExport(
 						categorySummaryDetailInputData,
 						rmSessionData);
-
-			return ret;
 		} catch (RMException eRMException) {
 			throw eRMException;
 		} catch (ACMException acme) {
