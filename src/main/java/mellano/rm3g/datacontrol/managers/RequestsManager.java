@@ -483,9 +483,7 @@ public class RequestsManager extends BasicManager implements DynamicallyLoadedDa
 	
 	protected int allocateNewRequestId()   throws ACMException
 	{
-		int seqId = 0;
-		seqId = ((RMApplicationContext)getApplicationContext()).getPMFactory().createPMRequest().getRequestId(((RMApplicationContext)getApplicationContext()));
-		return seqId;
+		return ((RMApplicationContext)getApplicationContext()).getPMFactory().createPMRequest().getRequestId(((RMApplicationContext)getApplicationContext()));
 	}
 
 	public void addRequest(RMRequestDetailsInfoExt aRMRequestDetails)  throws ACMException 

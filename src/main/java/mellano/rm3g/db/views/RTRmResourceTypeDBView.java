@@ -361,11 +361,7 @@ public class RTRmResourceTypeDBView
 			// COUNT without GROUP BY yields exactly one row, so a single next() positions the
 			// cursor on it.
 			countResult.next();
-			long size = 0;
-			
-			size = countResult.getLong(1);
-		
-			return size; 
+			return countResult.getLong(1); 
 			
 		} 
 		finally
@@ -596,11 +592,7 @@ public class RTRmResourceTypeDBView
 			
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = 0;
-			
-			size = countResult.getLong(1);
-		
-			return size; 
+			return countResult.getLong(1); 
 			
 		} 
 		finally
@@ -801,11 +793,7 @@ public class RTRmResourceTypeDBView
 			
 			countResult = ps.executeQuery();
 			countResult.next();
-			long size = 0;
-			
-			size = countResult.getLong(1);
-		
-			return size; 
+			return countResult.getLong(1); 
 			
 		} 
 		finally

@@ -239,9 +239,7 @@ public class StatefullPaginationHelper implements Serializable
      */
     public int getNumOfResourcesToConvert(int firstResourceInBufferToConvert){
     	
-    	int numOfResourcesToConvert = 0;
-    	numOfResourcesToConvert =((firstResourceInBufferToConvert+PGN_pageSize)>PGN_rowCountInSection)?
+    	return ((firstResourceInBufferToConvert+PGN_pageSize)>PGN_rowCountInSection)?
     			(PGN_rowCountInSection-firstResourceInBufferToConvert):PGN_pageSize;
-    	return numOfResourcesToConvert;
     }
 }
