@@ -74,7 +74,7 @@ public class GetPackageTypeListCombine {
 				 */
 				ArrayUtils.join(attributesDataExts,
 						packageTypeDetailsDataExts,
-						((Object) attributesDataExts[0]).getClass().getName(),
+						attributesDataExts[0].getClass().getName(),
 						PACAKGE_TYPE_SET,
 						PACAKGE_TYPE_COMARATOR, true);
 

@@ -65,7 +65,7 @@ public class GetPoolListCombine {
 		        	   // from element 0.
 		        	   ArrayUtils.join(attributesDataExt,
 		        			   poolDataExts,
-		        			   ((Object) attributesDataExt[0]).getClass().getName(),
+		        			   attributesDataExt[0].getClass().getName(),
 			                POOL_SET,
 			                POOL_COMARATOR, true);
 

@@ -75,7 +75,7 @@ public class GetResourceTypeListCombine {
 			 */
 				ArrayUtils.join(attributesDataExts,
 						resourceTypeDetailsDataExt,
-						((Object) attributesDataExts[0]).getClass().getName(),
+						attributesDataExts[0].getClass().getName(),
 						RESOURCE_TYPE_SET,
 						RESOURCE_TYPE_COMARATOR, true);
 
