@@ -213,10 +213,10 @@ public class Resource extends UnifiedEntity implements ResourceView{
 		unifiedResourceHierarchyDetailsInfoExt = super.getEntityHierarchyDetailsInfo(maskInfo);
 
 		// Category info is added when there is no mask, the mask is empty, or the mask contains
-		// 101.
+		// FI_CATEGORY_INFO.
 		if( maskInfo == null || maskInfo.getMask() == null || maskInfo.getMask().length == 0 ||
 			ArrayUtils.contains 
-				(maskInfo.getMask(), 101))
+				(maskInfo.getMask(), UnifiedResourceHierarchyDetailsInfoExt.FI_CATEGORY_INFO))
 		{
 			unifiedResourceHierarchyDetailsInfoExt.setCategoryInfo(getEntityCategoryInfo());
 		} 

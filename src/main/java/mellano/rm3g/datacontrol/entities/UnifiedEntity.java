@@ -702,7 +702,7 @@ public abstract class UnifiedEntity extends RMBasicEntity implements UnifiedEnti
         boolean noMask = maskInfo == null || maskInfo.getMask() == null || maskInfo.getMask().length == 0;
 
         if (noMask //if no mask then return everyting
-              || ArrayUtils.contains(maskInfo.getMask(), 103)) {
+              || ArrayUtils.contains(maskInfo.getMask(), UnifiedResourceHierarchyDetailsInfoExt.FI_ATTRIBUTES_INFO)) {
             unifiedResourceHierarchyDetailsInfoExt.setAttributesInfo(this.getAttributes());
         }
 

@@ -239,21 +239,21 @@ public class PMRequestImpl extends RMBasicPMImpl implements PMRequest
                 RMRequestGeneralInfoExt receivedRMRequestGeneralInfoExt = requestDataInfoExt.getRequestsGeneralExt();
                 
                 // copy the received general fields that are set over the existing ones
-                if(receivedRMRequestGeneralInfoExt.getData(100)!= null && 
-                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(100)))
-                    existingRMRequestGeneralInfoExt.setData(100,receivedRMRequestGeneralInfoExt.getData(100));
-                if( receivedRMRequestGeneralInfoExt.getData(104) != null && 
-                     !"null".equals(receivedRMRequestGeneralInfoExt.getData(104)) )
-                    existingRMRequestGeneralInfoExt.setData(104,receivedRMRequestGeneralInfoExt.getData(104));
-                if( receivedRMRequestGeneralInfoExt.getData(103) != null && 
-                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(103)) )
-                    existingRMRequestGeneralInfoExt.setData(103,receivedRMRequestGeneralInfoExt.getData(103));
-                if( receivedRMRequestGeneralInfoExt.getData(101) != null && 
-                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(101)) )
-                    existingRMRequestGeneralInfoExt.setData(101,receivedRMRequestGeneralInfoExt.getData(101));
-                if( receivedRMRequestGeneralInfoExt.getData(102) != null && 
-                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(102)) )
-                    existingRMRequestGeneralInfoExt.setData(102,receivedRMRequestGeneralInfoExt.getData(102));
+                if(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_PARENT_REQUEST_ID)!= null && 
+                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_PARENT_REQUEST_ID)))
+                    existingRMRequestGeneralInfoExt.setData(RMRequestGeneralInfoExt.FI_PARENT_REQUEST_ID,receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_PARENT_REQUEST_ID));
+                if( receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_DEPEND_REQUEST_ID) != null && 
+                     !"null".equals(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_DEPEND_REQUEST_ID)) )
+                    existingRMRequestGeneralInfoExt.setData(RMRequestGeneralInfoExt.FI_DEPEND_REQUEST_ID,receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_DEPEND_REQUEST_ID));
+                if( receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUIESTER_USER_ID) != null && 
+                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUIESTER_USER_ID)) )
+                    existingRMRequestGeneralInfoExt.setData(RMRequestGeneralInfoExt.FI_REQUIESTER_USER_ID,receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUIESTER_USER_ID));
+                if( receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_DESC) != null && 
+                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_DESC)) )
+                    existingRMRequestGeneralInfoExt.setData(RMRequestGeneralInfoExt.FI_REQUEST_DESC,receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_DESC));
+                if( receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_PRIORITY) != null && 
+                    !"null".equals(receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_PRIORITY)) )
+                    existingRMRequestGeneralInfoExt.setData(RMRequestGeneralInfoExt.FI_REQUEST_PRIORITY,receivedRMRequestGeneralInfoExt.getData(RMRequestGeneralInfoExt.FI_REQUEST_PRIORITY));
                 rmRequestDBViewDataArr[i].setRMRequestGeneralInfoExt(existingRMRequestGeneralInfoExt);
               } 
             catch (InvalidValueException ive) {
