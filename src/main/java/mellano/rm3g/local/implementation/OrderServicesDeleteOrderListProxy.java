@@ -184,8 +184,9 @@ public class OrderServicesDeleteOrderListProxy extends BasicProxy
           .append("\n").toString());
     }
     try {
-      // A null input is rejected as a missing mandatory parameter before any customization is
-      // pushed.
+      pushCustomization();
+
+      // A null input is rejected as a missing mandatory parameter.
       if (deleteOrderListInputInfo == null) {
         String[] params = { "mellano.rm3g.interfaces.datatypes.DeleteOrderListInputInfo",
           "deleteOrderListInputInfo" };
@@ -201,8 +202,6 @@ public class OrderServicesDeleteOrderListProxy extends BasicProxy
       }
 
       DeleteOrderListOutputInfo retValue = null;
-
-      pushCustomization();
 
       if (deleteOrderListInputInfo != null) {
         // Defaults for unassigned fields are filled in only after the mandatory checks, so those

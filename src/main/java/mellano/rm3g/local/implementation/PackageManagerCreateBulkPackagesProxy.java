@@ -338,6 +338,8 @@ public class PackageManagerCreateBulkPackagesProxy extends BasicProxy
         }
 
         try {
+        pushCustomization();
+
         // +++++++++++++++++++++++
         // Begin api input validation.
         // +++++++++++++++++++++++
@@ -368,7 +370,6 @@ public class PackageManagerCreateBulkPackagesProxy extends BasicProxy
         // End api input validation.
         // +++++++++++++++++++++++
  
-        pushCustomization();
         // Runs only after the mandatory-field checks, so those checks see the fields as the caller
         // set them.
         if (adminData!=null) {

@@ -212,6 +212,7 @@ public class PackageManagerUpdatePackageAttributesProxy extends BasicProxy imple
         } 
 	
 		try {
+		pushCustomization();
 
 		// adminData is optional, but when it is supplied, sessionId must be set.
 		if ( adminData != null ) /*adminData is not required*/
@@ -245,8 +246,6 @@ public class PackageManagerUpdatePackageAttributesProxy extends BasicProxy imple
 				throw new RMValidateException( ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams );
 			}
 		} 
-
-		pushCustomization();
      
        //Data types that go straight to FC.
 

@@ -279,6 +279,8 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
 
         }
         try {
+            pushCustomization();
+
             // mandatory parameter validation
             if (rmRequestIds == null) {
                 String[] params = { "mellano.rm3g.interfaces.datatypes.RMRequestIdInfo",
@@ -339,8 +341,6 @@ public class RequestManagerProcessRequestProxy extends BasicProxy implements
                 }
 
             }
-
-            pushCustomization();
 
             // populate common data model, session data
             fc.init(rmSessionData);

@@ -219,6 +219,7 @@ public ResourceInStockListData getResourceForActivity(AdminData adminData, Invok
 		.toString());
 	}
 	try{
+		pushCustomization();
 
 		//Validation 
 		if (adminData == null) {
@@ -246,8 +247,6 @@ public ResourceInStockListData getResourceForActivity(AdminData adminData, Invok
 				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
 			}
 		}
-
-		pushCustomization();
 
 		// Fields left unassigned are filled in only after validation, so the checks above see what
 		// the caller actually set.

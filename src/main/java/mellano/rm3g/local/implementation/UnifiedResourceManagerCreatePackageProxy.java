@@ -273,6 +273,7 @@ public void close()
 
     try
     {
+     pushCustomization(); //pushes current customization
      // Only newPackageData is mandatory, and sessionData may be null. These checks run before any
      // customization exit is called.
      if (newPackageData==null)
@@ -293,7 +294,6 @@ public void close()
        String[] errorParams = new String[] {"components", "newPackageData"};
        throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
       }
-     pushCustomization(); //pushes current customization
      // The flow is initialised with the raw session data, before unassigned fields are completed
      // and before wrapping.
      fc.init(sessionData);

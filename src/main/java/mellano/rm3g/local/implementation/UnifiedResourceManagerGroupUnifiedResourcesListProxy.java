@@ -193,6 +193,7 @@ public class UnifiedResourceManagerGroupUnifiedResourcesListProxy extends BasicP
                     "");
         }
         try {
+            pushCustomization();
             if (list == null){
                 // The message parameters are the declared type and the parameter name.
                 String[] params={"mellano.rm3g.interfaces.datatypes.CreateGroupUnifiedResourcesListBulkInfo", "list"};
@@ -204,7 +205,6 @@ public class UnifiedResourceManagerGroupUnifiedResourcesListProxy extends BasicP
                 String[] errorParams ={"groupList","list"};
                 throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
             }
-            pushCustomization();
 
             fc.init(session);
 

@@ -253,6 +253,7 @@ public class UnifiedResourcePhonewordServicesAddPhonewordProxy extends BasicProx
 		}
 
 		try {
+			pushCustomization();
 
 			// perform validation
 			if (phonewordInfo == null) {
@@ -294,7 +295,6 @@ public class UnifiedResourcePhonewordServicesAddPhonewordProxy extends BasicProx
 			}
 
 			// init context
-			pushCustomization();
 			// rmSessionData is not validated and may be null. In that case rmSessionDataExt stays
 			// null and null is passed to the hooks and the flow control.
 			fc.init(rmSessionData);

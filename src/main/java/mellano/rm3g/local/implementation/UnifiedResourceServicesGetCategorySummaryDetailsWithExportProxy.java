@@ -215,6 +215,7 @@ public class UnifiedResourceServicesGetCategorySummaryDetailsWithExportProxy
  + "\n");
 		}
 		try {
+			pushCustomization();
 			// The mandatory-field checks run only when inputData is present, so a null inputData
 			// reaches the flow control as null. Null and unassigned both count as missing. Only
 			// the first missing field is reported, checked in the order rscType, catType,
@@ -236,7 +237,6 @@ public class UnifiedResourceServicesGetCategorySummaryDetailsWithExportProxy
 					throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
 				}
 			}
-			pushCustomization();
 			if (inputData != null) {
 				// Runs after the mandatory checks, so those checks see the fields as the caller
 				// set them.

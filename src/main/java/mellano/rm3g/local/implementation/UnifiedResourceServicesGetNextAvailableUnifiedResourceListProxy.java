@@ -234,10 +234,11 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
             // A null argument is logged under its declared type name rather than a runtime class.
             ioLogger().debug(new StringBuffer().append("The input parameters: \n").append("\n<<<rmSessionData ( ").append(rmSessionData != null ? rmSessionData.getClass().getName():"mellano.rm3g.interfaces.datatypes.RMSessionData").append(") >>> \n").append(rmSessionData).append("\n").append("\n<<<unifiedResourceCriteriaInfo ( ").append(unifiedResourceCriteriaInfo != null ? unifiedResourceCriteriaInfo.getClass().getName():"mellano.rm3g.interfaces.datatypes.UnifiedResourceCriteriaInfo").append(") >>> \n").append(unifiedResourceCriteriaInfo).append("\n").append("\n<<<paginationInfo ( ").append(paginationInfo != null ? paginationInfo.getClass().getName():"mellano.rm3g.interfaces.datatypes.PaginationInfo").append(") >>> \n").append(paginationInfo).append("\n").append("\n<<<UnifiedResourceActivityInfo ( ").append(unifiedResourceActivityInfo != null ? unifiedResourceActivityInfo.getClass().getName():"mellano.rm3g.interfaces.datatypes.UnifiedResourceActivityInfo").append(") >>> \n").append(unifiedResourceActivityInfo).append("\n").toString());
         }
-        // Validation runs before any customization push. The first missing item wins, in this
+        // Validation runs right after the customization push. The first missing item wins, in this
         // order: criteria, criteria type, pagination, page size, direction, then activity and
         // unified resource. rmSessionData is never checked and may be null.
         try {
+            pushCustomization();
             //validate mandatory parameter unifiedResourceCriteriaInfo
             if(unifiedResourceCriteriaInfo==null) 
             {
@@ -294,7 +295,6 @@ public class UnifiedResourceServicesGetNextAvailableUnifiedResourceListProxy ext
 
             }
             //init the flow controller
-            pushCustomization();
             // The flow controller is initialised with the raw session data before any argument is
             // completed or converted.
             fc.init(rmSessionData); 

@@ -184,8 +184,9 @@ public class UnifiedResourceServicesGetUnifiedResourceHierarchyDetailsProxy exte
 			.append(mask).append("\n").toString());
 		}
 		try{
-			// Validation happens before any customization is pushed. Only rmEntityIdInfo and its
-			// type and value fields are mandatory; the session data and mask may be null.
+			pushCustomization();
+			// Only rmEntityIdInfo and its type and value fields are mandatory; the session data
+			// and mask may be null.
 			if (rmEntityIdInfo == null){
 				String[] params ={"mellano.rm3g.interfaces.datatypes.RMEntityIdInfo","rmEntityIdInfo"};
 				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING,params); 
@@ -198,7 +199,6 @@ public class UnifiedResourceServicesGetUnifiedResourceHierarchyDetailsProxy exte
 				String[] errorParams = {"value","rmEntityIdInfo"};
 				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
 			}
-		pushCustomization();
 		fc.init(rmSessionData);
 		// Fills unassigned fields after fc.init has seen the session data, and before the
 		// arguments are converted below.

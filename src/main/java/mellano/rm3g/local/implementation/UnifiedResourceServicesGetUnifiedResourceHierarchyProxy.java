@@ -240,6 +240,7 @@ public class UnifiedResourceServicesGetUnifiedResourceHierarchyProxy extends Bas
 		}
 
 		try{
+			pushCustomization();
 
 			// Only the entity id is mandatory, and both its type and value must be present. A null
 			// or unassigned field counts as missing. sessionData is not checked and may be null.
@@ -255,7 +256,6 @@ public class UnifiedResourceServicesGetUnifiedResourceHierarchyProxy extends Bas
 				String[] errorParams = {"value", "unifiedEntetyIdInfo"};
 				throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
 			}
-			pushCustomization();
 
 			// init sees the session before completeNotAssignedData fills its unassigned fields.
 			fc.init(sessionData);

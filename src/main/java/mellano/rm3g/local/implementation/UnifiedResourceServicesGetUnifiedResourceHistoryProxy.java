@@ -264,6 +264,7 @@ public class UnifiedResourceServicesGetUnifiedResourceHistoryProxy extends Basic
     
     try
     {
+     pushCustomization();
 
     //---------------------
     // validate parameters
@@ -290,7 +291,6 @@ public class UnifiedResourceServicesGetUnifiedResourceHistoryProxy extends Basic
       //-----------------------------------------------------------------
       // Initialize the implementor.
       //----------------------------------------------------------------- 
-      pushCustomization();
       // fc is initialised before the unassigned fields of the arguments are completed.
       fc.init(sessionData);
       

@@ -182,6 +182,7 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportProxy extend
         if(ioLogger().isDebugEnabled()) 
             ioLogger().debug(new StringBuffer().append("The input parameters: \n\n<<<unifiedResourceListInputInfo ( ").append(unifiedResourceListInputInfo != null ? unifiedResourceListInputInfo.getClass().getName() : "mellano.rm3g.interfaces.datatypes.UnifiedResourceListInputInfo").append(") >>> \n").append(String.valueOf(unifiedResourceListInputInfo)).append("\n").toString());
         try{
+            pushCustomization();
             if(unifiedResourceListInputInfo == null){
                 String params[] = { "mellano.rm3g.interfaces.datatypes.UnifiedResourceListInputInfo", "unifiedResourceListInputInfo" };
             	throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_MISSING, params);
@@ -190,7 +191,6 @@ public class UnifiedResourceServicesGetUnifiedResourceListWithExportProxy extend
                 String errorParams[]={"unifiedResourceCriteriaInfo","unifiedResourceListInputInfo"};
             	throw new RMValidateException(ACMArchErrorMessages.JF1_PROXY_MANDATORY_PARAMETER_FIELD_MISSING, errorParams);
             }
-            pushCustomization();
 
             // Unassigned fields are filled before conversion so the Ext copy sees the completed
             // data.
