@@ -5,19 +5,19 @@ public class DataNotFoundException extends RDMException
 
 	//Singleton
 	private static DataNotFoundException INSTANCE = null; 
-	private static String message = null;
+	private String message = null;
 
 	
 	/**
 	 * Lazily creates one shared instance, synchronized so concurrent first calls cannot create
-	 * two. Creating it clears the shared message to an empty string.
+	 * two. Creating it clears that instance's message to an empty string.
 	 */
 	public static synchronized DataNotFoundException getInstance()
 	{ 
 		if( INSTANCE == null )
 		{ 
 			INSTANCE = new DataNotFoundException();
-			message = "";
+			INSTANCE.message = "";
 		} 
 		
 		return INSTANCE; 
@@ -28,8 +28,8 @@ public class DataNotFoundException extends RDMException
 	}	
 	
 	/**
-	 * Returns the one static message shared by every instance, or the text given to the
-	 * superclass when no message has been set.
+	 * Returns the message set on this instance, or the text given to the superclass when no
+	 * message has been set.
 	 */
 	public String getMessage() {
 		return message != null ? message : super.getMessage();
