@@ -239,24 +239,24 @@ public abstract class AbstractPackageType extends RMCoreImplUnifiedResourceCusto
     }
      	
 	/**
-	 * The handler is cast to AbstractPackageType, so a handler of any other type throws inside the
-	 * try and is swallowed.
+	 * The handler is cast to AbstractPackageType, so a handler of any other type fails inside the
+	 * try and is reported as a UrmCustomizationException.
 	 */
 	public void invokePackageActivity(AdminData admin, 
 											InvokePackageActData pckgActData,
 											String targetSts, CustomizationHandler handler)
 											throws UrmCustomizationException {
-		// failures of the handler are ignored
+		// failures of the handler reach the caller as a UrmCustomizationException
 		try{
 			((AbstractPackageType) handler).checkClearPool(admin, targetSts);	
 		}catch(Exception exception) {
+			throw new UrmCustomizationException(exception, exception.getMessage());
 		}
-		// This runs even if checkClearPool threw, and every Exception from it is also dropped, so
-		// this method never passes on a handler failure.
+		// This runs only when checkClearPool succeeded.
 		try{
 			((AbstractPackageType) handler).invokePackageActivity(admin,pckgActData);
 		}catch(Exception exception){
-			
+			throw new UrmCustomizationException(exception, exception.getMessage());
 		}
 	}	
 	
