@@ -334,12 +334,13 @@ public class UpdateRMGTTServicesDBView
 
 			// One "?" per status entry. For example, statuses {"A","B"} give "NOT IN (? , ?) AND
 			// ENTITY_TYPE_ID=? AND ENTITY_TYPE=?", with placeholders 1-2 for statuses, 3 for type
-			// id and 4 for type.
-			nonPureStatement+="WHERE  ENTITY_STATUS NOT IN ";
-			nonPureStatement+="(";
+			// id and 4 for type. A null or empty status array leaves the status test out:
+			// "WHERE  ENTITY_TYPE_ID=? AND ENTITY_TYPE=?".
+			nonPureStatement+="WHERE ";
 			// selectionCriteria is dereferenced here, so it must not be null. Flag "1" is set only
 			// when at least one status exists.
-			if(selectionCriteria.getStatus() !=null ){
+			if(selectionCriteria.getStatus() !=null && selectionCriteria.getStatus().length > 0){
+				nonPureStatement+=" ENTITY_STATUS NOT IN (";
 				for (int i0=0;i0<selectionCriteria.getStatus().length; i0++)
 				{
 					nonPureStatement+="?";
@@ -347,9 +348,9 @@ public class UpdateRMGTTServicesDBView
 					if(i0<selectionCriteria.getStatus().length-1)
 						nonPureStatement+=" , ";
 				}
+				nonPureStatement+=") AND";
 			}
-			nonPureStatement+=")";		
-			nonPureStatement+=" AND ENTITY_TYPE_ID=? AND ENTITY_TYPE=?";			
+			nonPureStatement+=" ENTITY_TYPE_ID=? AND ENTITY_TYPE=?";			
 			dynamicParams.put("2",Boolean.TRUE);
 			dynamicParams.put("3",Boolean.TRUE);
 			deleteRm1BulkStatement+=nonPureStatement;
