@@ -408,7 +408,10 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                         ErrorMessages.INVALID_INVALID_NO_MATCHING_UNIFIED_RESORCES);    
                 }
                 // Changes the caller's criteria object, which previewUnifiedResourceList then
-                // reads as its starting bound.
+                // reads as its starting bound. An open from end is given one here.
+                if (unifiedResourceCriteriaInfo.getFromValue() == null) {
+                    unifiedResourceCriteriaInfo.setFromValue(new RMEntityIdInfoExt());
+                }
                 unifiedResourceCriteriaInfo.getFromValue().setValue(currentAndNextEntities[1].getValue());
                 
             } else {
@@ -421,6 +424,9 @@ public class RM1UnifiedResourceServicesPreviewUnifiedResourceListFC extends RMBa
                         DOMAINrmid.isEmpty(currentAndNextEntities[1].getValue())) {
                     throw new RMValidateException(
                         ErrorMessages.INVALID_INVALID_NO_MATCHING_UNIFIED_RESORCES);
+                }
+                if (unifiedResourceCriteriaInfo.getToValue() == null) {
+                    unifiedResourceCriteriaInfo.setToValue(new RMEntityIdInfoExt());
                 }
                 unifiedResourceCriteriaInfo.getToValue().setValue(currentAndNextEntities[1].getValue());
             }

@@ -242,6 +242,23 @@ class UnifiedResourceServicesTest extends ContainerTestBase {
     }
 
     @Test
+    void getNextAvailableUnifiedResourceListPagesBackInARangeOfNoToValue() throws Exception {
+        // A from value gives the range preview; with no to value the range is open upward.
+        UnifiedResourceCriteriaInfo criteria = criteria("URS_MSISDN", "URS_FREE");
+        criteria.setFromValue(id("URS_MSISDN", "6000002"));
+        criteria.setToValue(null);
+        UnifiedResourceListInfo first = bean.getNextAvailableUnifiedResourceList(new RMSessionData(), criteria, page(1), null);
+        assertEquals(List.of("6000002"), values(first.getUnifiedResourceInfoArr()));
+        UnifiedResourceListInfo next = bean.getNextAvailableUnifiedResourceList(new RMSessionData(), criteria,
+                first.getPaginationInfo(), null);
+        assertEquals(List.of("6000003"), values(next.getUnifiedResourceInfoArr()));
+        PaginationInfo back = next.getPaginationInfo();
+        back.setDirection((byte) 'B');
+        assertEquals(List.of("6000002"), values(bean.getNextAvailableUnifiedResourceList(new RMSessionData(), criteria,
+                back, null).getUnifiedResourceInfoArr()));
+    }
+
+    @Test
     void getUnifiedResourceHistoryKeepsTheEntriesThatGoBackInTime() throws Exception {
         UnifiedResourceInfo[] history = bean.getUnifiedResourceHistory(new RMSessionData(), id("URS_MSISDN", "6000001"));
         // 6703 (10 Jan) and 6701 (20 Dec); 6702 (12 Jan) is not older than the entry before it.
