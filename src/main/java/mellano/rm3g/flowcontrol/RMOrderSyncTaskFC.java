@@ -277,8 +277,9 @@ public class RMOrderSyncTaskFC extends UnifiedFlowController {
    	  fullFileName.append(LoadFileStateManager.getOutputErrorFolder(uniResType,null))
                   .append("/");
    	  
-      // The filter matches substrings, so every error-folder file whose name contains this file
-      // name is deleted, including the timestamped copies made by renameFile.
+      // The filter takes this file name itself and the timestamped copies made by renameFile
+      // (<name>.<ddMMyyyyHHmmss>.<order id>), so another order's file whose name only contains
+      // this one is kept.
       fileNamePattern = fileName;
    	  String[] errorFiles = new File(fullFileName.toString()).list(fileNameFilter);
    	  if(!RMApplicationUtils.isEmpty(errorFiles)){
@@ -361,7 +362,8 @@ public class RMOrderSyncTaskFC extends UnifiedFlowController {
       boolean isMatch = false;
       // The pattern is read when File.list calls the filter, and a null pattern matches no file.
       if(fileNamePattern != null){
-	      if(inputFileName.indexOf(fileNamePattern) != -1){
+	      if(inputFileName.startsWith(fileNamePattern)
+	          && inputFileName.substring(fileNamePattern.length()).matches("(\\.\\d{14}\\.\\d+)?")){
 	      	isMatch = true;	
 	      }
       }

@@ -73,6 +73,10 @@ class OrderSyncDaemonTest extends ContainerTestBase {
         put(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC4.txt");
         File received5 = put(LoadFileStateManager.getOutputReceivedFolder("PACKAGE", null), "ORD_SYNC5.txt");
         File success5 = put(LoadFileStateManager.getOutputSuccessFolder("PACKAGE", null), "ORD_SYNC5.txt.process.success");
+        // the error files of the deleted order go with it, another order's whose name holds its name stay
+        File error5 = put(LoadFileStateManager.getOutputErrorFolder("PACKAGE", null), "ORD_SYNC5.txt.process.error");
+        File copy5 = put(LoadFileStateManager.getOutputErrorFolder("PACKAGE", null), "ORD_SYNC5.txt.10012026120000.8033");
+        File other = put(LoadFileStateManager.getOutputErrorFolder("PACKAGE", null), "ORD_RE_ORD_SYNC5.txt.process.error");
 
         RMApplicationContext context = (RMApplicationContext) GlobalContext.getApplicationContextFactory("RM")
                 .createApplicationContext(new BatchSessionContext("RM"));
@@ -94,5 +98,8 @@ class OrderSyncDaemonTest extends ContainerTestBase {
         assertFalse(file(LoadFileStateManager.getInputFolder("RESOURCE"), "ORD_SYNC1.txt").exists());
         assertFalse(received5.exists());
         assertFalse(success5.exists());
+        assertFalse(error5.exists());
+        assertFalse(copy5.exists());
+        assertTrue(other.exists());
     }
 }
