@@ -155,6 +155,7 @@ public class LoadFileStateManager {
 		// writing.
 		FileRecordCreator successRecordCreater=UnifiedResourceBuilderFactory.getInstance().getBuilder(logicalActivity);
 		fileWriter.addRecordsToFile(successRecordCreater,successRecordList.toArray());
+		fileWriter.close();
 		
 		logger.exit();
 	}
@@ -199,6 +200,7 @@ public class LoadFileStateManager {
 		FileWriter fileWriter=new FileWriter(errorFolder,fileName,extention.substring(1),SEPARATOR,"","\n","","\n","","\n");
 		FileRecordCreator errorRecordCreater=UnifiedResourceBuilderFactory.getInstance().getBuilder(logicalActivity);
 		fileWriter.addRecordsToFile(errorRecordCreater,errorRecordList.toArray());
+		fileWriter.close();
 		
 		logger.exit();
 	}

@@ -481,8 +481,7 @@ public class FileWriter
                     }
                     
                     // Only an open file skips an empty or null array. A writer with no file yet
-                    // goes on and creates the file with its header even for zero records, and in
-                    // simple mode with its footer as well.
+                    // goes on and creates the file with its header even for zero records.
                     if (RMApplicationUtils.isEmpty(recordObjects)) {
                         if (isDebugEnabled) {
                             logger.debug(
@@ -624,12 +623,11 @@ public class FileWriter
                 logger.debug("Finished adding " + totalNumberOfRecords + " records to the file " + simpleFileName);
             }        
     
-            // Write footer to the file (this will always be last)
+            // The footer is only kept here; close() writes it once, after the last record, so a
+            // later call can keep appending records to this file.
         
             String footer = fileRecordCreator.getFileFooter();    
-            // Kept in footerForCurrentFile for use by close().
             footerForCurrentFile = (RMApplicationUtils.isEmpty(footer) ? "" : footerPrefix + footer + footerDelimiter);
-            write(bufferedWriter, footerForCurrentFile);
     
           // Flush the buffer
             flush(bufferedWriter);
