@@ -276,6 +276,18 @@ class RequestManagerTest extends ContainerTestBase {
     }
 
     @Test
+    void anExportLeavesAFileOfItsNameThatItDidNotWrite() throws Exception {
+        RMRequestIdInfo export = queueExport(criteria("REQ_KEEP"), "REQ_KEEP", 53);
+        RMSessionData session = new RMSessionData();
+        session.setSessionDateTime(java.sql.Timestamp.valueOf("2026-01-15 10:20:30"));
+        File before = new File(exportFolder, export.getRequestId() + "_RequestList_15012026102030_1.txt");
+        Files.writeString(before.toPath(), "an earlier file\n");
+        RMRequestReturnStatusDetailsInfo[] statuses = bean.processRequest(session, new RMRequestIdInfo[] {export});
+        assertEquals("ERROR", statuses[0].getRequestStatus().getRequestStatus());
+        assertEquals("an earlier file\n", Files.readString(before.toPath()));
+    }
+
+    @Test
     void reRunRequestListSetsTheProcessedRequestsToRunAgain() throws Exception {
         RMRequestIdInfo[] ids = {queueBulk("REQ_RERUN_1", 70, "7000000501"), queueBulk("REQ_RERUN_2", 70, "7000000502")};
         bean.processRequest(new RMSessionData(), ids);

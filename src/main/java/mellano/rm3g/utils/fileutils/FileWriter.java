@@ -576,6 +576,7 @@ public class FileWriter
                 RMApplicationException applicationException = new RMApplicationException(
                                             ErrorMessages.FORBID_CANNOT_OVERWRITE_FILE,
                                             new String[] {simpleFileName});
+                simpleFileName = null; // not this writer's file, so delete() leaves it
                 setErrorStatusAndThrowACMException(applicationException);
             }
 
@@ -710,6 +711,11 @@ public class FileWriter
                 }
     
                 bufferedWriter = getBufferedWriter(filePathAndName, true); // Append text
+                // Recorded once this writer has the file open, so a component file from a pass
+                // that failed part way is still listed for delete() and zip(), while a file that
+                // already existed and was refused above is not. The set keeps each name once,
+                // even when several calls append to the same file.
+                subFileNameSet.add(filePathAndName);
     
                 // Writing header is applicable only when a new file is created
                 
@@ -780,10 +786,6 @@ public class FileWriter
             finally {
                 // Close the buffer
                 close(bufferedWriter);
-                // Recorded in finally, so a component file from a pass that failed part way is
-                // still listed for delete() and zip(). The set keeps each name once, even when
-                // several calls append to the same file.
-                subFileNameSet.add(filePathAndName);
                 if (isDebugEnabled) {
                     logger.debug("The file " + filePathAndName + " is closed");
                 }            
@@ -950,19 +952,20 @@ public class FileWriter
                         subFileNameSet.toArray(filesToBeDeleted);
                     }
                     else {
-                        filesToBeDeleted = new String[] {simpleFileName};
+                        filesToBeDeleted = (simpleFileName == null ? null : new String[] {simpleFileName});
                     }
 
                     // The returned info lists deleted, undeleted and non-existent names
                     // separately. The status becomes DELETED even when some files could not be
-                    // removed.
+                    // removed. With no file of this writer's own there is nothing to delete, and
+                    // the info is null.
                     fileDeletionInfoExt = FileUtils.deleteFiles(filesToBeDeleted);        
                     
-                    String[] deletedFiles       = fileDeletionInfoExt.getDeletedFileNames();
-                    String[] undeletedFiles     = fileDeletionInfoExt.getUndeletedFileNames();
-                    String[] nonExistentFiles   = fileDeletionInfoExt.getNonExistentFileNames();
-                    
-                    if (isDebugEnabled) {
+                    if (isDebugEnabled && fileDeletionInfoExt != null) {
+                        String[] deletedFiles       = fileDeletionInfoExt.getDeletedFileNames();
+                        String[] undeletedFiles     = fileDeletionInfoExt.getUndeletedFileNames();
+                        String[] nonExistentFiles   = fileDeletionInfoExt.getNonExistentFileNames();
+
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append("\n===========================Deleted Files=============================\n");
                         for (int i = 0; i < deletedFiles.length; i++) {
