@@ -260,11 +260,10 @@ public abstract class AbstractResourceType extends RMCoreImplUnifiedResourceCust
 	}
 
 	public void invokeActivity(InvokeResourceActData rscActData, AdminData admin, String targetSts, CustomizationHandler handler) throws UrmCustomizationException {
-		// Each step has its own try block, so the activity is still invoked if the pool check
-		// throws. Any exception, including a ClassCastException when handler is not an
-		// AbstractResourceType, is swallowed and never reaches the caller.
-		try { ((AbstractResourceType)handler).checkClearPool(admin, targetSts); } catch(Exception e) {/* ignored */}
-		try { ((AbstractResourceType)handler).invokeActivity(rscActData, admin); } catch(Exception e) {/* ignored */}
+		// Any exception, including a ClassCastException when handler is not an AbstractResourceType,
+		// reaches the caller as a UrmCustomizationException; the activity runs only if the pool check succeeded.
+		try { ((AbstractResourceType)handler).checkClearPool(admin, targetSts); } catch(Exception e) { throw new UrmCustomizationException(e, e.getMessage()); }
+		try { ((AbstractResourceType)handler).invokeActivity(rscActData, admin); } catch(Exception e) { throw new UrmCustomizationException(e, e.getMessage()); }
 		return;
 	}
 
