@@ -234,10 +234,22 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
     }
 
     /**
-     * Builds the RCAS_INDEX query from up to three optional fragments chosen by a fresh
-     * SelectMask. It then binds the inputs in the same order the placeholders were written and
-     * returns the rows read. A connection the caller passes stays open; one fetched here is closed
-     * before returning.
+     * Sets the category filter flags of a select without a mask as the resource list sets them:
+     * values count only with a unique category type, attributes only with an attribute id.
+     */
+    private static void setSelectFlags(SelectMask mask, UnifiedResourceCriteriaInfo unifdRsrcCriteria, UnifiedResourceLevelsAttributesInfo unifdRsrcLvlAttrs) {
+        boolean filterByCategoriesValues = unifdRsrcCriteria.getCategoriesValues() != null && unifdRsrcCriteria.getCategoriesValues().length > 0 && unifdRsrcLvlAttrs.getUniqueCategoriesTypesNum() > 0;
+        boolean filterByCategoriesAttributes = unifdRsrcLvlAttrs.getCategoryAttsValues() != null && unifdRsrcLvlAttrs.getCategoryAttsValues().length > 0 && unifdRsrcLvlAttrs.getCategoryAttsIdsNum() > 0;
+        mask.setFilterByCategoryValuesFlag(filterByCategoriesValues);
+        mask.setFilterByOnlyCategoryAttributesFlag(!filterByCategoriesValues && filterByCategoriesAttributes);
+        mask.setFilterByCategoryValuesANDAttributesFlag(filterByCategoriesValues && filterByCategoriesAttributes);
+    }
+
+    /**
+     * Builds the RCAS_INDEX query from up to three optional fragments chosen by a SelectMask set
+     * from the category values and attributes given. It then binds the inputs in the same order
+     * the placeholders were written and returns the rows read. A connection the caller passes
+     * stays open; one fetched here is closed before returning.
      */
     private RMCategoryIndexListByCategoryValueCategoryAttributeDBViewData[] _selectInternal(IToolkitContext context, Connection con, UnifiedResourceCriteriaInfo  unifdRsrcCriteria, UnifiedResourceLevelsAttributesInfo  unifdRsrcLvlAttrs, UnifiedResourceTypeInfoExt  unifdRsrcType)
         throws SQLException, ACMException
@@ -254,6 +266,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
         String nonPureStatement = "";
         StringBuffer dynamicBindValues = new StringBuffer();
         SelectMask mask = new SelectMask();
+        setSelectFlags(mask, unifdRsrcCriteria, unifdRsrcLvlAttrs);
         
 		// The keys put into dynamicParams record which placeholders were written, so the bind
 		// phase binds exactly those. Each array element adds one "?"; three values give "IN  (? ,
@@ -610,8 +623,10 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
         HashMap dynamicParams = new HashMap();
         String nonPureStatement = "";
         StringBuffer dynamicBindValues = new StringBuffer();
-        // Which fragments are appended depends only on the flags of this locally created mask.
+        // Which fragments are appended depends only on the flags of this mask, set from the
+        // category values and attributes given.
         SelectMask mask = new SelectMask();
+        setSelectFlags(mask, unifdRsrcCriteria, unifdRsrcLvlAttrs);
 
         if (mask.getFilterByCategoryValuesFlag()) {
             nonPureStatement = new StringBuffer(nonPureStatement).append("    WHERE RCAS_CATEGORY_VALUE IN  (").toString();
