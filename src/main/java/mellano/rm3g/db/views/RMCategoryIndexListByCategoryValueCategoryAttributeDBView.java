@@ -24,6 +24,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
 import mellano.rm3g.internaldatatypes.CategorySelectionInfoExt;
+import mellano.rm3g.utils.RMApplicationUtils;
+import mellano.gen3g.domains.DOMAINentseqno;
 import java.util.Vector;
 import mellano.jf.dbutils.connection.ConnectionToolkitFactoryBuilder;
 import mellano.jf.dbutils.connection.IConnectionToolkit;
@@ -1715,6 +1717,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
 
     // SQL Tokens Parameters
     GetCategoryIndicesMask mask = new GetCategoryIndicesMask();
+    setCategoryIndicesMaskFlags(mask, categorySelectionInfoExt);
 
     // -----------------------------------------------------------------------------------------------
     // End of SQL Tokens Parameters
@@ -2063,6 +2066,22 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
     }
   }
 
+  /**
+   * Sets the filter flags of the mask from the selection criteria: the category values filter when
+   * values are given, the values-and-attributes or the attributes-only filter when attributes are
+   * given, and the resource type filter when a resource type is given without category values.
+   */
+  private static void setCategoryIndicesMaskFlags(GetCategoryIndicesMask mask,
+      CategorySelectionInfoExt categorySelectionInfoExt) throws ACMException {
+    boolean filterByCategoryValues = !RMApplicationUtils.isEmpty(categorySelectionInfoExt.getCategoryValues());
+    boolean filterByCategoryAttributes = !RMApplicationUtils.isEmpty(categorySelectionInfoExt.getCategoryAttributes());
+    mask.setFilterByCategoryValuesFlag(filterByCategoryValues);
+    mask.setFilterByCategoryValuesAndAttributesFlag(filterByCategoryValues && filterByCategoryAttributes);
+    mask.setFilterByOnlyCategoryAttributesFlag(!filterByCategoryValues && filterByCategoryAttributes);
+    mask.setFilterBySingleResourceTypeFlag(!filterByCategoryValues
+        && !DOMAINentseqno.isEmpty(categorySelectionInfoExt.getUnifiedResourceTypeId()));
+  }
+
 	/**
 	 * Returns the number of rows the built statement yields. A null con makes this method open the
 	 * connection and close it afterwards.
@@ -2073,10 +2092,9 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
       HashMap dynamicParams = new HashMap();
       String nonPureStatement = "";
       StringBuffer dynamicBindValues = new StringBuffer();
-      // The clauses in the count come only from this freshly built mask, not from any mask a
-      // caller passes to getCategoryIndices, so the count and the list can be built from different
-      // fragments.
+      // The mask is set from the criteria, as for the three-argument getCategoryIndices.
       final GetCategoryIndicesMask mask = new GetCategoryIndicesMask();
+      setCategoryIndicesMaskFlags(mask, categorySelectionInfoExt);
       if (mask.getFilterBySingleResourceTypeFlag())
       {		
          nonPureStatement = new StringBuffer().append(nonPureStatement).append(
