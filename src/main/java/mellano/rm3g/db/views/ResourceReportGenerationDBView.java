@@ -2,6 +2,7 @@ package mellano.rm3g.db.views;
 
 import mellano.acmarch.exceptions.ACMArchErrorMessages;
 import mellano.acmarch.exceptions.ArchRuntimeException;
+import mellano.gen3g.domains.DOMAINyesnoind;
 import mellano.jutil.persistence.AppEnviroment;
 
 import java.lang.reflect.Method;
@@ -20,6 +21,7 @@ import mellano.jf.dbutils.connection.ConnectionToolkitFactoryBuilder;
 import mellano.jf.dbutils.connection.IConnectionToolkit;
 import mellano.rm3g.db.helpers.ViewServices;
 import mellano.rm3g.db.views.data.ResourceReportGenerationDBViewData;
+import mellano.rm3g.utils.RMApplicationUtils;
 import java.util.Vector;
 
 public class ResourceReportGenerationDBView {
@@ -149,6 +151,65 @@ public class ResourceReportGenerationDBView {
 		return SELECT;
 	}
 
+	/**
+	 * Sets the mask for the forms that take none. Each filter flag follows the criteria: a null or
+	 * empty array sets no flag, one element the single form, more the multiple form. Grouping
+	 * stays off and every report column is selected as NULL.
+	 */
+	private static void setMaskFromCriteria(GetResourceReportMask mask,
+			UnifiedResourceReportCriteriaInfoExt criteria) throws ACMException {
+		int[] typeIds = criteria.getUnifiedResourceTypeIds();
+		mask.setFilterBySingleResourceTypeFlag(typeIds != null && typeIds.length == 1);
+		mask.setFilterByMultipleResourceTypesFlag(typeIds != null && typeIds.length > 1);
+		int[] restrictedTypeIds = criteria.getRestrictedUnifiedResourceTypeIds();
+		mask.setFilterByRestrictedResourceTypesFlag(restrictedTypeIds != null && restrictedTypeIds.length > 0);
+		String[] values = criteria.getUnifiedResourceValues();
+		mask.setFilterBySingleResourceValueFlag(values != null && values.length == 1);
+		mask.setFilterByMultipleResourceValuesFlag(values != null && values.length > 1);
+		mask.setFilterByResourceFromValueFlag(!RMApplicationUtils.isEmpty(criteria.getUnifiedResFromValue()));
+		mask.setFilterByResourceToValueFlag(!RMApplicationUtils.isEmpty(criteria.getUnifiedResToValue()));
+		mask.setFilterByResourceValuePatternFlag(!RMApplicationUtils.isEmpty(criteria.getUnifiedResValuePattern()));
+		String[] statuses = criteria.getStatuses();
+		mask.setFilterBySingleStatusFlag(statuses != null && statuses.length == 1);
+		mask.setFilterByMultipleStatusesFlag(statuses != null && statuses.length > 1);
+		int[] poolIds = criteria.getPoolIds();
+		mask.setFilterBySinglePoolIdFlag(poolIds != null && poolIds.length == 1);
+		mask.setFilterByMultiplePoolIdsFlag(poolIds != null && poolIds.length > 1);
+		int[] categoryIndices = criteria.getCategoryIndices();
+		mask.setFilterBySingleCategoryIndexFlag(categoryIndices != null && categoryIndices.length == 1);
+		mask.setFilterByMultipleCategoryIndicesFlag(categoryIndices != null && categoryIndices.length > 1);
+		// The attribute filter follows getUnifiedResAttrLength, the count that HAVING binds.
+		boolean attributesGiven = criteria.getUnifiedResAttrLength() > 0;
+		mask.setFilterBySingleResourceAttributeFlag(attributesGiven && criteria.getUnifiedResourceAttributes().length == 1);
+		mask.setFilterByMultipleResourceAttributesFlag(attributesGiven && criteria.getUnifiedResourceAttributes().length != 1);
+		mask.setDoNotFilterByResourceAttributesFlag(!attributesGiven);
+		int[] parentTypeIds = criteria.getParentPackageTypeIds();
+		mask.setFilterBySingleParentPackageTypeFlag(parentTypeIds != null && parentTypeIds.length == 1);
+		mask.setFilterByMultipleParentPackageTypesFlag(parentTypeIds != null && parentTypeIds.length > 1);
+		String[] parentValues = criteria.getParentPackageValues();
+		mask.setFilterBySingleParentPackageValueFlag(parentValues != null && parentValues.length == 1);
+		mask.setFilterByMultipleParentPackageValuesFlag(parentValues != null && parentValues.length > 1);
+		mask.setFilterByParentPackageFromValueFlag(!RMApplicationUtils.isEmpty(criteria.getParentPckgFromValue()));
+		mask.setFilterByParentPackageToValueFlag(!RMApplicationUtils.isEmpty(criteria.getParentPckgToValue()));
+		mask.setFilterByParentPackageValuePatternFlag(!RMApplicationUtils.isEmpty(criteria.getParentPckgValuePattern()));
+		// Any parent-package criterion leaves out the independent-only and child-only tests.
+		boolean parentPackageGiven = (parentTypeIds != null && parentTypeIds.length > 0)
+				|| (parentValues != null && parentValues.length > 0)
+				|| mask.getFilterByParentPackageFromValueFlag() || mask.getFilterByParentPackageToValueFlag()
+				|| mask.getFilterByParentPackageValuePatternFlag();
+		mask.setFilterIndependentResourcesFlag(!parentPackageGiven
+				&& DOMAINyesnoind.equal(criteria.getSelectIndependentUnifiedResOnlyIndicator(), (byte) 89));
+		mask.setFilterChildResourcesFlag(!parentPackageGiven
+				&& DOMAINyesnoind.equal(criteria.getSelectChildUnifiedResOnlyIndicator(), (byte) 89));
+		mask.setDoNotfilterBySelectResourceTypeFlag(true);
+		mask.setDoNotfilterBySelectResourceValueFlag(true);
+		mask.setDoNotfilterBySelectStatusFlag(true);
+		mask.setDoNotfilterBySelectPoolNameFlag(true);
+		mask.setDoNotfilterBySelectCategoryIndexFlag(true);
+		mask.setDoNotfilterBySelectParentPackageTypeFlag(true);
+		mask.setDoNotfilterBySelectParentPackageValueFlag(true);
+	}
+
 
   /**
    * Generate the Resource Report based on the dynamic criteria.
@@ -190,6 +251,7 @@ public class ResourceReportGenerationDBView {
     // select single, do not filter) has to be set. With none or two of them set, the second branch
     // no longer has eight columns and the UNION ALL does not match the first branch.
     GetResourceReportMask mask = new GetResourceReportMask();
+    setMaskFromCriteria(mask, unifiedResourceReportCriteriaInfoExt);
 
     
     // Closes the empty first branch and opens the branch that returns the rows. The seven column
@@ -2130,9 +2192,10 @@ public class ResourceReportGenerationDBView {
 		HashMap dynamicParams = new HashMap();
 		String nonPureStatement = "";
  		StringBuffer dynamicBindValues = new StringBuffer();
- 		// Every clause choice below reads this mask's flags. The criteria object only supplies
- 		// list lengths and the bound values.
+ 		// Every clause choice below reads this mask's flags, which are set from the criteria.
+ 		// The criteria object also supplies list lengths and the bound values.
  		GetResourceReportMask mask = new GetResourceReportMask();
+ 		setMaskFromCriteria(mask, unifiedResourceReportCriteriaInfoExt);
  
  		// 1 <> 1 is never true, so the first branch returns no rows and only sets the column
  		// layout. Each of the seven select groups below must add exactly one column (a column, a
@@ -2567,11 +2630,11 @@ public class ResourceReportGenerationDBView {
  				implicitConnectionHandling = true;
  				con = getConnection(context, con);
  			}
- 			// The report query, after replaceCountPure, becomes a derived table, so the outer
- 			// COUNT(1) yields a single row.
+ 			// The whole report query, both branches of its UNION ALL, becomes a derived table, so
+ 			// the outer COUNT(1) yields a single row.
  			ps = con.prepareStatement((new StringBuffer())
 										.append("SELECT COUNT(1) FROM (")
-										.append(replaceCountPure(getResourceReportStatement))
+										.append(getResourceReportStatement)
 										.append(")")
 										.toString());
 			// JDBC parameter indexes start at 1. psIndex advances once per "?" bound, so the
@@ -3223,7 +3286,7 @@ public class ResourceReportGenerationDBView {
 				if (debugMode)
 					env.trace((new StringBuffer())
 							.append("Method getResourceReportCount: SELECT COUNT(1) FROM (")
-							.append(replaceCountPure("SELECT NULL, RM1_RESOURCE.RESOURCE_VALUE, RM1_RESOURCE.RESOURCE_STATUS, NULL, RM1_RESOURCE.CATEGORY_INDEX, NULL, RM1_RESOURCE.RESOURCE_PARENT_VALUE, NULL FROM RM1_RESOURCE"))
+							.append("SELECT NULL, RM1_RESOURCE.RESOURCE_VALUE, RM1_RESOURCE.RESOURCE_STATUS, NULL, RM1_RESOURCE.CATEGORY_INDEX, NULL, RM1_RESOURCE.RESOURCE_PARENT_VALUE, NULL FROM RM1_RESOURCE")
 							.append(" ")
 							.append(nonPureStatement)
 							.append(")")
@@ -3235,7 +3298,7 @@ public class ResourceReportGenerationDBView {
 		if (debugMode)
 					env.trace((new StringBuffer())
 							.append("Method getResourceReportCount: SELECT COUNT(1) FROM (")
-							.append(replaceCountPure("SELECT NULL, RM1_RESOURCE.RESOURCE_VALUE, RM1_RESOURCE.RESOURCE_STATUS, NULL, RM1_RESOURCE.CATEGORY_INDEX, NULL, RM1_RESOURCE.RESOURCE_PARENT_VALUE, NULL FROM RM1_RESOURCE"))
+							.append("SELECT NULL, RM1_RESOURCE.RESOURCE_VALUE, RM1_RESOURCE.RESOURCE_STATUS, NULL, RM1_RESOURCE.CATEGORY_INDEX, NULL, RM1_RESOURCE.RESOURCE_PARENT_VALUE, NULL FROM RM1_RESOURCE")
 							.append(" ")
 							.append(nonPureStatement)
 							.append(")")
@@ -6194,7 +6257,7 @@ public class ResourceReportGenerationDBView {
             // row. Without grouping, the counting branch is a plain aggregate and returns a single
             // row, so the result is 1.
             ps = con.prepareStatement(new StringBuffer().append("SELECT COUNT(1) FROM (")
-            .append(this.replaceCountPure(resourceReportStatement)).append(")").toString());
+            .append(resourceReportStatement).append(")").toString());
             // JDBC parameters are numbered from 1. psIndex advances once per placeholder, and the
             // blocks below run in the same order in which the placeholders appear in the text.
             // Reordering either side shifts every later value onto the wrong placeholder.
@@ -6610,11 +6673,11 @@ public class ResourceReportGenerationDBView {
 				// The trace is only built in debug mode. It shows the statement text followed by
 				// the bound values in bind order.
 				if (debugMode)
-					env.trace(new StringBuffer().append("Method getResourceReportCount: SELECT COUNT(1) FROM (").append(this.replaceCountPure(sqlResourceTablePrefix.trim())).append(" ").append(statement).append(")    bind => [").append(bindsValue.toString()).append("]").toString());
+					env.trace(new StringBuffer().append("Method getResourceReportCount: SELECT COUNT(1) FROM (").append(sqlResourceTablePrefix.trim()).append(" ").append(statement).append(")    bind => [").append(bindsValue.toString()).append("]").toString());
     		}
 			else 
 				if (debugMode)
-					env.trace(new StringBuffer().append("Method getResourceReportCount: SELECT COUNT(1) FROM (").append(this.replaceCountPure(sqlResourceTablePrefix.trim())).append(" ").append(statement).append(")").toString());
+					env.trace(new StringBuffer().append("Method getResourceReportCount: SELECT COUNT(1) FROM (").append(sqlResourceTablePrefix.trim()).append(" ").append(statement).append(")").toString());
             
             
             resultSet = ps.executeQuery();
