@@ -710,7 +710,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
 
             // The assembled query is nested inside SELECT COUNT(1), so the method returns how many
             // rows the inner statement yields.
-            ps = con.prepareStatement(new StringBuffer("SELECT COUNT(1) FROM (").append(replaceCountPure(selectStatementPure)).append(")").toString());
+            ps = con.prepareStatement(new StringBuffer("SELECT COUNT(1) FROM (").append(selectStatementPure).append(")").toString());
             // JDBC parameter positions start at 1. The binding below must visit placeholders in
             // exactly the order they were appended to the text: category values, their count,
             // resource type id, attribute id/value pairs, their count, then type id, pairs and
@@ -2069,7 +2069,8 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
   /**
    * Sets the filter flags of the mask from the selection criteria: the category values filter when
    * values are given, the values-and-attributes or the attributes-only filter when attributes are
-   * given, and the resource type filter when a resource type is given without category values.
+   * given, and the resource type filter when a resource type is given without category values or
+   * attributes, whose own filters hold the type.
    */
   private static void setCategoryIndicesMaskFlags(GetCategoryIndicesMask mask,
       CategorySelectionInfoExt categorySelectionInfoExt) throws ACMException {
@@ -2078,7 +2079,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
     mask.setFilterByCategoryValuesFlag(filterByCategoryValues);
     mask.setFilterByCategoryValuesAndAttributesFlag(filterByCategoryValues && filterByCategoryAttributes);
     mask.setFilterByOnlyCategoryAttributesFlag(!filterByCategoryValues && filterByCategoryAttributes);
-    mask.setFilterBySingleResourceTypeFlag(!filterByCategoryValues
+    mask.setFilterBySingleResourceTypeFlag(!filterByCategoryValues && !filterByCategoryAttributes
         && !DOMAINentseqno.isEmpty(categorySelectionInfoExt.getUnifiedResourceTypeId()));
   }
 
@@ -2211,7 +2212,7 @@ public class RMCategoryIndexListByCategoryValueCategoryAttributeDBView {
 				con = getConnection(context, con);
 			}
 				// Wraps the statement so the database counts the rows instead of returning them.
-				ps = con.prepareStatement(new StringBuffer().append("SELECT COUNT(1) FROM (").append(replaceCountPure(getCategoryIndicesStatement)).append(")").toString());
+				ps = con.prepareStatement(new StringBuffer().append("SELECT COUNT(1) FROM (").append(getCategoryIndicesStatement).append(")").toString());
 			// JDBC parameter positions are 1-based.
 			int psIndex = 1;
             // Binding must follow the order of the placeholders in the text: 1, 2, 3, 4, 5/6, 7,

@@ -140,10 +140,9 @@ public class PMCategoryAssignmentsImpl extends RMBasicPMImpl implements
         getCategoryIndicesMask.setFilterByCategoryValuesFlag(filterByCategoryValues);
         getCategoryIndicesMask.setFilterByCategoryValuesAndAttributesFlag(filterByCategoryValuesANDCategoryAttributes);
         getCategoryIndicesMask.setFilterByOnlyCategoryAttributesFlag(filterByOnlyCategoryAttributes);
-        // Because filterByOnlyCategoryAttributes already implies no category values, this flag is
-        // set exactly when a resource type is given and no category values are. It is never set to
-        // false here.
-        if (isResourceTypeNotNull && (!filterByCategoryValues || filterByOnlyCategoryAttributes))
+        // Set exactly when a resource type is given and neither category values nor attributes
+        // are, as their filters hold the type themselves. It is never set to false here.
+        if (isResourceTypeNotNull && (!filterByCategoryValues && !filterByOnlyCategoryAttributes))
             getCategoryIndicesMask.setFilterBySingleResourceTypeFlag(true);
 
         applicationContext.logger().exit();
